@@ -1,0 +1,22 @@
+package com.bramelix.jbtxj.tool.ui.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.garrilix.common.model.walk.ToolMainMusicModel
+import com.bramelix.jbtxj.R
+
+import unnamed.ImageLoader
+
+class ToolMainMusicAdapter: BaseQuickAdapter<ToolMainMusicModel.Result.Ylist, BaseViewHolder>(R.layout.tool_item_main_top_music) {
+
+    override fun convert(
+        holder: BaseViewHolder,
+        item: ToolMainMusicModel.Result.Ylist,
+    ) {
+        holder.setText(R.id.tvTopTitle,item.mb3Txt1)
+        holder.setText(R.id.tvTopContent,item.mb3Txt2)
+        // The image is loaded with rounded corners; the 16 is handed to ImageLoader as the corner
+        // size.
+        ImageLoader.loadRounded(context,item.mb3Img1,holder.getView(R.id.ivTopMusic),16)
+    }
+}

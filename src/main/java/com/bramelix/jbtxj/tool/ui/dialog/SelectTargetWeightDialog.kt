@@ -1,0 +1,59 @@
+package com.bramelix.jbtxj.tool.ui.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import com.lxj.xpopup.core.BottomPopupView
+import com.bramelix.jbtxj.R
+import me.simple.picker.widget.TextPickerView
+import unnamed.MmkvStore
+
+@SuppressLint("ViewConstructor")
+class SelectTargetWeightDialog(context: Context, private val confirmCallback: () -> Unit) : BottomPopupView(context) {
+    /**
+     * Used only when confirm is tapped before the picker reports a change.
+     */
+    private var weight: String = "120"
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_select_target_weight
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        val textPickerView = findViewById<TextPickerView>(R.id.textPickerView)
+        findViewById<TextView>(R.id.tvCancel).setOnClickListener {
+            onCancelClick(it)
+        }
+        findViewById<TextView>(R.id.tvConfirm).setOnClickListener {
+            onConfirmClick(it)
+        }
+        val weightList = mutableListOf<String>()
+        val weightNumList = mutableListOf<String>()
+        // Both lists are filled by the same loop, so one picker index gives the label in
+        // weightList and the bare number in weightNumList.
+        for (j in 60..300) {
+            weightNumList.add(j.toString())
+            weightList.add(j.toString() + "斤")
+        }
+        textPickerView.setData(weightList)
+        // The stored value is a bare number, so "斤" is appended to match the label; with nothing
+        // stored, "120斤" is preselected.
+        textPickerView.ᾫ(MmkvStore.getString("SELECT_TARGET_WEIGHT", "120") + "斤")
+        textPickerView.ᣮ {
+            weight = weightNumList[it].trim()
+        }
+    }
+
+    private fun onConfirmClick(view: View) {
+        // Only confirm writes the target weight; cancel leaves storage unchanged.
+        MmkvStore.putString("SELECT_TARGET_WEIGHT", weight)
+        confirmCallback.invoke()
+        dismiss()
+    }
+
+    private fun onCancelClick(view: View) {
+        dismiss()
+    }
+}

@@ -1,0 +1,76 @@
+package com.bramelix.jbtxj.tool.ui.fragment
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.hjq.bar.TitleBar
+import com.hjq.bar.u1d64
+import com.garrilix.common.app.getAppData
+import com.garrilix.mvvm.base.BaseDbFragment
+import com.garrilix.mvvm.ext.bindViewPager2
+import com.garrilix.mvvm.ext.initFragmentPager
+import com.bramelix.jbtxj.R
+import com.bramelix.jbtxj.databinding.ToolFragmentSportRecordBinding
+import com.bramelix.jbtxj.tool.viewmodel.ToolSportRecordViewModel
+
+class ToolSportRecordFragment : BaseDbFragment<ToolSportRecordViewModel, ToolFragmentSportRecordBinding>() {
+    
+    private val fragments = java.util.ArrayList<Fragment>()
+    private val titles = java.util.ArrayList<String>()
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.vm = mViewModel
+        mDatabind.click = ClickProxy()
+        
+        // 初始化标题栏
+        mDatabind.includeTitle.titleBar.ὼ("运动记录")
+        mDatabind.includeTitle.titleBar.Ṙ(object : u1d64 {
+            override fun ચ(titleBar: TitleBar) {
+                activity?.finish()
+            }
+        })
+        
+        // Titles and fragments must stay in the same order, since page index, tab and sport type
+        // line up by position.
+        titles.add("步行")
+        titles.add("户外跑步")
+        titles.add("室内跑步")
+        titles.add("骑行")
+
+        fragments.add(ToolSportRecordDetailFragment.newInstance("步行"))
+        fragments.add(ToolSportRecordDetailFragment.newInstance("户外跑步"))
+        fragments.add(ToolSportRecordDetailFragment.newInstance("室内跑步"))
+        fragments.add(ToolSportRecordDetailFragment.newInstance("骑行"))
+        activity?.let {
+            mDatabind.vpRecord.initFragmentPager(
+                it,
+                fragments
+            )
+        }
+        mDatabind.magicIndicator.bindViewPager2(mDatabind.vpRecord, titles, true, 4)
+        // Keeps all other pages alive, so each page queries its data only once.
+        mDatabind.vpRecord.setOffscreenPageLimit(fragments.size-1)
+
+        // The stored walk type is used as the page index; null opens the first page. A value
+        // outside 0 to 3 relies on the pager's own clamping.
+        val toolSportType = getAppData().getWalkType().value ?: 0
+        mDatabind.vpRecord.setCurrentItem(toolSportType, false)
+
+    }
+
+    override fun layoutId() = R.layout.tool_fragment_sport_record
+
+    override fun initData() {
+
+    }
+
+
+
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    inner class ClickProxy
+}

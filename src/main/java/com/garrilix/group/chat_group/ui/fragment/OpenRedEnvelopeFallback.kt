@@ -1,0 +1,26 @@
+package com.garrilix.group.chat_group.ui.fragment
+
+import unnamed.AdPresenterManager
+import unnamed.Logger
+
+/**
+ * 开红包时展示广告，并在回调中检查红包是否可领取
+ */
+internal class OpenRedEnvelopeFallback(private val fragment: ChatGroupFragment) : () -> Unit {
+
+    override fun invoke() {
+        // The open check runs inside the ad callback, against whichever envelope is current when
+        // it fires.
+        AdPresenterManager.showInterstitial(fragment.requireActivity(), 2502, callback = {
+            if (!fragment.checkRedEnvelopeOpen(fragment.currentRedEnvelope)) {
+                Logger.log(ChatGroupFragment::class.java.simpleName, "can_click_take_not!")
+                null
+            } else {
+                Logger.log(ChatGroupFragment::class.java.simpleName, "can_click_take!")
+                fragment.requestOneRandomMessage(1)
+                Unit
+            }
+        })
+    }
+
+}

@@ -1,0 +1,117 @@
+package com.garrilix.group.ui.dialog
+
+import android.annotation.SuppressLint
+import android.view.View
+import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
+import com.garrilix.base.BaseCenterPopup
+import com.garrilix.common.app.AppContextHolder
+import com.garrilix.common.bean.BottomADParam
+import com.garrilix.common.utils.DeviceUtils
+import com.garrilix.common.utils.TextConstants
+import com.garrilix.group.R
+import com.garrilix.group.databinding.DialogNineLotteryResultBinding
+import unnamed.Analytics
+
+@SuppressLint("ViewConstructor")
+class NineLotteryResultDialog : BaseCenterPopup() {
+
+    private lateinit var resultCallback: (Int) -> Unit
+    private var resultType: Int = 0
+
+    override fun getImplLayoutId() = R.layout.dialog_nine_lottery_result
+
+    override fun getMaxWidth(): Int {
+        return DeviceUtils.getScreenWidth(AppContextHolder.appContext)
+    }
+
+    override fun ࢻ() {
+        super.ࢻ()
+        val params = popupContentView.layoutParams
+        // Content is made 100 px taller than the screen, extending past the bottom edge.
+        params.height = DeviceUtils.getScreenHeight(AppContextHolder.appContext) + 100
+        popupContentView.layoutParams = params
+
+    }
+
+    override fun த() {
+        super.த()
+        // This view event is also sent in the other lifecycle override, so one display can log it
+        // twice.
+        Analytics.getInstance().onEvent(AppContextHolder.appContext, "ctxtq_lose_view")
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun ᒻ() {
+        super.ᒻ()
+        // Dims the window behind at 70%; the null check guards the dialog before its attributes
+        // are read.
+        if (ሸ != null) {
+            val attributes = ሸ?.window?.attributes
+            attributes!!.dimAmount = 0.7f
+            ሸ?.window?.attributes = attributes
+            ሸ?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+
+        }
+        setBackgroundColor(context.resources.getColor(R.color.color2190A0))
+        DataBindingUtil.bind<DialogNineLotteryResultBinding>(ࢻ)?.run {
+            continueTv.text = "继续${TextConstants.text24()}"
+            // Types 0 and 2 mark the continue button with an ad icon; type 1 shows none; other
+            // values leave drawables unchanged.
+            when (resultType) {
+                0 -> {
+                    continueTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_samll_ad, 0, 0, 0)
+                }
+
+                1 -> {
+                    continueTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+
+                }
+
+                2 -> {
+                    continueTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_samll_ad, 0, 0, 0)
+                }
+            }
+            // Ad label is built from the button text just set, e.g. "九宫格-继续…".
+            showBottomAd(bottomAdContainer, BottomADParam(true, "九宫格-${continueTv.text}", ""))
+            closeView.setOnClickListener(::onCloseClick)
+            continueTv.setOnClickListener(::onContinueClick)
+        }
+        Analytics.getInstance().onEvent(AppContextHolder.appContext, "ctxtq_lose_view")
+
+    }
+
+    /**
+     * 关闭按钮
+     */
+    private fun onCloseClick(view: View) {
+        // Close always reports 0, regardless of result type.
+        resultCallback.invoke(0)
+        ሸ()
+    }
+
+    /**
+     * 继续按钮
+     */
+    private fun onContinueClick(view: View) {
+        // Continue reports 1 for types 0 and 2, 2 for type 1, and nothing for other values.
+        when (resultType) {
+            0 -> {
+                resultCallback.invoke(1)
+            }
+
+            1 -> {
+                resultCallback.invoke(2)
+
+            }
+
+            2 -> {
+                resultCallback.invoke(1)
+
+            }
+        }
+
+        ሸ()
+    }
+
+}

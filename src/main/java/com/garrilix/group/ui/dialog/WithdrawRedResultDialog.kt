@@ -1,0 +1,81 @@
+package com.garrilix.group.ui.dialog
+
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
+import com.garrilix.common.app.AppContextHolder
+import com.garrilix.common.utils.DeviceUtils
+import com.garrilix.group.R
+import com.garrilix.group.databinding.DialogWithdrawRedResultBinding
+import com.lxj.xpopup.core.CenterPopupView
+import unnamed.onSingleClick
+
+open class WithdrawRedResultDialog : CenterPopupView {
+
+    /**
+     * These must be set before the dialog shows, otherwise UninitializedPropertyAccessException.
+     */
+    private lateinit var showCallback: () -> Unit
+
+    private lateinit var message: String
+
+    private lateinit var continueCallback: () -> Unit
+
+    override fun getImplLayoutId(): Int = R.layout.dialog_withdraw_red_result
+
+    protected constructor() : super(null)
+
+    override fun getMaxWidth(): Int {
+        return DeviceUtils.getScreenWidth(AppContextHolder.appContext)
+    }
+
+    override fun த() {
+        super.த()
+        showCallback.invoke()
+    }
+
+
+    override fun ᒻ() {
+        super.ᒻ()
+        if (ሸ != null) {
+            val attributes = ሸ?.window?.attributes
+            attributes!!.dimAmount = 0.7f
+            ሸ?.window?.attributes = attributes
+            ሸ?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+
+        }
+        DataBindingUtil.bind<DialogWithdrawRedResultBinding>(ࢻ)?.run {
+
+            amountTv.text = message
+            // Messages longer than 4 characters get smaller text, e.g. "12.34" uses 40sp with no
+            // header shift, "0.3" uses 63sp with a 6dp shift.
+            headerView.translationY = -DeviceUtils.dp2px(
+                context,
+                if (message.length > 4) 0f else 6f
+            ).toFloat()
+
+
+            amountTv.textSize = if (message.length > 4) 40f else 63f
+            (amountTv.layoutParams as ViewGroup.MarginLayoutParams).run {
+                topMargin = DeviceUtils.dp2px(
+                    context,
+                    if (message.length > 4) 30f else 14f
+                )
+                // Reassigned so the changed margin triggers a relayout.
+                amountTv.layoutParams = this
+            }
+            closeIv.onSingleClick {
+                ሸ()
+            }
+            continueTv.onSingleClick {
+                // Dismissal happens before the continue callback, unlike the close path which only
+                // dismisses.
+                ሸ()
+                continueCallback.invoke()
+            }
+
+        }
+    }
+
+
+}

@@ -1,0 +1,75 @@
+package com.garrilix.group.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.garrilix.common.bean.DDHLMainModel
+import com.garrilix.common.network.RequestCallbacks
+import com.garrilix.common.network.RequestLauncher
+import com.garrilix.common.network.ResultState
+import com.garrilix.common.utils.GsonUtils
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import unnamed.AppConfig
+import unnamed.MmkvStore
+
+class FeedHomeViewModel : BaseViewModel(){
+    //主数据返回
+    val ddhlMainResult = MutableLiveData<ResultState<DDHLMainModel.Result>>()
+    val userNameLive = MutableLiveData<String>()
+
+    val errorMessage = MutableLiveData<String>()
+    val descLive = MutableLiveData<String>()
+    val isLoadingLive = MutableLiveData<Boolean>()
+
+    init {
+        isLoadingLive.value = false
+        errorMessage.value = "用户ID:${AppConfig.user.userId}"
+    }
+
+    //获取用户信息
+    fun fetchUserInfo() {
+        RequestLauncher.create(this).fetch(null)
+    }
+
+
+
+    //主页数据
+    fun requestGetDdhlMain() {
+        // The loading state is posted only while no data is held, so a refresh keeps showing the
+        // previous result instead of blanking it.
+        if (ddhlMainResult.value?.data == null) {
+            ddhlMainResult.value = ResultState.loading(null)
+        }
+        RequestLauncher.create(this).enqueue(
+            RequestCallbacks<DDHLMainModel.Result>(
+                success = {
+                    if (it != null) {
+                        ddhlMainResult.value = ResultState.success(it)
+                        // Every item of type 2 is written under the same key, so the last such
+                        // item in the list is the one kept.
+                        for (item in it.list) {
+                            if (item.type == 2) {
+                                MmkvStore.putString("group_info", GsonUtils.toJsonOrEmpty(item))
+                            }
+                        }
+                    }
+
+                },
+                fail = {
+                    if (ddhlMainResult.value?.data == null) {
+                        // The error state is posted only when there is no earlier data; a failed
+                        // refresh leaves the last success in place.
+                        ddhlMainResult.value = ResultState.error(
+                            it.errMsg,
+                            ddhlMainResult.value?.data,
+                            "请检查你的网络"
+                        )
+                    }
+
+                }
+            )
+        )
+    }
+
+
+
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to ComparisonUtils.
+ */
+internal open class AbstractAdHost : ComparisonUtils()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to ProgressionBase.
+ */
+internal open class IntRangeProgression : ProgressionBase()

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The value may be null and defaults to 0.
+ */
+class IntegerHolder(
+    val value: Int? = 0
+)

@@ -1,0 +1,10 @@
+package unnamed
+
+open class ResultDispatcher {
+    /**
+     * Does nothing with the argument.
+     */
+    fun dispatch(arg: Int) {
+
+    }
+}

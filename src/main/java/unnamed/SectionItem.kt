@@ -1,0 +1,10 @@
+package unnamed
+
+interface SectionItem : Item {
+    /**
+     * Headers report view type -99 and all other items -100.
+     */
+    override fun getViewType(): Int = if (isHeader()) -99 else -100
+    fun isHeader(): Boolean
+    companion object
+}

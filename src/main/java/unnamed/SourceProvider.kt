@@ -1,0 +1,7 @@
+package unnamed
+
+public interface SourceProvider {
+
+    public fun getSource(): DataStore
+
+}
