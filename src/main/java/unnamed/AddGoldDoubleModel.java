@@ -18,7 +18,7 @@ public class AddGoldDoubleModel  implements NetworkClient.ReportCallback<GoldBea
 
     @Override
     public void onFailed(boolean serverError, int errCode, String errMsg) {
-        Logger.info("AddGoldDoubleModel", "onFailed serverError = " + serverError + " errCode = " + errCode + " errMsg = " + errMsg);
+        Logger.i("AddGoldDoubleModel", "onFailed serverError = " + serverError + " errCode = " + errCode + " errMsg = " + errMsg);
         if (callback != null) {
             // Note the argument order here is message first, then code.
             callback.onError(errMsg,errCode);
@@ -33,10 +33,10 @@ public class AddGoldDoubleModel  implements NetworkClient.ReportCallback<GoldBea
 
     @Override
     public void onSuccess(GoldBean d, int errCode, String message) {
-        Logger.info("AddGoldDoubleModel", " status = " + errCode);
+        Logger.i("AddGoldDoubleModel", " status = " + errCode);
         // A null bean drops the result silently, and the callback is never told.
         if (d != null && callback != null) {
-            Logger.info("AddGoldDoubleModel", " gold  = " + d.getGold());
+            Logger.i("AddGoldDoubleModel", " gold  = " + d.getGold());
             callback.onSuccess(d, errCode);
         }
     }

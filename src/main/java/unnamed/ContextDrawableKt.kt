@@ -10,4 +10,4 @@ import com.garrilix.common.app.AppContextHolder
  * used.
  */
 fun Context.getDrawableCompat(@DrawableRes id: Int) =
-    AppCompatResources.getDrawable(AppContextHolder.appContext, id)
+    AppCompatResources.getDrawable(AppContextHolder.context, id)

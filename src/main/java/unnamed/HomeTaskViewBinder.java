@@ -116,11 +116,11 @@ public class HomeTaskViewBinder extends ItemViewBinder<HomeTask.DataBean.ListBea
         // Only a URL ending exactly in ".gif" takes the animated path. ".GIF" or a query string
         // after the extension falls through to the plain load.
         if (iconUrl != null && iconUrl.endsWith(".gif")) {
-            Logger.debug("iconUrl", "gif iconUrl = " + iconUrl);
+            Logger.d("iconUrl", "gif iconUrl = " + iconUrl);
             // RESOURCE caches the decoded result rather than the source bytes.
-            Glide.with(AppContextHolder.appContext).asGif().format(DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.RESOURCE).load(model.getIcon()).into(holder.icon);
+            Glide.with(AppContextHolder.context).asGif().format(DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.RESOURCE).load(model.getIcon()).into(holder.icon);
         } else {
-            Glide.with(AppContextHolder.appContext).load(model.getIcon()).into(holder.icon);
+            Glide.with(AppContextHolder.context).load(model.getIcon()).into(holder.icon);
         }
 
         //任务名称
@@ -326,7 +326,7 @@ public class HomeTaskViewBinder extends ItemViewBinder<HomeTask.DataBean.ListBea
 
 
                 String mUrl = TaskUrlUtils.getTaskType(url);
-                Logger.info("HomeTaskItemViewBinder", "-----" + mUrl + "-----");
+                Logger.i("HomeTaskItemViewBinder", "-----" + mUrl + "-----");
 
                 // The scheme prefix is checked before the task type, so an app link wins over any
                 // type parsed from it. If the package is not installed, a reward ad is shown
@@ -334,10 +334,10 @@ public class HomeTaskViewBinder extends ItemViewBinder<HomeTask.DataBean.ListBea
                 if (!TextUtils.isEmpty(url) && url.startsWith("openapp.jdmobile:")) {
                     if (PackageUtils.isAppInstalled(context, "com.jingdong.app.mall")) {
                         PackageUtils.openApp(context, "com.jingdong.app.mall", url);
-                        Logger.debug("HomeTaskItemViewBinder", "JD mUrl = " + url);
+                        Logger.d("HomeTaskItemViewBinder", "JD mUrl = " + url);
                     } else {
                         showRewardAd((Activity) context);
-                        Logger.debug("HomeTaskItemViewBinder", "is not install JD app");
+                        Logger.d("HomeTaskItemViewBinder", "is not install JD app");
                     }
                 } else if ("rewardVideo".equals(mUrl)) { //激励视频
                     showRewardAd((Activity) context);
@@ -390,7 +390,7 @@ public class HomeTaskViewBinder extends ItemViewBinder<HomeTask.DataBean.ListBea
                     }
 
                     String androidUrl = getUrlParam(url);
-                    Logger.debug("HomeTaskItemViewBinder", "url =" + androidUrl);
+                    Logger.d("HomeTaskItemViewBinder", "url =" + androidUrl);
 
                     // If no activity handles the URI, the exception is printed and the tap does
                     // nothing.
@@ -431,10 +431,10 @@ public class HomeTaskViewBinder extends ItemViewBinder<HomeTask.DataBean.ListBea
                     // package is missing.
                     if (PackageUtils.isAppInstalled(context, "com.taobao.taobao")) {
                         PackageUtils.openApp(context, "com.taobao.taobao", url);
-                        Logger.debug("HomeTaskItemViewBinder", "taobao mUrl = " + url);
+                        Logger.d("HomeTaskItemViewBinder", "taobao mUrl = " + url);
                     } else {
                         showRewardAd((Activity) context);
-                        Logger.debug("HomeTaskItemViewBinder", "is not install taobao app");
+                        Logger.d("HomeTaskItemViewBinder", "is not install taobao app");
                     }
                 } else if (title != null && title.contains(TextConstants.getRewardText() + "雨")) {
                     Intent intent = new Intent(context, HbyActivity.class);

@@ -29,7 +29,7 @@ public class PageAdModel  implements NetworkClient.ReportCallback {
 
     @Override
     public void onFailed(boolean serverError, int errCode, String errMsg) {
-        Logger.info("PageAdModel", "errMsg = " + errMsg);
+        Logger.i("PageAdModel", "errMsg = " + errMsg);
         if (callback != null) {
             callback.onFail(errCode, errMsg);
         }
@@ -49,7 +49,7 @@ public class PageAdModel  implements NetworkClient.ReportCallback {
             // Data is round-tripped through JSON to map the untyped payload onto BannerAdInfoList.
             String jsonStr = gson.toJson(data);
             if(TextUtils.isEmpty(jsonStr))return;
-            Logger.info("PageAdModel", "json = " + jsonStr);
+            Logger.i("PageAdModel", "json = " + jsonStr);
             BannerAdInfoList pageInfoList = gson.fromJson(jsonStr, BannerAdInfoList.class);
             if (pageInfoList != null && pageInfoList.getList() != null && callback != null) {
                 List<BannerAdInfo> adInfos = pageInfoList.getList();
@@ -96,7 +96,7 @@ public class PageAdModel  implements NetworkClient.ReportCallback {
                                 Integer infoWeight = bi.getWeight();
 
                                 if (curWeight <= randomPos && randomPos < curWeight + infoWeight) {
-                                    Logger.debug("PageAdModel", "infoName==" + infoName + "---infoWeight==" + infoWeight);
+                                    Logger.d("PageAdModel", "infoName==" + infoName + "---infoWeight==" + infoWeight);
                                     showAds.add(bi);
                                     break;
                                 } else {
@@ -138,7 +138,7 @@ public class PageAdModel  implements NetworkClient.ReportCallback {
                                 Integer infoWeight = bi.getWeight();
 
                                 if (curWeight <= randomPos && randomPos < curWeight + infoWeight) {
-                                    Logger.debug("PageAdModel", "infoName==" + infoName + "---infoWeight==" + infoWeight);
+                                    Logger.d("PageAdModel", "infoName==" + infoName + "---infoWeight==" + infoWeight);
                                     showAds.add(bi);
                                     break;
                                 } else {

@@ -20,7 +20,7 @@ object ScreenScaleAdapter {
      */
     @JvmStatic
     val WIDTH_SCALE: Float
-        get() = String.format(Locale.US, "%.2f", DeviceUtils.getScreenWidth(AppContextHolder.appContext) * 1f / 360).toFloat()
+        get() = String.format(Locale.US, "%.2f", DeviceUtils.getScreenWidth(AppContextHolder.context) * 1f / 360).toFloat()
 
     /**
      * 以高度800dp为基础进行缩放，高度需减去状态栏高度
@@ -30,7 +30,7 @@ object ScreenScaleAdapter {
         get() = String.format(
             Locale.US,
             "%.2f",
-            (DeviceUtils.getScreenHeight(AppContextHolder.appContext)
+            (DeviceUtils.getScreenHeight(AppContextHolder.context)
                     - ImmersionBar.getStatusBarHeight(ActivityStackManager.getInstance().currentActivity()))
                     * 1f / 800
         ).toFloat()

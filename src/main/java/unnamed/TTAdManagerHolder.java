@@ -95,11 +95,11 @@ public class TTAdManagerHolder {
             Map<String, String> infoMapper = new HashMap<>();
             String key = AppConfig2.userConfig.getLiuliang_group_key();
             String value = AppConfig2.userConfig.getLiuliang_group_value();
-            Logger.info("GMAdManagerHolder", "流量分组 key = " + key + " vaule = " + value);
+            Logger.i("GMAdManagerHolder", "流量分组 key = " + key + " vaule = " + value);
             if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
                 infoMapper.put(key, value);
                 segment.setCustomInfos(infoMapper);
-                Logger.info("GMAdManagerHolder", "设置流量分组成功");
+                Logger.i("GMAdManagerHolder", "设置流量分组成功");
             }
         }
         return segment;
@@ -120,7 +120,7 @@ public class TTAdManagerHolder {
             @Override
             public String getDevOaid() {
                 String oaid = AdSdkHelper.getInstance().getOaid();
-                Logger.info("GMAdManagerHolder", "getDevOaid = " + oaid);
+                Logger.i("GMAdManagerHolder", "getDevOaid = " + oaid);
                 // Empty OAID falls back to the SDK's default implementation.
                 if (!TextUtils.isEmpty(oaid))
                     return oaid;

@@ -115,7 +115,7 @@ public abstract class BaseYDDialogFragment extends DialogFragment implements Gol
      * Safe to call repeatedly. It clears the running flag even when no timer exists.
      */
     private void cancelCloseCountDown() {
-        Logger.debug(logTag, "cancelTimerOut");
+        Logger.d(logTag, "cancelTimerOut");
         isCountingDown = false;
         if (closeCountDownTimer != null) {
             closeCountDownTimer.cancel();
@@ -242,7 +242,7 @@ public abstract class BaseYDDialogFragment extends DialogFragment implements Gol
     @Override
     public void show(FragmentManager manager, String tag) {
         // Logs under the caller's tag rather than logTag.
-        Logger.info(tag, "===上报模块===");
+        Logger.i(tag, "===上报模块===");
         showTag = tag;
         try {
             // Removes any earlier add of this instance first, so a repeated show does not fail

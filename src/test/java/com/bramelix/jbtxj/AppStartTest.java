@@ -18,8 +18,9 @@ public class AppStartTest {
     @Test
     public void launcherOpensHome() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
+        Server.start();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(splash.isFinishing());
+        Server.await(splash::isFinishing);
         Activity top = LaunchApp.follow(splash);
         assertEquals(HomeActivity.class, top.getClass());
         assertTrue(top.findViewById(R.id.home_content).isShown());

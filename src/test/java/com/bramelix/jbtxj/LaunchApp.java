@@ -22,6 +22,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import standin.AppServer;
 
 /**
  * Starts the app the way its users would, with Robolectric as its host: launches the launcher
@@ -34,7 +35,8 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LaunchApp {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        AppServer.start();
         Result result = new JUnitCore().run(LaunchApp.class);
         for (Failure f : result.getFailures()) {
             System.err.println(f.getTrace());
@@ -61,18 +63,28 @@ public class LaunchApp {
         }
     }
 
-    /** The activity on screen: the one last started from {@code from}, or {@code from} itself. */
+    /**
+     * The activity on screen: the one last started from {@code from}, or {@code from} itself. Replies
+     * of the stand-in server get a second to arrive first.
+     */
     static Activity follow(Activity from) throws Exception {
-        ShadowLooper.idleMainLooper();
+        settle();
         Activity top = from;
         Intent next;
         while ((next = Shadows.shadowOf(top).getNextStartedActivity()) != null) {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             top = Robolectric.buildActivity(c, next).setup().get();
-            ShadowLooper.idleMainLooper();
+            settle();
         }
         return top;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
     }
 
     private static void show(Activity activity, String step) throws Exception {

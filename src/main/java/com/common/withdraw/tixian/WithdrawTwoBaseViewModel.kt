@@ -181,17 +181,17 @@ open class WithdrawTwoBaseViewModel : BaseViewModel(), ErrorCallback, ViewCallba
                     // submitCaptcha.
                     if (closeType == CloseType.USER_CLOSE) {//用户手动关闭验证码
                         dismissListener?.onDismiss()
-                        Logger.log(
+                        Logger.d(
                             TAG,
                             "YiDunVerify onClose 用户关闭验证码 "
                         )
                     } else if (closeType == CloseType.VERIFY_SUCCESS_CLOSE) {//验证成功自动关闭验证码
-                        Logger.log(
+                        Logger.d(
                             TAG,
                             "YiDunVerify onClose 校验通过，流程自动关闭 "
                         )
                     } else if (closeType == CloseType.TIP_CLOSE) {
-                        Logger.log(
+                        Logger.d(
                             TAG,
                             "YiDunVerify onClose loading关闭"
                         )
@@ -200,11 +200,11 @@ open class WithdrawTwoBaseViewModel : BaseViewModel(), ErrorCallback, ViewCallba
                 }
 
                 override fun onReady() {
-                    Logger.log(TAG, "YiDunVerify onReady")
+                    Logger.d(TAG, "YiDunVerify onReady")
                 }
 
                 override fun onValidate(result: String, validate: String, msg: String) {
-                    Logger.log(
+                    Logger.d(
                         TAG,
                         "YiDunVerify result = $result validate = $validate msg = $msg"
                     )
@@ -212,10 +212,10 @@ open class WithdrawTwoBaseViewModel : BaseViewModel(), ErrorCallback, ViewCallba
                     // a non-empty one is forwarded together with the captchaId of the call that
                     // built the config.
                     if (!TextUtils.isEmpty(validate)) {
-                        Logger.log(TAG, "YiDunVerify 验证成功 ")
+                        Logger.d(TAG, "YiDunVerify 验证成功 ")
                         withdrawRequester?.submitCaptcha(validate, captchaId)
                     } else {
-                        Logger.log(
+                        Logger.d(
                             TAG,
                             "YiDunVerify 验证失败 "
                         )
@@ -226,7 +226,7 @@ open class WithdrawTwoBaseViewModel : BaseViewModel(), ErrorCallback, ViewCallba
                 // Errors are only logged here; no dismiss or failure is reported from this
                 // callback.
                 override fun onError(code: Int, msg: String) {// 验证码组件发生错误后回调
-                    Logger.log(
+                    Logger.d(
                         TAG,
                         "YiDunVerify code = $code msg = $msg"
                     )
@@ -239,7 +239,7 @@ open class WithdrawTwoBaseViewModel : BaseViewModel(), ErrorCallback, ViewCallba
             // Only an exact match of the enum's string form selects MODE_CAPTCHA; a null, unknown
             // or differently cased mode falls back to MODE_INTELLIGENT_NO_SENSE.
             val isModeCaptcha: Boolean = type.toString().equals(mode)
-            Logger.log(
+            Logger.d(
                 TAG,
                 "YiDunVerify captchaId = $captchaId isModeCaptcha = $isModeCaptcha"
             )

@@ -151,7 +151,7 @@ class ChatGroupViewModel : BaseViewModel() {
     }
 
     fun requestOneRandomMessage(group_type: String, msgType: String?) {
-        Logger.log("ChatGroupViewModel", "get_one_random_msg111:group_type=$group_type  msg_type=$msgType")
+        Logger.d("ChatGroupViewModel", "get_one_random_msg111:group_type=$group_type  msg_type=$msgType")
         if (oneRandomLoading) {
             return
         }
@@ -317,7 +317,7 @@ class ChatGroupViewModel : BaseViewModel() {
     fun cancelOneRandomRequest() {
         if (oneRandomCall != null && !oneRandomCall!!.isCanceled()) {
             oneRandomCall!!.cancel()
-            Logger.log("ChatGroupViewModel", "cancel_request_one_random")
+            Logger.d("ChatGroupViewModel", "cancel_request_one_random")
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.garrilix.common.model.walk.ToolMainMusicModel
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.AnalyticsClient
-import unnamed.RequestCallback
+import unnamed.ResultCallback
 
 class ToolMusicListViewModel : BaseViewModel() {
     val musicResult = MutableLiveData<ToolMainMusicModel.Result>()
@@ -13,7 +13,7 @@ class ToolMusicListViewModel : BaseViewModel() {
      * Each call creates a fresh client and issues a new request.
      */
     fun requestMainMusic() {
-        AnalyticsClient().fetchMainMusic(RequestCallback {
+        AnalyticsClient().loadMainMusic(ResultCallback {
             // A null result leaves the previous list in place rather than clearing it.
             if (it != null) {
                 musicResult.value = it

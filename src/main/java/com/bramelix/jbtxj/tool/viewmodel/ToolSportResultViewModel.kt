@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.garrilix.common.bean.BaseRequestModel
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.AnalyticsClient
-import unnamed.RequestCallback
+import unnamed.ResultCallback
 
 /**
  * Holds the summary values of a finished workout and the outcome of submitting it.
@@ -38,7 +38,7 @@ class ToolSportResultViewModel : BaseViewModel() {
             len,
             all_time,
             bu_shu,
-            RequestCallback {
+            ResultCallback {
                 // Unlike the other requests, a null result is posted too, so observers must handle
                 // null as a failed submit.
                 submitResult.value = it

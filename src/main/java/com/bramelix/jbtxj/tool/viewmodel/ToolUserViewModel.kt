@@ -7,7 +7,7 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.AnalyticsClient
 import unnamed.AppConfig
 import unnamed.MmkvStore
-import unnamed.RequestCallback
+import unnamed.ResultCallback
 
 class ToolUserViewModel : BaseViewModel() {
     val aboutList = MutableLiveData<List<ToolWalkUserModel.Result.About>>()
@@ -39,7 +39,7 @@ class ToolUserViewModel : BaseViewModel() {
 
     fun requestToolUser() {
         AnalyticsClient().fetchUserInfo(
-            RequestCallback {
+            ResultCallback {
                 if (it != null) {
                     // The nickname field is filled from userImg.
                     this@ToolUserViewModel.nickname.value = it.userImg

@@ -45,7 +45,7 @@ class BestInterFullSplashAdPresenter private constructor(activity: Activity) {
      * construction throws, no dialog is shown.
      */
     private fun initDialog(activity: Activity) {
-        Logger.log(TAG, "initDialog show 0")
+        Logger.d(TAG, "initDialog show 0")
         if (!ActivityUtils.isValid(activity)) return
         try {
             loadingDialog?.dismissDialog()
@@ -71,13 +71,13 @@ class BestInterFullSplashAdPresenter private constructor(activity: Activity) {
             // A container tagged by an earlier call is reused and emptied, so repeated calls on
             // one activity do not stack overlays on the decor view.
             if (lastView.tag == "MixSplashContainer") {
-                Logger.log(TAG, "this activity exists before splash container")
+                Logger.d(TAG, "this activity exists before splash container")
                 lastView.removeAllViews()
                 return lastView
             }
         }
 
-        Logger.log(TAG, "this activity do not exists before splash container")
+        Logger.d(TAG, "this activity do not exists before splash container")
         // Sized from the decor view's current width and height. If measured before layout these
         // may be 0, giving an empty container.
         val frameParams = FrameLayout.LayoutParams(frameLayout.width, frameLayout.height)
@@ -104,7 +104,7 @@ class BestInterFullSplashAdPresenter private constructor(activity: Activity) {
         } catch (e: Throwable) {
         }
         loadingDialog = null
-        Logger.log(TAG, "shutDialog onDismiss")
+        Logger.d(TAG, "shutDialog onDismiss")
     }
 
 
@@ -116,11 +116,11 @@ class BestInterFullSplashAdPresenter private constructor(activity: Activity) {
         // Calls that arrive too quickly return without invoking any callback method, so callers
         // get no signal.
         if (!LoginUtils.checkClickInterval()) {
-            Logger.log(TAG, "点击太快");
+            Logger.d(TAG, "点击太快");
             return
         }
 
-        Logger.log(
+        Logger.d(
                 TAG,
                 "JlApp.mApp.isCloseAllAd =" + AppContextHolder.instance.isCloseAllAd() +
                         "\nAppConfigModel.mAppConfigBean.adQbspSwitch=" + AppConfig2.config.adQbspSwitch +
@@ -131,7 +131,7 @@ class BestInterFullSplashAdPresenter private constructor(activity: Activity) {
         // With all ads closed, success is reported immediately with type AD_TYPE_UNKNOWN and eCPM
         // "0", so the caller can proceed as if an ad had finished.
         if (AppContextHolder.instance.isCloseAllAd()) {
-            Logger.log(TAG, "广告都关闭了 call callback.success(AD_TYPE_UNKNOW,\"0\")")
+            Logger.d(TAG, "广告都关闭了 call callback.success(AD_TYPE_UNKNOW,\"0\")")
             callback.onSuccess(AD_TYPE_UNKNOWN, "0")
             return
         }

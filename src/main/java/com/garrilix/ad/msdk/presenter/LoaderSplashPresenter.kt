@@ -70,11 +70,11 @@ class LoaderSplashPresenter(activity: Activity){
                     adCode = AppInfo.getInnerSplashAdCode()
                     ddAdCode = AppInfo.getInnerSplashFallbackCode()
                     moduleType = "内部开屏"
-                    Logger.log(TAG, "InnerSplashActivity  ------ ")
+                    Logger.d(TAG, "InnerSplashActivity  ------ ")
                 }
                 isOldUser = AppInfo.isOldUser()
 
-                Logger.log(TAG, "loadSplashAd reTry = $retryCount mAdCode = $adCode mDdAdCode = $ddAdCode")
+                Logger.d(TAG, "loadSplashAd reTry = $retryCount mAdCode = $adCode mDdAdCode = $ddAdCode")
 
                 val widthPix = ScreenUtils.getScreenWidth(activity!!)
                 // 90 px is added to the reported screen height before it is passed as the accepted
@@ -120,7 +120,7 @@ class LoaderSplashPresenter(activity: Activity){
 
                     override fun onSplashRenderSuccess(csjSplashAd: CSJSplashAd) {
                         splashAd = csjSplashAd
-                        Logger.log(TAG, "开屏展示 onAdShow ")
+                        Logger.d(TAG, "开屏展示 onAdShow ")
                         isSplashShown = true
                         splashListener?.onRenderSuccess()
                         val key = MmkvStore.getInt("KEY_TO_MAIN_ACTIVITY", 1)
@@ -188,7 +188,7 @@ class LoaderSplashPresenter(activity: Activity){
         splashAd?.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
             override fun onSplashAdShow(csjSplashAd: CSJSplashAd) {
                 callBackListener.success()
-                Logger.log(TAG, "开屏展示 onAdShow ")
+                Logger.d(TAG, "开屏展示 onAdShow ")
                 isSplashShown = true
                 isAdShowing = true
                 val ecpmInfo = csjSplashAd.mediationManager?.showEcpm
@@ -208,7 +208,7 @@ class LoaderSplashPresenter(activity: Activity){
             }
 
             override fun onSplashAdClick(csjSplashAd: CSJSplashAd) {
-                Logger.log(TAG, "开屏 onAdClick")
+                Logger.d(TAG, "开屏 onAdClick")
                 isClicked = true
                 val ecpmInfo = csjSplashAd.mediationManager?.showEcpm
                 // If the ecpm info has no slot id, the click falls back to ddAdCode. That code is
@@ -216,7 +216,7 @@ class LoaderSplashPresenter(activity: Activity){
                 var aid = if (ecpmInfo != null) ecpmInfo.slotId else null
                 if (TextUtils.isEmpty(aid)) {
                     aid = ddAdCode!!
-                    Logger.log(TAG, "aid == null 使用兜底  = $aid")
+                    Logger.d(TAG, "aid == null 使用兜底  = $aid")
                 }
                 reportEcpm(ecpmInfo!!, "2")
             }

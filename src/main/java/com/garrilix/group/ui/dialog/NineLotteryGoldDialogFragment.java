@@ -253,7 +253,7 @@ public class NineLotteryGoldDialogFragment extends BaseYDDialogFragment implemen
             return;
         }
         int gold = messageEvent.getGold();
-        Logger.log(logTag, "onFetchGoldSuccess gold = " + gold + " , msg = " + adPageName);
+        Logger.d(logTag, "onFetchGoldSuccess gold = " + gold + " , msg = " + adPageName);
 
         // A "local" or "double" reward ends the doubling offer: the button becomes a plain accept
         // and the double icon hides.

@@ -22,14 +22,14 @@ class NineLotteryResultDialog : BaseCenterPopup() {
     override fun getImplLayoutId() = R.layout.dialog_nine_lottery_result
 
     override fun getMaxWidth(): Int {
-        return DeviceUtils.getScreenWidth(AppContextHolder.appContext)
+        return DeviceUtils.getScreenWidth(AppContextHolder.context)
     }
 
     override fun ࢻ() {
         super.ࢻ()
         val params = popupContentView.layoutParams
         // Content is made 100 px taller than the screen, extending past the bottom edge.
-        params.height = DeviceUtils.getScreenHeight(AppContextHolder.appContext) + 100
+        params.height = DeviceUtils.getScreenHeight(AppContextHolder.context) + 100
         popupContentView.layoutParams = params
 
     }
@@ -38,7 +38,7 @@ class NineLotteryResultDialog : BaseCenterPopup() {
         super.த()
         // This view event is also sent in the other lifecycle override, so one display can log it
         // twice.
-        Analytics.getInstance().onEvent(AppContextHolder.appContext, "ctxtq_lose_view")
+        Analytics.getInstance().onEvent(AppContextHolder.context, "ctxtq_lose_view")
     }
 
     @SuppressLint("SetTextI18n")
@@ -77,7 +77,7 @@ class NineLotteryResultDialog : BaseCenterPopup() {
             closeView.setOnClickListener(::onCloseClick)
             continueTv.setOnClickListener(::onContinueClick)
         }
-        Analytics.getInstance().onEvent(AppContextHolder.appContext, "ctxtq_lose_view")
+        Analytics.getInstance().onEvent(AppContextHolder.context, "ctxtq_lose_view")
 
     }
 

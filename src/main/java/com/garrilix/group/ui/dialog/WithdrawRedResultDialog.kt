@@ -26,7 +26,7 @@ open class WithdrawRedResultDialog : CenterPopupView {
     protected constructor() : super(null)
 
     override fun getMaxWidth(): Int {
-        return DeviceUtils.getScreenWidth(AppContextHolder.appContext)
+        return DeviceUtils.getScreenWidth(AppContextHolder.context)
     }
 
     override fun த() {

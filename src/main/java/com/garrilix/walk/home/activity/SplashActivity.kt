@@ -3,15 +3,19 @@ package com.garrilix.walk.home.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import unnamed.AppConfig2
 
 /**
- * The cold-start splash (the launcher): opens the home page and closes itself.
+ * The cold-start splash (the launcher): loads the remote config, then opens the home page and
+ * closes itself.
  */
 class SplashActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        startActivity(Intent(this, HomeActivity::class.java))
-        finish()
+        AppConfig2.load {
+            startActivity(Intent(this, HomeActivity::class.java))
+            finish()
+        }
     }
 }

@@ -24,12 +24,12 @@ public class ActionReportModel implements NetworkClient.ReportCallback {
 
     @Override
     public void onSuccess(Object o, int code, String msg) {
-        Logger.log("ActionReportModel","onSuccess ");
+        Logger.d("ActionReportModel","onSuccess ");
     }
 
     @Override
     public void onError(boolean serverError, int code, String msg) {
-        Logger.log("ActionReportModel","errMsg = " + msg);
+        Logger.d("ActionReportModel","errMsg = " + msg);
     }
 
     /**
@@ -46,7 +46,7 @@ public class ActionReportModel implements NetworkClient.ReportCallback {
         // Every report is sent with the fixed task id "0".
         String task_id = "0";
         networkClient.reportAction(uid, task_id, eventName, eventType, stayTime, this);
-        Logger.log("ActionReportModel","task_id = " + task_id
+        Logger.d("ActionReportModel","task_id = " + task_id
                 + " event_name = " + eventName + " event_type = " + eventType + " stay_time = " + stayTime);
 
     }

@@ -44,7 +44,7 @@ public class DpRewardGoldModel implements NetworkClient.ReportCallback<DpRewardG
             callback.onDone("done");
         }
 
-        Logger.log("DpRewardModel","serverError = " + serverError
+        Logger.d("DpRewardModel","serverError = " + serverError
                 + " errCode = " + code + " errMsg = " + msg);
     }
 

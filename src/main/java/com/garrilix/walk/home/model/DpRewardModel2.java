@@ -43,7 +43,7 @@ public class DpRewardModel2 implements NetworkClient.ReportCallback<DpRewardData
             callback.onDone("done");
         }
 
-        Logger.log("DpRewardModel","serverError = " + serverError
+        Logger.d("DpRewardModel","serverError = " + serverError
                 + " errCode = " + code + " errMsg = " + msg);
     }
 

@@ -78,7 +78,7 @@ public class HomeListModel implements NetworkClient.ReportCallback {
                 }
 
                 int type = object.get("type").getAsInt();
-                Logger.log("HomeNetSpeedModel","type = " + type);
+                Logger.d("HomeNetSpeedModel","type = " + type);
                 switch (type){
                     case 1:{
                         HomeMainUserInfo mainUserInfo = gson.fromJson(object,HomeMainUserInfo.class);
@@ -95,7 +95,7 @@ public class HomeListModel implements NetworkClient.ReportCallback {
 
                         boolean isOldUser = homeMainUserDataBean.isOldUser();
                         MmkvStore.putBoolean("KEY_IS_OLD_USER",isOldUser);
-                        Logger.log("HomeNetSpeedModel","AdCodeUtils isOldUser = "+isOldUser);
+                        Logger.d("HomeNetSpeedModel","AdCodeUtils isOldUser = "+isOldUser);
 
                         String gold = "" + homeMainUserDataBean.getGold();
                         MmkvStore.putString("KEY_USER_GOLD", gold);

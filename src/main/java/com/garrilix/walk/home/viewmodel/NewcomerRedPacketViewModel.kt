@@ -26,12 +26,12 @@ class NewcomerRedPacketViewModel : BaseViewModel() {
     fun requestIsShownDialog() {
         request.requestData(object : NetworkClient.ReportCallback<Any> {
             override fun onSuccess(jsonObject: Any?, code: Int, message: String?) {
-                Logger.info("NewcomerRedPacketViewModel", "requestIsShownDialog success")
+                Logger.i("NewcomerRedPacketViewModel", "requestIsShownDialog success")
 
             }
 
             override fun onFail(result: Boolean, code: Int, message: String?) {
-                Logger.info("NewcomerRedPacketViewModel", "requestIsShownDialog fail")
+                Logger.i("NewcomerRedPacketViewModel", "requestIsShownDialog fail")
             }
         })
     }

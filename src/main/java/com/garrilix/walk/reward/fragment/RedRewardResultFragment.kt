@@ -101,7 +101,7 @@ class RedRewardResultFragment :
                 arguments?.getBoolean(ADAPTER_RESULT_PAGE_AD, false)
             }
         fromType = savedInstanceState?.getInt(FROM_TYPE, -1) ?: arguments?.getInt(FROM_TYPE, -1)
-        Logger.log(
+        Logger.d(
             "ChatGroupResultFragment",
             "pass_data:$payloadString"
         )
@@ -110,7 +110,7 @@ class RedRewardResultFragment :
             // defaults such as "0.00".
             resultBean = Gson().fromJson(payloadString, RedRewardResultBean::class.java)
         } catch (e: Throwable) {
-            Logger.log(
+            Logger.d(
                 "ChatGroupResultFragment",
                 "analyze_json_error"
             )
@@ -132,7 +132,7 @@ class RedRewardResultFragment :
         }
 
         fun onFinishClick() {
-            Logger.log(
+            Logger.d(
                 "ChatGroupResultFragment",
                 "click_finish"
             )
@@ -161,7 +161,7 @@ class RedRewardResultFragment :
         // System back runs the same path as the finish button, so the event or splash ad is not
         // skipped.
         hostActivity()?.onBackPressedDispatcher?.addCallback {
-            Logger.log(
+            Logger.d(
                 "ChatGroupResultFragment",
                 "navigation_bar_back"
             )

@@ -42,7 +42,7 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
     override fun initData() {
         super.initData()
         // If nothing is stored under "注销", an empty string is loaded.
-        mDatabind.webView.loadUrl(MmkvStore.getStringOrDefault("注销",""))
+        mDatabind.webView.loadUrl(MmkvStore.getString("注销",""))
         // The listener is attached after loadUrl has been called, so it only sees callbacks that
         // arrive after this line.
         mDatabind.webView.setWebLoadingListener(this)

@@ -144,7 +144,7 @@ class ToolMainStepFragment: BaseDbFragment<ToolMainStepViewModel,ToolFragmentMai
         }
         fun openDecide(){
             var bundle = Bundle()
-            bundle.putString("WEB_URL",AppConfig2.decide_url)
+            bundle.putString("WEB_URL",AppConfig2.config.decide_url)
             BaseReplaceFragmentActivity.startWithArgs(ToolDecideFragment(),mActivity,bundle)
         }
         fun openWeight(){
@@ -152,7 +152,7 @@ class ToolMainStepFragment: BaseDbFragment<ToolMainStepViewModel,ToolFragmentMai
         }
         fun openStepRank(){
             var bundle = Bundle()
-            bundle.putString("WEB_URL",AppConfig2.step_rank_url)
+            bundle.putString("WEB_URL",AppConfig2.config.step_rank_url)
             BaseReplaceFragmentActivity.startWithArgs(ToolDecideFragment(),mActivity,bundle)
         }
     }
@@ -167,7 +167,7 @@ class ToolMainStepFragment: BaseDbFragment<ToolMainStepViewModel,ToolFragmentMai
     private fun bindStepService() {
         // This is called before the service starts and binds, with the application context, so any
         // set-up it does comes before the first step query.
-        u115b.ચ(AppContextHolder.appContext)
+        u115b.ચ(AppContextHolder.context)
         val intent = Intent(mActivity, TodayStepService::class.java)
         // A startService failure is ignored. bindService below still runs and, with
         // BIND_AUTO_CREATE, can create the service on its own.

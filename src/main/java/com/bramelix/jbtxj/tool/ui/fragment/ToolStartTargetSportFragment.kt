@@ -156,7 +156,7 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
             secs = "0$seconds"
         }
         mViewModel.duration.value = "$hours1:$mins:$secs"
-        if (MmkvStore.getStringWithDefault("SPORT_TARGET_TYPE", "公里") == "分钟") {
+        if (MmkvStore.getString("SPORT_TARGET_TYPE", "公里") == "分钟") {
             mViewModel.steps.value = "$tmins:$secs" // 时间目标时，步数的界面当成时长来显示
             // The target is stored in minutes but elapsedSeconds counts seconds, so the target is
             // multiplied by 60: a 30-minute target gives a total of 1800, and 900 elapsed seconds
@@ -185,7 +185,7 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
         mViewModel.speed.value = DecimalFormatter.format(distance)
         mViewModel.countdown.value = calories.toInt().toString()
         // 计算进度条
-        val targetType = MmkvStore.getStringWithDefault("SPORT_TARGET_TYPE", "公里")
+        val targetType = MmkvStore.getString("SPORT_TARGET_TYPE", "公里")
         if (targetType == "公里") {
             mViewModel.steps.value = DecimalFormatter.format(distance)
             updateProgress(distance.toFloat(), MmkvStore.getString("SPORT_TARGET_NUM").toFloat())

@@ -86,7 +86,7 @@ class ChatGroupInputDialog private constructor(
                 }
             })
             setOnEditorActionListener { _, actionId, _ ->
-                Logger.log("ChatGroupInputDialog", "actionId_is_" + actionId)
+                Logger.d("ChatGroupInputDialog", "actionId_is_" + actionId)
                 // Only the keyboard's send action is consumed; returning false lets other actions
                 // keep their default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEND) {

@@ -80,7 +80,7 @@ class ChatGroupMoneyWithdrawTipDialog private constructor(
          * Only dismisses the dialog; continueListener is never invoked from here.
          */
         fun onContinueClicked() {
-            Logger.log(ChatGroupMoneyWithdrawTipDialog.tag, "continue_take_red")
+            Logger.d(ChatGroupMoneyWithdrawTipDialog.tag, "continue_take_red")
             this@ChatGroupMoneyWithdrawTipDialog.ሸ()
         }
     }

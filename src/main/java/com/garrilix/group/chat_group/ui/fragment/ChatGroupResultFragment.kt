@@ -42,7 +42,7 @@ class ChatGroupResultFragment: BaseVmDbFragment<ChatGroupResultViewModel, Fragme
     
     inner class BackClickHandler {
         fun onBackClick() {
-            Logger.log(TAG, "click_back")
+            Logger.d(TAG, "click_back")
             handleBack()
         }
     }
@@ -62,7 +62,7 @@ class ChatGroupResultFragment: BaseVmDbFragment<ChatGroupResultViewModel, Fragme
         
         mActivity?.let {
             it.onBackPressedDispatcher.addCallback {
-                Logger.log(TAG, "navigation_bar_back")
+                Logger.d(TAG, "navigation_bar_back")
                 handleBack()
             }
         }
@@ -75,7 +75,7 @@ class ChatGroupResultFragment: BaseVmDbFragment<ChatGroupResultViewModel, Fragme
         // key yields the empty-string default.
         val passData = savedInstanceState?.getString("chat_group_take_red_result", "")
             ?: arguments?.getString("chat_group_take_red_result", "")
-        Logger.log(TAG, "pass_data:$passData")
+        Logger.d(TAG, "pass_data:$passData")
         
         // Parse failures are logged and swallowed, leaving resultBean null; every later read falls
         // back to a default.
@@ -83,7 +83,7 @@ class ChatGroupResultFragment: BaseVmDbFragment<ChatGroupResultViewModel, Fragme
             val gson = Gson()
             resultBean = gson.fromJson(passData, ChatGroupResultBean::class.java)
         } catch (e: Throwable) {
-            Logger.log(TAG, "analyze_json_error")
+            Logger.d(TAG, "analyze_json_error")
             e.printStackTrace()
         }
     }
@@ -104,7 +104,7 @@ class ChatGroupResultFragment: BaseVmDbFragment<ChatGroupResultViewModel, Fragme
             val currentDate = UserUtils.getCurrentDate()
             MmkvStore.putString("KEY_ENTER_CHAT_GROUP_RESULT", currentDate)
         }
-        Logger.log(TAG, "cur_splash_mix_times=${MmkvStore.getInt("cur_splash_mix_times", 0)}  splash_interfull_mix_ad_times=${AppConfigHolder.config.splash_interfull_mix_ad_times}")
+        Logger.d(TAG, "cur_splash_mix_times=${MmkvStore.getInt("cur_splash_mix_times", 0)}  splash_interfull_mix_ad_times=${AppConfigHolder.config.splash_interfull_mix_ad_times}")
         // Shows the mixed splash or interstitial ad only while the stored count is below the
         // configured limit; a limit of zero or less turns it off entirely.
         if (MmkvStore.getInt("cur_splash_mix_times", 0) < AppConfigHolder.config.splash_interfull_mix_ad_times && AppConfigHolder.config.splash_interfull_mix_ad_times > 0) {

@@ -13,10 +13,10 @@ internal class OpenRedEnvelopeFallback(private val fragment: ChatGroupFragment) 
         // it fires.
         AdPresenterManager.showInterstitial(fragment.requireActivity(), 2502, callback = {
             if (!fragment.checkRedEnvelopeOpen(fragment.currentRedEnvelope)) {
-                Logger.log(ChatGroupFragment::class.java.simpleName, "can_click_take_not!")
+                Logger.d(ChatGroupFragment::class.java.simpleName, "can_click_take_not!")
                 null
             } else {
-                Logger.log(ChatGroupFragment::class.java.simpleName, "can_click_take!")
+                Logger.d(ChatGroupFragment::class.java.simpleName, "can_click_take!")
                 fragment.requestOneRandomMessage(1)
                 Unit
             }

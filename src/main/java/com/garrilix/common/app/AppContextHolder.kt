@@ -1,0 +1,26 @@
+package com.garrilix.common.app
+
+import android.content.Context
+import unnamed.AppConfig
+import unnamed.AppInfo
+
+/**
+ * The one holder of the app's context and app-wide state. Set up by the Application at start.
+ */
+object AppContextHolder {
+    /** The application, as the app's context. */
+    lateinit var context: Context
+
+    /** Steps added to the step service's count. */
+    @JvmField
+    var stepOffset = 0
+
+    /** Whether the activity-recognition permission was asked for by the sport page. */
+    var permissionFlag = false
+
+    fun getUserId(): String = AppConfig.getInstance().getUserId()
+
+    fun getChannel(): String = AppInfo.channel
+
+    fun isLoggedIn(): Boolean = getUserId().isNotEmpty()
+}

@@ -1,0 +1,77 @@
+package com.garrilix.common.network;
+
+import com.zzxy.httplibrary.QdResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The app's client of its own server. Every request goes through {@link #executeCall}: a reply with
+ * code 200 reaches {@code onSuccess}, any other code, an unreadable reply or a network failure reaches
+ * {@code onError}. Endpoint methods are added with the jobs that call them.
+ */
+public class NetworkClient {
+
+    public interface ReportCallback<T> {
+        void onSuccess(T data, int code, String msg);
+
+        void onError(boolean isNetError, int code, String msg);
+    }
+
+    public interface RequestCallback<T> {
+        void onFail(boolean isNetError, int code, String errMsg);
+
+        void onSuccess(T data, int code, String msg);
+    }
+
+    public static final int CODE_SUCCESS = 200;
+
+    /** Told of every failed request, app-wide. */
+    private static RequestCallback<Object> errorCodeReportListener;
+
+    private final List<Call<?>> calls = new ArrayList<>();
+
+    public void setErrorCodeReportListener(RequestCallback<Object> listener) {
+        errorCodeReportListener = listener;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <T> void executeCall(Call<? extends QdResponse<?>> call, ReportCallback<T> callback) {
+        calls.add(call);
+        ((Call<QdResponse<T>>) call).enqueue(new Callback<QdResponse<T>>() {
+            @Override
+            public void onResponse(Call<QdResponse<T>> c, Response<QdResponse<T>> response) {
+                calls.remove(c);
+                QdResponse<T> body = response.body();
+                if (!response.isSuccessful() || body == null) {
+                    fail(callback, false, response.code(), response.message());
+                } else if (body.code != CODE_SUCCESS) {
+                    fail(callback, false, body.code, body.msg);
+                } else if (callback != null) {
+                    callback.onSuccess(body.data, body.code, body.msg);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<QdResponse<T>> c, Throwable t) {
+                calls.remove(c);
+                if (!c.isCanceled()) fail(callback, true, -1, String.valueOf(t.getMessage()));
+            }
+        });
+    }
+
+    private static void fail(ReportCallback<?> callback, boolean isNetError, int code, String msg) {
+        if (errorCodeReportListener != null) errorCodeReportListener.onFail(isNetError, code, msg);
+        if (callback != null) callback.onError(isNetError, code, msg);
+    }
+
+    /** Cancels this client's requests still under way; their callbacks are not called. */
+    public void cancel() {
+        for (Call<?> call : new ArrayList<>(calls)) call.cancel();
+        calls.clear();
+    }
+}
