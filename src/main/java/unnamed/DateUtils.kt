@@ -6,6 +6,22 @@ import java.util.Calendar
 import java.util.Date
 
 object DateUtils {
+    /** Date and time, e.g. 2026-12-14 08:30:00. */
+    const val DATE_FORMAT = "yyyy-MM-dd HH:mm:ss"
+
+    /** A day, e.g. 2026-12-14. */
+    const val DATE = "yyyy-MM-dd"
+
+    /** A day without the year, e.g. 12月14日. */
+    const val DATE_SHORT = "MM月dd日"
+
+    /** A time of day, e.g. 08:30. */
+    const val DATE_TIME = "HH:mm"
+
+    /** [time] (epoch milliseconds) in [pattern]. */
+    @SuppressLint("SimpleDateFormat")
+    @JvmStatic
+    fun format(time: Long, pattern: String): String = SimpleDateFormat(pattern).format(Date(time))
 
     @SuppressLint("SimpleDateFormat")
     private fun formatDaysAgo(daysAgo: Int): String {

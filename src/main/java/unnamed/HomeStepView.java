@@ -967,7 +967,7 @@ public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.
         Bundle bundle = new Bundle();
         bundle.putString("reward_take_red_result", as);
         bundle.putInt("from_type_reward_result", 2);
-        BaseReplaceFragmentActivity.startFragment(new RedRewardResultFragment(), activity, bundle);
+        BaseReplaceFragmentActivity.start(new RedRewardResultFragment(), activity, bundle);
 
         return null;
     }

@@ -3,6 +3,7 @@ package com.bramelix.jbtxj
 import android.app.Application
 import com.garrilix.common.app.ActivityStackManager
 import com.garrilix.common.app.AppContextHolder
+import com.garrilix.mvvm.room.manager.DatabaseManager
 import com.tencent.mmkv.MMKV
 
 /**
@@ -15,5 +16,6 @@ class App : Application() {
         AppContextHolder.context = this
         MMKV.initialize(this)
         ActivityStackManager.getInstance().register(this)
+        DatabaseManager.init(this)
     }
 }

@@ -290,7 +290,7 @@ public class FragmentLogOutBindingImpl extends FragmentLogOutBinding implements 
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.bramelix.jbtxj.tool.ui.fragment.LogOutFragment.ProxyClick click = mClick;
         // click != null

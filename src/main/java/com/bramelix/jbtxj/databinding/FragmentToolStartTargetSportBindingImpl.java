@@ -9,7 +9,7 @@ import com.bramelix.jbtxj.BR;
 
 /**
  * Binds the target-sport screen to a ToolStartSportViewModel and a PlayerControls click handler.
- * It also receives clicks from the five BindingClickListener instances through onClick.
+ * It also receives clicks from the five BindingClickListener instances through _internalCallbackOnClick.
  */
 public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTargetSportBinding implements unnamed.BindingClickListener.BindingClickCallback {
 
@@ -661,7 +661,7 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         }
     }
     // callback impls
-    private void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    private void _internalCallbackOnClick0(int sourceId , android.view.View callbackArg_0) {
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
         // clickHandler
@@ -742,10 +742,10 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
      * the constructor. Unknown ids are ignored.
      */
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 4: {
-                _internalCallbackOnClick(sourceId , callbackArg_0);
+                _internalCallbackOnClick0(sourceId , callbackArg_0);
                 break;
             }
             case 5: {

@@ -263,7 +263,7 @@ public class ToolFragmentBloodTypeBindingImpl extends ToolFragmentBloodTypeBindi
         executeBindingsOn(titleBar);
     }
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // proxyClick != null
         boolean proxyClickJavaLangObjectNull = false;

@@ -17,7 +17,7 @@ import unnamed.BindingClickListener;
  * dirty-flag word, and executeBindings pushes only the parts whose bits are set.
  */
 public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
-        implements BindingClickListener.Listener {
+        implements BindingClickListener.BindingClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -22,7 +22,7 @@ import com.garrilix.group.databinding.FragmentFeedHomeBinding
 import com.garrilix.group.helper.WithdrawEntryHelper
 import com.garrilix.group.ui.adapter.RedPaperAdapter
 import com.garrilix.group.viewmodel.FeedHomeViewModel
-import com.garrilix.mvvm.base.BaseVmDbFragment
+import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mvvm.ext.setupRecyclerView
 import me.hgj.jetpackmvvm.ext.view.visible
 import org.greenrobot.eventbus.EventBus
@@ -44,7 +44,7 @@ import unnamed.MmkvStore
 import unnamed.StatusBarUtils
 import unnamed.ViewHeightUtils
 
-class FeedHomeFragment : BaseVmDbFragment<FeedHomeViewModel, FragmentFeedHomeBinding>(), ErrorCallback, WechatLoginCallback {
+class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBinding>(), ErrorCallback, WechatLoginCallback {
     private var kefuUrl: String? = ""
 
     private var userMoney: Double? = 0.toDouble()
@@ -93,7 +93,7 @@ class FeedHomeFragment : BaseVmDbFragment<FeedHomeViewModel, FragmentFeedHomeBin
      */
     inner class ProxyClick {
         fun openCustomerService() {
-            WebViewActivity.start(activity,kefuUrl,"人工客服", true)
+            WebViewActivity.open(activity,kefuUrl,"人工客服", true)
         }
 
         fun openWithdraw() {

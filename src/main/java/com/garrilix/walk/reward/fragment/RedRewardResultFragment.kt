@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.garrilix.common.bean.reward.RedRewardResultBean
 import com.garrilix.common.event.ResultEvent
 import com.garrilix.common.utils.TextConstants
-import com.garrilix.mvvm.base.BaseVmDbFragment
+import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.walk.R
 import com.garrilix.walk.databinding.FragmentRedRewardResultBinding
 import com.garrilix.walk.home.activity.InnerSplashActivityNew
@@ -25,7 +25,7 @@ import unnamed.TitleBarConfig
 import unnamed.ViewHeightUtils
 
 class RedRewardResultFragment :
-    BaseVmDbFragment<RedRewardResultViewModel, FragmentRedRewardResultBinding>() {
+    BaseDbFragment<RedRewardResultViewModel, FragmentRedRewardResultBinding>() {
 
     companion object {
         const val PASS_DATA = "reward_take_red_result"

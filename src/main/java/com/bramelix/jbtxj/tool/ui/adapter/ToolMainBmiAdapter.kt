@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garrilix.common.model.walk.ToolMainBmiModel
 import com.bramelix.jbtxj.R
 
-import unnamed.DateUtil
+import unnamed.DateUtils
 
 class ToolMainBmiAdapter: BaseMultiItemQuickAdapter<ToolMainBmiModel, BaseViewHolder>() {
 
@@ -24,11 +24,11 @@ class ToolMainBmiAdapter: BaseMultiItemQuickAdapter<ToolMainBmiModel, BaseViewHo
     override fun convert(holder: BaseViewHolder, item: ToolMainBmiModel) {
         when(holder.itemViewType){
             0 ->{
-                holder.setText(R.id.tvBmiDate, DateUtil.format(item.date,DateUtil.DATE).toString())
+                holder.setText(R.id.tvBmiDate, DateUtils.format(item.date, DateUtils.DATE).toString())
             }
             1 ->{
                 holder.setText(R.id.tvWeightNum, "${item.weightNum}斤")
-                holder.setText(R.id.tvWeightTime, DateUtil.format(item.date,DateUtil.DATE_TIME).toString())
+                holder.setText(R.id.tvWeightTime, DateUtils.format(item.date, DateUtils.DATE_TIME).toString())
                 holder.setText(R.id.tvBmiNum, "${item.bmiNum}")
                 val view = holder.getView<TextView>(R.id.tvBmiStatus)
                 // Bands are half-open: [0, 18.5) 偏瘦, [18.5, 24) 正常, [24, 28) 超重, 28 and above 肥胖.

@@ -17,6 +17,6 @@ class ToolMainMusicAdapter: BaseQuickAdapter<ToolMainMusicModel.Result.Ylist, Ba
         holder.setText(R.id.tvTopContent,item.mb3Txt2)
         // The image is loaded with rounded corners; the 16 is handed to ImageLoader as the corner
         // size.
-        ImageLoader.loadRounded(context,item.mb3Img1,holder.getView(R.id.ivTopMusic),16)
+        ImageLoader.loadRoundedImage(context,item.mb3Img1,holder.getView(R.id.ivTopMusic),16)
     }
 }

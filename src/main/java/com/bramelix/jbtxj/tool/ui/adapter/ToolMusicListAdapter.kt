@@ -17,6 +17,6 @@ class ToolMusicListAdapter: BaseQuickAdapter<ToolMainMusicModel.Result.Ylist, Ba
         holder.setText(R.id.tvTopContent,item.mb3Txt2)
         // The title, content and image view ids match ToolMainMusicAdapter, but this adapter
         // inflates a different layout.
-        ImageLoader.loadRounded(context,item.mb3Img1,holder.getView(R.id.ivTopMusic),16)
+        ImageLoader.loadRoundedImage(context,item.mb3Img1,holder.getView(R.id.ivTopMusic),16)
     }
 }

@@ -6,9 +6,10 @@ import com.hjq.shape.layout.ShapeConstraintLayout
 import com.garrilix.common.model.walk.ToolSportRecordModel
 import com.bramelix.jbtxj.R
 
-import unnamed.DateUtil
+import unnamed.DateUtils
+import unnamed.TimeUtils
 import unnamed.ImageLoader
-import unnamed.SizeUtil
+import unnamed.dp2px
 
 class ToolSportRecordAdapter: BaseMultiItemQuickAdapter<ToolSportRecordModel, BaseViewHolder>() {
     init {
@@ -24,13 +25,13 @@ class ToolSportRecordAdapter: BaseMultiItemQuickAdapter<ToolSportRecordModel, Ba
                 holder.setText(R.id.tvRecordAllKilometre,item.kilometre)
 
                 holder.setText(R.id.tvRecordAllTime,
-                    DateUtil.formatSeconds(item.seconds)
+                    TimeUtils.formatDuration(item.seconds)
                 )
 
                 holder.setText(R.id.tvRecordAllCalories,item.calories)
 
                 holder.setText(R.id.tvRecordDate,
-                    DateUtil.format(item.date, DateUtil.DATE_SHORT)
+                    DateUtils.format(item.date, DateUtils.DATE_SHORT)
                 )
             }
             1 ->{
@@ -64,7 +65,7 @@ class ToolSportRecordAdapter: BaseMultiItemQuickAdapter<ToolSportRecordModel, Ba
                 holder.setText(R.id.tvRecordTime,item.keepTime)
                 holder.setText(R.id.tvRecordCalories,item.calories)
                 holder.setText(R.id.tvRecordDateTime,
-                    DateUtil.format(item.date,DateUtil.DATE_TIME)
+                    DateUtils.format(item.date, DateUtils.DATE_TIME)
                 )
 
                 val recordTwo = holder.getView<ShapeConstraintLayout>(R.id.clSportRecordTwo)
@@ -74,8 +75,8 @@ class ToolSportRecordAdapter: BaseMultiItemQuickAdapter<ToolSportRecordModel, Ba
                 // divider is shown.
                 if(item.isNeedRadius){
                     recordTwo.shapeDrawableBuilder.run {
-                        ᾫ(SizeUtil.dp(16f))
-                        ᅛ(SizeUtil.dp(16f))
+                        ᾫ(dp2px(16).toFloat())
+                        ᅛ(dp2px(16).toFloat())
                         // The builder's changes are applied only through ᶩ(), so it has to come
                         // after the setters.
                         ᶩ()

@@ -32,7 +32,7 @@ class EditUserInfoDialog(context: Context, private val confirmCallback: UnitCall
         // An empty input shows a toast and keeps the popup open, with nothing stored.
         // Whitespace-only text still counts as non-empty.
         if (TextUtils.isEmpty(nickName)) {
-            ToastUtil.showToast("昵称不能为空")
+            ToastUtil.show("昵称不能为空")
         } else {
             // Stored under "EDIT_USER_NAME" before the callback runs, so the callback can read the
             // new value.

@@ -53,9 +53,9 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
 
         //设置状态栏颜色
         mActivity.window.setStatusBarColor(Color.parseColor("#171720"))
-        StatusBarUtils.fitStatusBar(mActivity)
-        mDatabind.titleBar.titleBarView.ὼ("注销提醒")
-        mDatabind.titleBar.titleBarView.Ṙ(object : OnTitleBarListener {
+        StatusBarUtils.setLightMode(mActivity)
+        mDatabind.titleBar.titleBar.ὼ("注销提醒")
+        mDatabind.titleBar.titleBar.Ṙ(object : OnTitleBarListener {
             override fun ચ(titleBar: TitleBar) {
                activity?.finish()
             }

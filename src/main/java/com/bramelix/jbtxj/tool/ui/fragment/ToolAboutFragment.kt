@@ -18,8 +18,8 @@ class ToolAboutFragment : BaseDbFragment<ToolAboutViewModel, ToolFragmentAboutBi
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
-        mDatabind.titleBar.titleBarView.ὼ("关于我们")
-        mDatabind.titleBar.titleBarView.Ṙ(object : OnTitleBarListener {
+        mDatabind.titleBar.titleBar.ὼ("关于我们")
+        mDatabind.titleBar.titleBar.Ṙ(object : OnTitleBarListener {
             override fun ચ(titleBar: TitleBar) {
                 activity?.finish()
             }

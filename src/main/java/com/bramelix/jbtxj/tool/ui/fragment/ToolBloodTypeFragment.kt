@@ -21,8 +21,8 @@ class ToolBloodTypeFragment : BaseDbFragment<ToolBloodViewModel, ToolFragmentBlo
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
         mDatabind.proxyClick = ProxyClick()
-        mDatabind.titleBar.titleBarView.ὼ("血型测算")
-        mDatabind.titleBar.titleBarView.Ṙ(object : OnTitleBarListener {
+        mDatabind.titleBar.titleBar.ὼ("血型测算")
+        mDatabind.titleBar.titleBar.Ṙ(object : OnTitleBarListener {
             override fun ચ(titleBar: TitleBar) {
                 activity?.finish()
             }
@@ -67,7 +67,7 @@ class ToolBloodTypeFragment : BaseDbFragment<ToolBloodViewModel, ToolFragmentBlo
                     readMotherBloodType()
                 )
             ) {
-                ToastUtil.showToast("请选择血型")
+                ToastUtil.show("请选择血型")
                 return
             }
             XPopup.Builder(mActivity)

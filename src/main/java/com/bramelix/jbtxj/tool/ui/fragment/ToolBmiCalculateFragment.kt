@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BmiRecord
 import unnamed.MmkvStore
-import unnamed.NumberFormatUtils
+import com.garrilix.common.utils.NumberFormatUtils
 
 class ToolBmiCalculateFragment : BaseDbFragment<ToolBmiCalculateViewModel, ToolFragmentBmiCalculateBinding>() {
 
@@ -69,7 +69,7 @@ class ToolBmiCalculateFragment : BaseDbFragment<ToolBmiCalculateViewModel, ToolF
             val zhonghengao=height/100;
             // 体重单位为斤，除以2换算为公斤
             val bmi=weight/2/(zhonghengao*zhonghengao)
-            val bmiNum=NumberFormatUtils.format(bmi)
+            val bmiNum=NumberFormatUtils.formatNumTwoAuto(bmi)
             // The stored level is parsed back from the formatted text, so it matches the value
             // written to the record.
             MmkvStore.putFloat("BMI_LEVEL_NUM",bmiNum.toFloat())
@@ -78,7 +78,7 @@ class ToolBmiCalculateFragment : BaseDbFragment<ToolBmiCalculateViewModel, ToolF
             lifecycleScope.launch(Dispatchers.IO) {
                 val record=BmiRecord(weight.toInt().toString(),bmiNum.toFloat())
                 try {
-                    DatabaseManager.getDatabase().bmiDao().insert(record)
+                    DatabaseManager.instance.bmiDatabase().bmiDao().insert(record)
                 }catch (e:Exception){
                     e.printStackTrace()
                 }

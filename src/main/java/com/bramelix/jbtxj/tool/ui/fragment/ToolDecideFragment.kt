@@ -35,7 +35,7 @@ class ToolDecideFragment : BaseDbFragment<BaseViewModel, ToolFragmentDecideBindi
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarUtils.initStatusBar(mActivity)
+        StatusBarUtils.setLightMode(mActivity)
         setupWebView()
 
         // 设置返回键监听

@@ -145,7 +145,7 @@ class ToolMainStepFragment: BaseDbFragment<ToolMainStepViewModel,ToolFragmentMai
         fun openDecide(){
             var bundle = Bundle()
             bundle.putString("WEB_URL",AppConfig2.config.decide_url)
-            BaseReplaceFragmentActivity.startWithArgs(ToolDecideFragment(),mActivity,bundle)
+            BaseReplaceFragmentActivity.start(ToolDecideFragment(),mActivity,bundle)
         }
         fun openWeight(){
             BaseReplaceFragmentActivity.start(ToolMainWeightFragment(),mActivity)
@@ -153,7 +153,7 @@ class ToolMainStepFragment: BaseDbFragment<ToolMainStepViewModel,ToolFragmentMai
         fun openStepRank(){
             var bundle = Bundle()
             bundle.putString("WEB_URL",AppConfig2.config.step_rank_url)
-            BaseReplaceFragmentActivity.startWithArgs(ToolDecideFragment(),mActivity,bundle)
+            BaseReplaceFragmentActivity.start(ToolDecideFragment(),mActivity,bundle)
         }
     }
     private fun openMusicPlay(data: MusicData){
@@ -162,7 +162,7 @@ class ToolMainStepFragment: BaseDbFragment<ToolMainStepViewModel,ToolFragmentMai
         bundle.putSerializable("MusicData",data)
         musicPlay.arguments = bundle
         // If buildIntent returns null, or the launcher is not yet registered, nothing is opened.
-        BaseReplaceFragmentActivity.buildIntent(musicPlay,mActivity)?.also { launcher?.launch(it) }
+        BaseReplaceFragmentActivity.newIntent(musicPlay,mActivity)?.also { launcher?.launch(it) }
     }
     private fun bindStepService() {
         // This is called before the service starts and binds, with the application context, so any
@@ -263,7 +263,7 @@ class ToolMainStepFragment: BaseDbFragment<ToolMainStepViewModel,ToolFragmentMai
     override fun onResume() {
         super.onResume()
         //沉浸式副状态栏
-        StatusBarUtils.refresh(mActivity)
+        StatusBarUtils.setLightMode(mActivity)
     }
 
     override fun onDestroyView() {

@@ -23,8 +23,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppLogger
-import unnamed.BodyRecord
+import unnamed.Logger
+import unnamed.WeightRecord
 import unnamed.DateUtils
 import unnamed.MmkvStore
 import unnamed.StatusBarUtils
@@ -62,7 +62,7 @@ class ToolMainWeightFragment :
             clicker = ProxyClick()
         }
 
-        StatusBarUtils.setTranslucentStatus(mActivity)
+        StatusBarUtils.setTranslucent(mActivity)
         ViewHeightUtils.instance.setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
 
         mDatabind.titleBarBinding.titleBar.ὼ("记录体重")
@@ -162,7 +162,7 @@ class ToolMainWeightFragment :
             // guarantee.
             delay(300)
             try {
-                val weightList = DatabaseManager.instance.weightDatabase().weightDao().getAll()
+                val weightList = DatabaseManager.instance.weightDatabase().weightDao().getWeightList()
                 // The chart takes a list of series with one entry per tag in dateTags, so the
                 // history is rebuilt as exactly one series on every load instead of growing.
                 weightHistory.clear()
@@ -172,7 +172,7 @@ class ToolMainWeightFragment :
                     mList.add(weightList[index].getWeight())
                 }
                 weightHistory.add(mList)
-                AppLogger.d("getDataBase", weightHistory.toString())
+                Logger.d("getDataBase", weightHistory.toString())
                 // Switch back to the main thread because the chart view can only be touched from
                 // there.
                 withContext(Dispatchers.Main) {
@@ -206,11 +206,11 @@ class ToolMainWeightFragment :
                         DatabaseManager.instance.weightDatabase().weightDao().update(weightList[startDate])
                     } else {
                         //时间不同
-                        val bodyRecord = BodyRecord("", weight)
+                        val bodyRecord = WeightRecord("", weight)
                         DatabaseManager.instance.weightDatabase().weightDao().insert(bodyRecord)
                     }
                 }else{
-                    val bodyRecord = BodyRecord("", weight)
+                    val bodyRecord = WeightRecord("", weight)
                     DatabaseManager.instance.weightDatabase().weightDao().insert(bodyRecord)
                 }
             }catch (e:Exception){

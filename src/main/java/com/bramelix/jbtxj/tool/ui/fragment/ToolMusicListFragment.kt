@@ -138,7 +138,7 @@ class ToolMusicListFragment : BaseDbFragment<ToolMusicListViewModel, ToolFragmen
         mDatabind.viewModel = mViewModel
 
         activity?.apply {
-            StatusBarUtils.translucentStatusBar(this)
+            StatusBarUtils.setTranslucent(this)
 
             ViewHeightUtils.setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(this))
 

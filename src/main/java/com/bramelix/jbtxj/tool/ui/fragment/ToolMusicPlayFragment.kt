@@ -167,7 +167,7 @@ class ToolMusicPlayFragment :
         mDatabind.setClick(TimerActions())
         mDatabind.setVm(mViewModel)
         activity?.apply {
-            StatusBarUtils.setStatusBarTranslucent(this)
+            StatusBarUtils.setTranslucent(this)
             val cl = mDatabind.flTranslucent
             ViewHeightUtils.setViewHeight(
                 cl, StatusBarUtils.getStatusBarHeight(this)

@@ -67,7 +67,7 @@ class ToolNewsFragment : BaseDbFragment<ToolAboutViewModel, FragmentToolNewsBind
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.setStatusBarWhite(mActivity)
+        StatusBarUtils.setLightMode(mActivity)
     }
 
     override fun onDestroyView() {

@@ -68,7 +68,7 @@ class ToolSettingFragment : BaseDbFragment<ToolSettingViewModel, ToolFragmentSet
         fun clearCache() {
             try {
                 CacheUtils.clearCache(mActivity);
-                ToastUtil.showToast("清除完成")
+                ToastUtil.show("清除完成")
                 // The label is read again after clearing, so it shows what is left rather than
                 // assuming zero.
                 mViewModel.label.value = "${CacheUtils.getCacheSize(mActivity)}MB"

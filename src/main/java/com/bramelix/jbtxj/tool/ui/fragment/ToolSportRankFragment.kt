@@ -76,8 +76,8 @@ class ToolSportRankFragment : BaseDbFragment<ToolSportRankViewModel, ToolFragmen
         mDatabind.click = ProxyClick()
 
         activity?.apply {
-            StatusBarUtils.setTranslucentStatusBar(this)
-            StatusBarUtils.setLightStatusBar(this)
+            StatusBarUtils.setTranslucent(this)
+            StatusBarUtils.setLightMode(this)
             ViewHeightUtils
                 .setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(this) - 20)
         }

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.garrilix.common.model.walk.ToolSportRecordModel
-import com.garrilix.common.utils.NumberUtils
+import com.garrilix.common.utils.NumberFormatUtils
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mvvm.ext.initRecyclerView
 import com.garrilix.mvvm.room.manager.DatabaseManager
@@ -78,7 +78,7 @@ class ToolSportRecordDetailFragment :
             delay(300)
             try {
                 val persons =
-                    DatabaseManager.getsSportRecordDatabase().sportRecordDao().getSportRecords(type)
+                    DatabaseManager.instance.sportDatabase().sportDao().getSportRecords(type)
                 // With no records the empty layout is shown and the totals are left untouched.
                 if (persons.isEmpty()){
                     // 如果数据为空 则设置toolEmptySportRecordList
@@ -133,7 +133,7 @@ class ToolSportRecordDetailFragment :
                             // give a header of 2 km.
                             if (TimeUtils.isSameDay(allSportRecords[i].date, lastKmDate)){
                                 val newKilometre = finalList[lastKmIndex].kilometre.toDouble()+allSportRecords[i].kilometre.toDouble()
-                                finalList[lastKmIndex].kilometre=NumberUtils.formatNumTwoAuto(newKilometre)
+                                finalList[lastKmIndex].kilometre=NumberFormatUtils.formatNumTwoAuto(newKilometre)
                                 finalList[lastKmIndex].seconds=finalList[lastKmIndex].seconds+allSportRecords[i].seconds
                                 // Calories are stored as strings and summed as whole numbers; a
                                 // non-numeric value throws and is caught below, leaving the list
@@ -150,7 +150,7 @@ class ToolSportRecordDetailFragment :
                     finalList[finalList.size-1].needRadius=true
                     recordAdapter.ቑ(finalList)
                     // Overall totals cover every record of this type, across all days.
-                    mViewModel.distance.value=NumberUtils.formatNumTwoAuto(totalKilometre)
+                    mViewModel.distance.value=NumberFormatUtils.formatNumTwoAuto(totalKilometre)
                     mViewModel.duration.value=TimeUtils.formatDuration(lastSeconds)
                     mViewModel.calories.value=lastData.toString()
                 }

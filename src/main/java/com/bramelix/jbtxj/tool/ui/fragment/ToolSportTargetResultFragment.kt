@@ -9,7 +9,7 @@ import com.bramelix.jbtxj.R
 import com.bramelix.jbtxj.databinding.ToolFragmentSportTargetResultBinding
 import com.bramelix.jbtxj.tool.viewmodel.ToolSportResultViewModel
 import unnamed.MmkvStore
-import unnamed.SportImageLoader
+import unnamed.ImageLoader
 import unnamed.StatusBarUtils
 import unnamed.ViewHeightUtils
 
@@ -96,10 +96,10 @@ class ToolSportTargetResultFragment : BaseDbFragment<ToolSportResultViewModel, T
         // 100 or more counts as a completed target, and exactly 100 passes. Any lower value,
         // including 0, shows the failure image and message.
         if (progress >= 100) {
-            SportImageLoader.loadImage(activity, R.drawable.pic_sports_target_ok, mDatabind.ivTargetStatus)
+            ImageLoader.loadResource(activity, R.drawable.pic_sports_target_ok, mDatabind.ivTargetStatus)
             mViewModel.averageSpeed.value = "恭喜你完成目标！"
         } else {
-            SportImageLoader.loadImage(activity, R.drawable.pic_sports_target_fail, mDatabind.ivTargetStatus)
+            ImageLoader.loadResource(activity, R.drawable.pic_sports_target_fail, mDatabind.ivTargetStatus)
             mViewModel.averageSpeed.value = "很遗憾你未能完成目标！"
         }
 

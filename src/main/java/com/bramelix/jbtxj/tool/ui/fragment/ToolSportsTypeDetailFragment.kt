@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.garrilix.common.app.AppContextHolder
 import com.garrilix.common.app.getSportTypeState
-import com.garrilix.common.utils.NumberFormatUtil
+import com.garrilix.common.utils.NumberFormatUtils
 import com.garrilix.common.utils.PermissionTipsHelper
 import com.garrilix.common.utils.ToastUtil
 import com.garrilix.mvvm.base.BaseDbFragment
@@ -96,7 +96,7 @@ class ToolSportsTypeDetailFragment :
                     AppContextHolder.instance.permissionFlag =false
                     e.printStackTrace()
                 }
-                ToastUtil.showToast("请打开运动权限")
+                ToastUtil.show("请打开运动权限")
             }
             PermissionTipsHelper.instance.dismissTips()
         }
@@ -278,7 +278,7 @@ class ToolSportsTypeDetailFragment :
             delay(300)
             try {
                 val records: List<SportRecord> =
-                    DatabaseManager.instance.database().sportRecordDao().queryByType(type)
+                    DatabaseManager.instance.sportDatabase().sportDao().getSportRecords(type)
                 // With no records the previous kmValue is kept rather than reset to zero.
                 if (records.isNotEmpty()){
                     var count = 0.0
@@ -289,7 +289,7 @@ class ToolSportsTypeDetailFragment :
                     }
                     // postValue is used because this runs on the IO dispatcher, not the main
                     // thread.
-                    mViewModel.kmValue.postValue(NumberFormatUtil.formatKm(count))
+                    mViewModel.kmValue.postValue(NumberFormatUtils.formatNumTwoAuto(count))
                 }
             }catch (e:Exception){
                 e.printStackTrace()

@@ -62,7 +62,7 @@ class ToolSportsTypeFragment : BaseDbFragment<ToolSportsTypeViewModel, ToolFragm
     override fun onResume() {
         super.onResume()
         //设置状态栏样式
-        StatusBarUtils.applyStatusBarStyle(mActivity)
+        StatusBarUtils.setLightMode(mActivity)
     }
 
     inner class ProxyClick {

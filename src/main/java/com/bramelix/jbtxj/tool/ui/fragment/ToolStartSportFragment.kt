@@ -19,9 +19,9 @@ import com.bramelix.jbtxj.tool.widget.HJProgressButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.DateUtil
-import unnamed.ImageLoadUtil
-import unnamed.NumberFormatUtils
+import unnamed.DateUtils
+import unnamed.ImageLoader
+import com.garrilix.common.utils.NumberFormatUtils
 import unnamed.SportRecord
 import unnamed.StatusBarUtils
 import unnamed.StepCountListener
@@ -101,7 +101,7 @@ class ToolStartSportFragment : BaseDbFragment<ToolStartSportViewModel, FragmentT
             // dispatcher, so they reflect whatever the views showed when this coroutine ran.
             val record = SportRecord(tempType, elapsedTicks, mDatabind.textViewTime.text.toString(),mDatabind.textViewCalory.text.toString(),mDatabind.textViewStep.text.toString())
             try {
-                DatabaseManager.getInstance().sportRecordDao().insert(record)
+                DatabaseManager.instance.sportDatabase().sportDao().insert(record)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -114,7 +114,7 @@ class ToolStartSportFragment : BaseDbFragment<ToolStartSportViewModel, FragmentT
         // the cast or index throws.
         val imgurl = (PlaylistPlayer.playlist[PlaylistPlayer.currentIndex] as SoundTypeListBean.Result.Data.Data_2).imgurl
         val title = (PlaylistPlayer.playlist[PlaylistPlayer.currentIndex] as SoundTypeListBean.Result.Data.Data_2).title
-        ImageLoadUtil.loadRoundImage(mActivity,imgurl, mDatabind.ivMusicHead,16)
+        ImageLoader.loadRoundedImage(mActivity,imgurl, mDatabind.ivMusicHead,16)
         mViewModel.distance.value = title
     }
 
@@ -141,7 +141,7 @@ class ToolStartSportFragment : BaseDbFragment<ToolStartSportViewModel, FragmentT
             mViewModel.calories.value = "GO"
             delay(400)
             mViewModel.stopEnabled.value = true
-            startTime = DateUtil.getStringByFormat(System.currentTimeMillis(), DateUtil.dateFormatYMDHMSMS)
+            startTime = DateUtils.format(System.currentTimeMillis(), DateUtils.DATE_FORMAT)
         }
     }
 
@@ -149,7 +149,7 @@ class ToolStartSportFragment : BaseDbFragment<ToolStartSportViewModel, FragmentT
         mDatabind.click = ClickHandler()
         mDatabind.viewModel = mViewModel
         //状态栏边距处理
-        StatusBarUtils.setTransparent(mActivity)
+        StatusBarUtils.setTranslucent(mActivity)
         StatusBarUtils.setLightMode(mActivity)
         ViewHeightUtils.setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
         if (PlaylistPlayer.isPlaying()) {
@@ -170,7 +170,7 @@ class ToolStartSportFragment : BaseDbFragment<ToolStartSportViewModel, FragmentT
                 activity?.let {
                     // endTime is taken before saving so the result screen gets both timestamps in
                     // the same format as startTime.
-                    endTime = DateUtil.getStringByFormat(System.currentTimeMillis(), DateUtil.dateFormatYMDHMSMS)
+                    endTime = DateUtils.format(System.currentTimeMillis(), DateUtils.DATE_FORMAT)
                     saveDataBase()
                     SportResultReplaceActivity.start(ToolSportResultFragment(),it,sportType,mDatabind.textViewCountDown.text.toString(),mDatabind.textViewCalory.text.toString(),mDatabind.textViewTime.text.toString(),mDatabind.textViewStep.text.toString(),startTime,endTime)
                     // Playback is released only when playing; a paused player is left as is when
@@ -216,10 +216,10 @@ class ToolStartSportFragment : BaseDbFragment<ToolStartSportViewModel, FragmentT
         fun onPlayPauseClick() {
             if (PlaylistPlayer.isPlaying()) {
                 PlaylistPlayer.pause()
-                ImageLoadUtil.loadImage(mActivity, R.drawable.ic_sport_music_play, mDatabind.ivPlayMusic)
+                ImageLoader.loadResource(mActivity, R.drawable.ic_sport_music_play, mDatabind.ivPlayMusic)
             } else {
                 PlaylistPlayer.resume()
-                ImageLoadUtil.loadImage(mActivity, R.drawable.ic_sport_music_pause, mDatabind.ivPlayMusic)
+                ImageLoader.loadResource(mActivity, R.drawable.ic_sport_music_pause, mDatabind.ivPlayMusic)
             }
         }
 
@@ -250,7 +250,7 @@ class ToolStartSportFragment : BaseDbFragment<ToolStartSportViewModel, FragmentT
         // 步数
         mViewModel.heartRate.value = steps.toInt().toString()
         // 距离
-        mViewModel.speed.value = NumberFormatUtils.format(distanceKm)
+        mViewModel.speed.value = NumberFormatUtils.formatNumTwoAuto(distanceKm)
         // 卡路里
         mViewModel.countdown.value = calories.toInt().toString()
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ActivityHelper
 import unnamed.DateUtils
-import unnamed.DecimalFormatter
+import com.garrilix.common.utils.NumberFormatUtils
 import unnamed.ImageLoader
 import unnamed.MmkvStore
 import unnamed.ProgressChangeListener
@@ -79,7 +79,7 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
                 activity?.let { activity ->
                     // 这里通过界面的数据来保存进度
                     MmkvStore.putFloat("SPORT_TARGET_PROGRESS", mDatabind.progressCircle.progress)
-                    endTime = DateUtils.getStringByFormat(System.currentTimeMillis(), DateUtils.DATE_FORMAT)
+                    endTime = DateUtils.format(System.currentTimeMillis(), DateUtils.DATE_FORMAT)
                     // saveDataBase reads view text and fields inside an IO coroutine launched on
                     // lifecycleScope. activity.finish() is called right after, so the insert may
                     // run while the view is being torn down.
@@ -89,7 +89,7 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
                         activity,
                         sportType,
                         mDatabind.tvTargetLabel.text.toString(),
-                        DecimalFormatter.format(distance),
+                        NumberFormatUtils.formatNumTwoAuto(distance),
                         mDatabind.tvSpeed.text.toString(),
                         mDatabind.tvTitle.text.toString(),
                         startTime, endTime
@@ -110,7 +110,7 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
     private fun updateMusicInfo() {
         val imageUrl = PlaylistPlayer.getPlaylist()[PlaylistPlayer.getCurrentIndex()].imgurl
         val title = PlaylistPlayer.getPlaylist()[PlaylistPlayer.getCurrentIndex()].title
-        ImageLoader.loadImage(mActivity, imageUrl, mDatabind.ivMusicHead, 16)
+        ImageLoader.loadRoundedImage(mActivity, imageUrl, mDatabind.ivMusicHead, 16)
         mViewModel.distance.value = title
     }
 
@@ -182,12 +182,12 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
         distance = progress * 0.00278
         calories = distance * 61
         mViewModel.heartRate.value = progress.toInt().toString()
-        mViewModel.speed.value = DecimalFormatter.format(distance)
+        mViewModel.speed.value = NumberFormatUtils.formatNumTwoAuto(distance)
         mViewModel.countdown.value = calories.toInt().toString()
         // 计算进度条
         val targetType = MmkvStore.getString("SPORT_TARGET_TYPE", "公里")
         if (targetType == "公里") {
-            mViewModel.steps.value = DecimalFormatter.format(distance)
+            mViewModel.steps.value = NumberFormatUtils.formatNumTwoAuto(distance)
             updateProgress(distance.toFloat(), MmkvStore.getString("SPORT_TARGET_NUM").toFloat())
 
         } else if (targetType == "千卡") {
@@ -257,13 +257,13 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
                 type, // 运动类型
                 elapsedSeconds, // 运动总时长秒数
                 mDatabind.tvSpeed.text.toString(),
-                DecimalFormatter.format(distance),  // 距离
+                NumberFormatUtils.formatNumTwoAuto(distance),  // 距离
                 mDatabind.tvTitle.text.toString()
             )
             try {
                 // Insert failures are only printed, so the result screen still opens even when the
                 // record is not saved.
-                DatabaseManager.getDatabase().sportRecordDao().insert(sportRecord)
+                DatabaseManager.instance.sportDatabase().sportDao().insert(sportRecord)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -288,7 +288,7 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
             mViewModel.stopEnabled.value = true
 
             // 记录开始时间
-            startTime = DateUtils.getStringByFormat(System.currentTimeMillis(), DateUtils.DATE_FORMAT)
+            startTime = DateUtils.format(System.currentTimeMillis(), DateUtils.DATE_FORMAT)
         }
 
     }

@@ -89,7 +89,7 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentUserBindi
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.vm = mViewModel
         mDatabind.click = ToolUserNavigator()
-        StatusBarUtils.setTransparent(mActivity)
+        StatusBarUtils.setTranslucent(mActivity)
         // The translucent header is sized to the status bar height, so content starts below the
         // bar once it is made transparent.
         ViewHeightUtils.setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
@@ -107,7 +107,7 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentUserBindi
     inner class ToolUserNavigator {
         //修改用户头像昵称
         fun openEditUserInfo() {
-            BaseReplaceFragmentActivity.startFragment(ToolEditUserInfoFragment(), mActivity)
+            BaseReplaceFragmentActivity.start(ToolEditUserInfoFragment(), mActivity)
         }
 
         //运动记录
@@ -116,12 +116,12 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentUserBindi
             // starts on its first tab.
             appViewModel().sportTabIndex.value = 0//运动记录切换回第一项
 
-            BaseReplaceFragmentActivity.startFragment(ToolSportRecordFragment(), mActivity)
+            BaseReplaceFragmentActivity.start(ToolSportRecordFragment(), mActivity)
         }
 
         //音乐列表
         fun openMusicList() {
-            BaseReplaceFragmentActivity.startFragment(ToolMusicListFragment(), mActivity)
+            BaseReplaceFragmentActivity.start(ToolMusicListFragment(), mActivity)
         }
     }
 
@@ -161,11 +161,11 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentUserBindi
             // its url in the web view, with the title as the page title.
             when (text) {
                 "关于我们" -> {
-                    BaseReplaceFragmentActivity.startFragment(ToolAboutFragment(), mActivity)
+                    BaseReplaceFragmentActivity.start(ToolAboutFragment(), mActivity)
                 }
 
                 "设置" -> {
-                    BaseReplaceFragmentActivity.startFragment(ToolSettingFragment(), mActivity)
+                    BaseReplaceFragmentActivity.start(ToolSettingFragment(), mActivity)
                 }
 
                 else -> {

@@ -48,7 +48,7 @@ import com.garrilix.group.databinding.FragmentChatGroupBinding
 import com.garrilix.group.helper.WithdrawEntryHelper
 import com.garrilix.group.ui.fragment.NineLotteryFragment
 import com.garrilix.group.viewmodel.ChatGroupViewModel
-import com.garrilix.mvvm.base.BaseVmDbFragment
+import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.lxj.xpopup.core.BasePopupView
 import java.math.BigDecimal
@@ -77,7 +77,7 @@ import unnamed.RightTextBinder
 import unnamed.StatusBarUtils
 import unnamed.ViewHeightUtils
 
-class ChatGroupFragment : BaseVmDbFragment<ChatGroupViewModel, FragmentChatGroupBinding>(), RetryListener {
+class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBinding>(), RetryListener {
     private val mAdapter by lazy {
         MultiTypeAdapter()
     }

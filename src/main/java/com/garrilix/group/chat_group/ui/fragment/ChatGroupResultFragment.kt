@@ -15,7 +15,7 @@ import com.garrilix.group.chat_group.ui.adapter.ChatGroupResultAdapter
 import com.garrilix.group.chat_group.ui.dialog.ChatGroupShakeHandsDialog
 import com.garrilix.group.databinding.FragmentChatGroupResultBinding
 import com.garrilix.group.viewmodel.ChatGroupResultViewModel
-import com.garrilix.mvvm.base.BaseVmDbFragment
+import com.garrilix.mvvm.base.BaseDbFragment
 import java.math.BigDecimal
 import unnamed.AdPresenterManager
 import unnamed.AppConfigHolder
@@ -26,7 +26,7 @@ import unnamed.StatusBarUtils
 import unnamed.TitleBarConfig
 import unnamed.ViewHeightUtils
 
-class ChatGroupResultFragment: BaseVmDbFragment<ChatGroupResultViewModel, FragmentChatGroupResultBinding>() {
+class ChatGroupResultFragment: BaseDbFragment<ChatGroupResultViewModel, FragmentChatGroupResultBinding>() {
     
     private var hasResumed = false
     

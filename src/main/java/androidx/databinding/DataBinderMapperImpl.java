@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app's merged data-binding mapper, which DataBindingUtil loads by this name. It adds each
+ * module's mapper; their dependencies are added through collectDependencies().
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.example.library_mvvm.DataBinderMapperImpl());
+  }
+}

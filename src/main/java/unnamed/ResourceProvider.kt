@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.annotation.StringRes
+import com.garrilix.common.app.AppContextHolder
+
+object ResourceProvider {
+    @JvmStatic
+    fun getString(@StringRes id: Int): String = AppContextHolder.context.getString(id)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A callback with nothing to pass. */
+typealias UnitCallback<T> = () -> T
