@@ -1,0 +1,23 @@
+// Stand-in for the Pangle/CSJ ad SDK's CSJSplashAd (com.pangle.cn:ads-sdk-pro, not served).
+// The stand-in SDK never loads an ad, so nothing implements this.
+package com.bytedance.sdk.openadsdk;
+
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationSplashManager;
+
+public interface CSJSplashAd {
+    void setSplashAdListener(SplashAdListener listener);
+
+    void showSplashView(ViewGroup container);
+
+    MediationSplashManager getMediationManager();
+
+    interface SplashAdListener {
+        void onSplashAdShow(CSJSplashAd ad);
+
+        void onSplashAdClick(CSJSplashAd ad);
+
+        void onSplashAdClose(CSJSplashAd ad, int closeType);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for MagicIndicator's IPagerNavigator (com.github.hackware1993:MagicIndicator, not served).
+package net.lucode.hackware.magicindicator.abs;
+
+public interface IPagerNavigator {
+    /** Rebuilds the tabs from the adapter (notifyDataSetChanged). */
+    void ᶩ();
+
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+}
