@@ -18,7 +18,7 @@ import com.garrilix.common.model.walk.ToolMainMusicModel
 import com.garrilix.common.model.walk.ToolMainStepMoreModel
 import com.garrilix.common.utils.NumberFormatUtils
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.setup
+import com.garrilix.mvvm.ext.init
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.today.step.lib.ISportStepInterface
 import com.today.step.lib.TodayStepService
@@ -91,7 +91,7 @@ class ToolMainStepFragment: BaseDbFragment<ToolMainStepViewModel,ToolFragmentMai
         setupRecyclerViews()
     }
     private fun setupRecyclerViews(){
-        mDatabind.rvMainStep.setup(
+        mDatabind.rvMainStep.init(
             GridLayoutManager(context, 3),
             stepAdapter,
             false
@@ -113,7 +113,7 @@ class ToolMainStepFragment: BaseDbFragment<ToolMainStepViewModel,ToolFragmentMai
             }
         }
 
-        mDatabind.rvMusic.setup(
+        mDatabind.rvMusic.init(
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,false),
             musicAdapter,
             false

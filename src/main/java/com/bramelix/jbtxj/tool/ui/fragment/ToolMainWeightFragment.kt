@@ -63,7 +63,7 @@ class ToolMainWeightFragment :
         }
 
         StatusBarUtils.setTranslucent(mActivity)
-        ViewHeightUtils.instance.setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
+        ViewHeightUtils.setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
 
         mDatabind.titleBarBinding.titleBar.ὼ("记录体重")
         mDatabind.titleBarBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener{

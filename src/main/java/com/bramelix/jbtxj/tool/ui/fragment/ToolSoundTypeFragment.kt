@@ -8,7 +8,7 @@ import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.garrilix.common.model.callshow.SoundTypeBean
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.bindViewPager
+import com.garrilix.mvvm.ext.bindViewPager2
 import com.garrilix.mvvm.ext.init
 import com.bramelix.jbtxj.R
 import com.bramelix.jbtxj.databinding.ToolFragmentSoundTypeBinding
@@ -36,7 +36,7 @@ class ToolSoundTypeFragment : BaseDbFragment<SoundTypeViewModel, ToolFragmentSou
         // Both lists start empty here and are filled in place later, so the adapter and indicator
         // keep the same list objects.
         mDatabind.vpNews.init(this, fragments)
-        mDatabind.magicIndicator.bindViewPager(mDatabind.vpNews, titles, false, 3)
+        mDatabind.magicIndicator.bindViewPager2(mDatabind.vpNews, titles, false, 3)
     }
 
     override fun initData() {

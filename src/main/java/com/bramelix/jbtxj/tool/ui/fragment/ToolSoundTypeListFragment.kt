@@ -9,7 +9,7 @@ import com.garrilix.common.app.appViewModel
 import com.garrilix.common.model.callshow.SoundTypeListBean
 import com.garrilix.common.model.walk.AutoNextMusicModel
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.initRecyclerView
+import com.garrilix.mvvm.ext.init
 import com.garrilix.mvvm.ext.loadListData
 import com.bramelix.jbtxj.R
 import com.bramelix.jbtxj.databinding.ToolFragmentSoundTypeListBinding
@@ -54,7 +54,7 @@ class ToolSoundTypeListFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     private fun setupRecyclerView() {
-        mDatabind.rvSound.initRecyclerView(LinearLayoutManager(context), soundAdapter, false)
+        mDatabind.rvSound.init(LinearLayoutManager(context), soundAdapter, false)
         soundAdapter.ᤓ { adapter, view, i -> onItemClick(adapter, view, i) }
     }
 
@@ -146,7 +146,7 @@ class ToolSoundTypeListFragment :
     private fun onAutoNext(model: AutoNextMusicModel){
         // When a track stops playing, the highlight moves to the next item. After the last item it
         // wraps to index 0; for example, with 5 items, position 4 goes to 0.
-        if (!model.isPlaying && playingPosition != -1) {
+        if (!model.selected && playingPosition != -1) {
             (soundAdapter.data[playingPosition] as SoundTypeListBean.Result.Data.Data_2).setPlay(false)
             playingPosition++
             if (playingPosition >= soundAdapter.data.size) {
@@ -163,7 +163,7 @@ class ToolSoundTypeListFragment :
      * 分页加载数据
      * @param u
      */
-    private fun onDataLoaded(u: ListDataUiState){
+    private fun onDataLoaded(u: ListDataUiState<SoundTypeListBean.Result.Data.Data_2>){
         // The shared list helper decides whether the data is appended or replaced, and it ends the
         // refresh or load-more state.
         loadListData(u, soundAdapter, mDatabind.refreshLayout)

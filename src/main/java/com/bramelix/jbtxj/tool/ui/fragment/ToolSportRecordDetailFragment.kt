@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.garrilix.common.model.walk.ToolSportRecordModel
 import com.garrilix.common.utils.NumberFormatUtils
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.initRecyclerView
+import com.garrilix.mvvm.ext.init
 import com.garrilix.mvvm.room.manager.DatabaseManager
 import com.bramelix.jbtxj.R
 import com.bramelix.jbtxj.databinding.ToolFragmentSportRecordDetailBinding
@@ -56,7 +56,7 @@ class ToolSportRecordDetailFragment :
 
     private fun setupRecyclerView() {
         val layoutManager = GridLayoutManager(context, 1)
-        mDatabind.rvRecord.initRecyclerView(
+        mDatabind.rvRecord.init(
             layoutManager,
             recordAdapter,
             false

@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.hjq.bar.TitleBar
 import com.hjq.bar.u1d64
-import com.garrilix.common.app.getAppData
+import com.garrilix.common.app.appViewModel
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mvvm.ext.bindViewPager2
-import com.garrilix.mvvm.ext.initFragmentPager
+import com.garrilix.mvvm.ext.init
 import com.bramelix.jbtxj.R
 import com.bramelix.jbtxj.databinding.ToolFragmentSportRecordBinding
 import com.bramelix.jbtxj.tool.viewmodel.ToolSportRecordViewModel
@@ -42,7 +42,7 @@ class ToolSportRecordFragment : BaseDbFragment<ToolSportRecordViewModel, ToolFra
         fragments.add(ToolSportRecordDetailFragment.newInstance("室内跑步"))
         fragments.add(ToolSportRecordDetailFragment.newInstance("骑行"))
         activity?.let {
-            mDatabind.vpRecord.initFragmentPager(
+            mDatabind.vpRecord.init(
                 it,
                 fragments
             )
@@ -53,7 +53,7 @@ class ToolSportRecordFragment : BaseDbFragment<ToolSportRecordViewModel, ToolFra
 
         // The stored walk type is used as the page index; null opens the first page. A value
         // outside 0 to 3 relies on the pager's own clamping.
-        val toolSportType = getAppData().getWalkType().value ?: 0
+        val toolSportType = appViewModel().sportTabIndex.value ?: 0
         mDatabind.vpRecord.setCurrentItem(toolSportType, false)
 
     }

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.garrilix.common.app.AppContextHolder
-import com.garrilix.common.app.getSportTypeState
+import com.garrilix.common.app.appViewModel
 import com.garrilix.common.utils.NumberFormatUtils
 import com.garrilix.common.utils.PermissionTipsHelper
 import com.garrilix.common.utils.ToastUtil
@@ -98,7 +98,7 @@ class ToolSportsTypeDetailFragment :
                 }
                 ToastUtil.show("请打开运动权限")
             }
-            PermissionTipsHelper.instance.dismissTips()
+            PermissionTipsHelper.dismissTips()
         }
         /**
          * 权限设置界面回调，返回后再次检查权限。
@@ -153,23 +153,23 @@ class ToolSportsTypeDetailFragment :
             // indoor run, 3 cycling. Unknown names fall back to 3, which matches getDataBase.
             when (sportType) {
                 "步行" -> {
-                    getSportTypeState().sportTypeLiveData().value = 0
+                    appViewModel().sportTabIndex.value = 0
                 }
 
                 "户外跑步" -> {
-                    getSportTypeState().sportTypeLiveData().value = 1
+                    appViewModel().sportTabIndex.value = 1
                 }
 
                 "室内跑步" -> {
-                    getSportTypeState().sportTypeLiveData().value = 2
+                    appViewModel().sportTabIndex.value = 2
                 }
 
                 "骑行" -> {
-                    getSportTypeState().sportTypeLiveData().value = 3
+                    appViewModel().sportTabIndex.value = 3
                 }
 
                 else -> {
-                    getSportTypeState().sportTypeLiveData().value = 3
+                    appViewModel().sportTabIndex.value = 3
                 }
             }
             BaseReplaceFragmentActivity.start(ToolSportRecordFragment(),mActivity)
@@ -312,7 +312,7 @@ class ToolSportsTypeDetailFragment :
                 )
                 // The tips overlay is shown alongside the system dialog and is dismissed in the
                 // permission callback whatever the result.
-                PermissionTipsHelper.instance.showTips(activity, PermissionTipsHelper.PermissionType.SPORT)
+                PermissionTipsHelper.showTips(activity, PermissionTipsHelper.PermissionType.SPORT)
             } catch (e:Exception){
                 e.printStackTrace()
             }

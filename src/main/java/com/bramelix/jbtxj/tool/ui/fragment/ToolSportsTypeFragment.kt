@@ -3,8 +3,8 @@ package com.bramelix.jbtxj.tool.ui.fragment
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.bindMagicIndicator
-import com.garrilix.mvvm.ext.bindViewPager
+import com.garrilix.mvvm.ext.bindViewPager2
+import com.garrilix.mvvm.ext.init
 import com.bramelix.jbtxj.R
 import com.bramelix.jbtxj.databinding.ToolFragmentSportsTypeBinding
 import com.bramelix.jbtxj.tool.viewmodel.ToolSportsTypeViewModel
@@ -30,7 +30,7 @@ class ToolSportsTypeFragment : BaseDbFragment<ToolSportsTypeViewModel, ToolFragm
             sportType=it.getString("TYPE","跑步")
         }
         //设置高度
-        ViewHeightUtils.instance.setViewHeight(mDatabind.flTranslucent,StatusBarUtils.getStatusBarHeight(mActivity))
+        ViewHeightUtils.setViewHeight(mDatabind.flTranslucent,StatusBarUtils.getStatusBarHeight(mActivity))
         //添加fragment
 
         titles.add("步行")
@@ -43,9 +43,9 @@ class ToolSportsTypeFragment : BaseDbFragment<ToolSportsTypeViewModel, ToolFragm
         fragments.add(ToolSportsTypeDetailFragment.newInstance("骑行"))
 
         activity?.apply {
-            mDatabind.vpSport.bindViewPager(this,fragments)
+            mDatabind.vpSport.init(this,fragments)
         }
-        mDatabind.magicIndicator.bindMagicIndicator(mDatabind.vpSport,titles,false,1)
+        mDatabind.magicIndicator.bindViewPager2(mDatabind.vpSport,titles,false,1)
         // Keeps all four pages alive (size - 1 = 3 offscreen), so switching tabs does not recreate
         // the detail fragments.
         mDatabind.vpSport.offscreenPageLimit=fragments.size-1

@@ -119,8 +119,8 @@ class ToolStartSportFragment : BaseDbFragment<ToolStartSportViewModel, FragmentT
     }
 
     override fun createObserver() {
-        appViewModel.autoNextMusicEvent.observeInFragment(this, Observer {
-            if (it.isPlaying) {
+        appViewModel().autoNextMusic.observeInFragment(this, Observer {
+            if (it.selected) {
                 updateMusicInfo()
             }
         })

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Message
 import androidx.lifecycle.lifecycleScope
-import com.garrilix.common.app.getAppEvents
+import com.garrilix.common.app.appViewModel
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mvvm.room.manager.DatabaseManager
 import com.bramelix.jbtxj.R
@@ -294,8 +294,8 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
     }
 
     override fun createObserver() {
-        getAppEvents().autoNextMusic.observeInFragment(this) { model ->
-            if (model.isPlaying) {
+        appViewModel().autoNextMusic.observeInFragment(this) { model ->
+            if (model.selected) {
                 // 更新UI，显示当前播放的音乐
                 updateMusicInfo()
             }

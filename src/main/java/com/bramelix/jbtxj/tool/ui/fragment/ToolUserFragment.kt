@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.garrilix.common.app.appViewModel
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.initAdapter
+import com.garrilix.mvvm.ext.init
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.bramelix.jbtxj.R
 import com.bramelix.jbtxj.databinding.ToolFragmentUserBinding
@@ -126,7 +126,7 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentUserBindi
     }
 
     private fun initRecyclerViews() {
-        mDatabind.rvUserMore.initAdapter(
+        mDatabind.rvUserMore.init(
             GridLayoutManager(context, 3), userMoreAdapter, false
         )
         // Actions depend on grid position, so reordering the header list changes what each cell
@@ -152,7 +152,7 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentUserBindi
 
         }
 
-        mDatabind.rvUserSetting.initAdapter(
+        mDatabind.rvUserSetting.init(
             GridLayoutManager(context, 1), userSettingAdapter, false
         )
         userSettingAdapter.setOnItemClickListener { adapter, view, position ->
