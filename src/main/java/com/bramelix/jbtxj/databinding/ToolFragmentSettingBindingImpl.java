@@ -257,7 +257,7 @@ public class ToolFragmentSettingBindingImpl extends ToolFragmentSettingBinding i
             this.mboundView5.setOnClickListener(mCallback3);
             // The suffix is read only on a full rebind; later changes show up after the next
             // invalidateAll.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewFooter, ("注销" + TextConstants.getLabelSuffix()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewFooter, ("注销" + TextConstants.getText03()));
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             this.layoutSecond.setVisibility(viewModelFlagGetValue);

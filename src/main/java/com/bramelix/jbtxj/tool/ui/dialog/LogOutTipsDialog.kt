@@ -23,7 +23,7 @@ class LogOutTipsDialog(context: FragmentActivity, private val confirmCallback: U
      */
     override fun show(): BasePopupView {
         return XPopup.Builder(context)
-            .asConfirm("注销账号", "您正在操作${TextConstants.getAppName()}注销申请，15天内您的账号将被注销成功。注销完成后，该设备无法再次注册使用App，${TextConstants.getAppName()}内所有信息也将被一起清空，请您谨慎操作。", "", "", {
+            .asConfirm("注销账号", "您正在操作${context.getString(R.string.app_name)}注销申请，15天内您的账号将被注销成功。注销完成后，该设备无法再次注册使用App，${context.getString(R.string.app_name)}内所有信息也将被一起清空，请您谨慎操作。", "", "", {
                 onConfirmClick()
             }, null, false, R.layout.dialog_log_out_tips)
             .also {

@@ -16,18 +16,18 @@ import com.bramelix.jbtxj.tool.widget.HJProgressButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ActivityHelper
+import unnamed.StepCounterManager
 import unnamed.DateUtils
 import com.garrilix.common.utils.NumberFormatUtils
 import unnamed.ImageLoader
 import unnamed.MmkvStore
-import unnamed.ProgressChangeListener
+import unnamed.StepCountListener
 import unnamed.SportRecord
 import unnamed.StatusBarUtils
 import unnamed.ViewHeightUtils
 import com.bramelix.jbtxj.databinding.FragmentToolStartTargetSportBinding
 
-class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, FragmentToolStartTargetSportBinding>(), ProgressChangeListener {
+class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, FragmentToolStartTargetSportBinding>(), StepCountListener {
     private var seconds: Int = 0
     private var minutes: Int = 0
     private var hours: Int = 0
@@ -74,7 +74,7 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
         // The first tick comes 4 seconds after setup, which is a little after the countdown in
         // initData finishes at about 3 seconds; every later tick reschedules itself 1 second out.
         timerHandler.sendEmptyMessageDelayed(timerMessageId, 4000)
-        mDatabind.btnProgress.setListener(object : HJProgressButton.FinishListener {
+        mDatabind.btnProgress.setListener(object : HJProgressButton.ProgressListener {
             override fun onFinish() {
                 activity?.let { activity ->
                     // 这里通过界面的数据来保存进度
@@ -174,7 +174,7 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
         timerHandler.removeCallbacksAndMessages(null)
     }
 
-    override fun onProgressChanged(current: Int, total: Int) {
+    override fun onStepsChanged(current: Int, total: Int) {
         progress = current.toDouble()
         // Distance is current times 0.00278 and calories are distance times 61; for example, 1000
         // gives 2.78 for distance and about 169.6 for calories, shown as 169 after toInt
@@ -275,7 +275,7 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
         // The stored progress is reset on every start, so a previous session's value is never
         // carried over.
         MmkvStore.putFloat("SPORT_TARGET_PROGRESS", 0f) // 每次开始都要清一次数据
-        ActivityHelper.bindFragment(activity, this@ToolStartTargetSportFragment)
+        StepCounterManager.register(activity, this@ToolStartTargetSportFragment)
         // 倒计时逻辑
         lifecycleScope.launch {
             delay(700)
