@@ -18,7 +18,6 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
-import java.util.Objects
 
 /**
  * The client of the app's server for the tool pages and the behaviour reports: one method per
@@ -86,8 +85,8 @@ open class AnalyticsClient : NetworkClient() {
         post("tool/userInfo", ToolWalkUserModel.Result::class.java, emptyMap(), callback)
 
     /** Cancels the user's account on the server. */
-    fun clearUser(callback: unnamed.ResultCallback<Objects>) =
-        post("tool/clearUser", Objects::class.java, emptyMap(), callback)
+    fun clearUser(callback: unnamed.ResultCallback<Any>) =
+        post("tool/clearUser", Any::class.java, emptyMap(), callback)
 
     fun recordTargetWalk(type: String, st_time: String, en_time: String, x_ka: String, len: String, all_time: String,
                          bu_shu: String, callback: unnamed.ResultCallback<BaseRequestModel>) {

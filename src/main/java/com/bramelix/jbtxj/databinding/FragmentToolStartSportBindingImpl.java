@@ -97,29 +97,29 @@ public class FragmentToolStartSportBindingImpl extends FragmentToolStartSportBin
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[4]
             );
-        this.ivNext.setTag(null);
-        this.ivPrev.setTag(null);
-        this.btnProgress.setTag(null);
-        this.layoutIdle.setTag(null);
-        this.ivPlayPause.setTag(null);
-        this.ivShare.setTag(null);
-        this.ivStart.setTag(null);
+        this.firstImage.setTag(null);
+        this.secondImage.setTag(null);
+        this.progressButton.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.fourthImage.setTag(null);
+        this.progressButton.setTag(null);
+        this.linearLayout.setTag(null);
         // This view has no public field in the base class, so the subclass keeps its own reference
         // for the distance text.
         this.mTvTime = (android.widget.TextView) bindings[6];
         this.mTvTime.setTag(null);
-        this.ivPause.setTag(null);
-        this.tvCountdown.setTag(null);
-        this.btnStart.setTag(null);
-        this.tvStopLabel.setTag(null);
-        this.tvCalories.setTag(null);
-        this.tvSpeed.setTag(null);
-        this.ivStop.setTag(null);
-        this.tvShapeTwo.setTag(null);
-        this.tvHeartRate.setTag(null);
-        this.tvSecondary.setTag(null);
-        this.tvDuration.setTag(null);
-        this.tvPace.setTag(null);
+        this.shapeLayout.setTag(null);
+        this.firstText.setTag(null);
+        this.firstShapeText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
+        this.fourthText.setTag(null);
+        this.secondShapeText.setTag(null);
+        this.sixthText.setTag(null);
+        this.eighthText.setTag(null);
+        this.ninthText.setTag(null);
+        this.tenthText.setTag(null);
+        this.eleventhText.setTag(null);
         // Tags are cleared after mapping so the views no longer carry the layout binding markers;
         // the root gets the binding tag so that bind and getBinding can find this instance from
         // the view.
@@ -164,7 +164,7 @@ public class FragmentToolStartSportBindingImpl extends FragmentToolStartSportBin
                 setViewModel((com.bramelix.jbtxj.tool.viewmodel.ToolStartSportViewModel) variable);
             }
             else if (BR.CLICK == variableId) {
-                setClickHandler((com.bramelix.jbtxj.tool.ui.fragment.ToolStartSportFragment.ClickHandler) variable);
+                setProxyClick((com.bramelix.jbtxj.tool.ui.fragment.ToolStartSportFragment.ClickHandler) variable);
             }
             else {
                 variableSet = false;
@@ -184,10 +184,10 @@ public class FragmentToolStartSportBindingImpl extends FragmentToolStartSportBin
         super.requestRebind();
     }
     @Override
-    public void setClickHandler(@Nullable com.bramelix.jbtxj.tool.ui.fragment.ToolStartSportFragment.ClickHandler ClickHandler) {
-        this.mClickHandler = ClickHandler;
+    public void setProxyClick(@Nullable com.bramelix.jbtxj.tool.ui.fragment.ToolStartSportFragment.ClickHandler ClickHandler) {
+        this.mProxyClick = ClickHandler;
         synchronized(this) {
-            // Only the click handler bit is set; the listeners already read mClickHandler at click
+            // Only the click handler bit is set; the listeners already read mProxyClick at click
             // time, so no views change for it.
             mDirtyFlags |= 0x800L;
         }
@@ -582,30 +582,30 @@ public class FragmentToolStartSportBindingImpl extends FragmentToolStartSportBin
         // swapping it later needs no reattach.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            this.ivNext.setOnClickListener(mCallback1);
-            this.ivPrev.setOnClickListener(mCallback2);
-            this.ivPlayPause.setOnClickListener(mCallback3);
-            this.btnStart.setOnClickListener(mCallback4);
-            this.ivStop.setOnClickListener(mCallback5);
+            this.firstImage.setOnClickListener(mCallback1);
+            this.secondImage.setOnClickListener(mCallback2);
+            this.fourthImage.setOnClickListener(mCallback3);
+            this.firstShapeText.setOnClickListener(mCallback4);
+            this.secondShapeText.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x1402L) != 0) {
 
-            this.layoutIdle.setVisibility(viewModelStopEnabledViewVISIBLEViewGONE);
-            this.tvCalories.setVisibility(viewModelStopEnabledViewGONEViewVISIBLE);
+            this.bottomLayout.setVisibility(viewModelStopEnabledViewVISIBLEViewGONE);
+            this.thirdText.setVisibility(viewModelStopEnabledViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1440L) != 0) {
 
-            this.ivShare.setVisibility(viewModelPauseEnabledViewVISIBLEViewINVISIBLE);
-            this.btnStart.setVisibility(viewModelPauseEnabledViewVISIBLEViewINVISIBLE);
-            this.tvStopLabel.setVisibility(viewModelPauseEnabledViewVISIBLEViewINVISIBLE);
-            this.ivStop.setVisibility(viewModelPauseEnabledViewINVISIBLEViewVISIBLE);
-            this.tvShapeTwo.setVisibility(viewModelPauseEnabledViewINVISIBLEViewVISIBLE);
-            this.tvSecondary.setVisibility(viewModelPauseEnabledViewVISIBLEViewINVISIBLE);
+            this.progressButton.setVisibility(viewModelPauseEnabledViewVISIBLEViewINVISIBLE);
+            this.firstShapeText.setVisibility(viewModelPauseEnabledViewVISIBLEViewINVISIBLE);
+            this.secondText.setVisibility(viewModelPauseEnabledViewVISIBLEViewINVISIBLE);
+            this.secondShapeText.setVisibility(viewModelPauseEnabledViewINVISIBLEViewVISIBLE);
+            this.sixthText.setVisibility(viewModelPauseEnabledViewINVISIBLEViewVISIBLE);
+            this.ninthText.setVisibility(viewModelPauseEnabledViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x1420L) != 0) {
 
-            this.ivStart.setVisibility(viewModelRunningViewGONEViewVISIBLE);
-            this.ivPause.setVisibility(viewModelRunningViewVISIBLEViewINVISIBLE);
+            this.linearLayout.setVisibility(viewModelRunningViewGONEViewVISIBLE);
+            this.shapeLayout.setVisibility(viewModelRunningViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x1500L) != 0) {
 
@@ -614,27 +614,27 @@ public class FragmentToolStartSportBindingImpl extends FragmentToolStartSportBin
         }
         if ((dirtyFlags & 0x1480L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountdown, viewModelCountdownGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, viewModelCountdownGetValue);
         }
         if ((dirtyFlags & 0x1408L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCalories, viewModelCaloriesGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, viewModelCaloriesGetValue);
         }
         if ((dirtyFlags & 0x1404L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSpeed, viewModelSpeedGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, viewModelSpeedGetValue);
         }
         if ((dirtyFlags & 0x1410L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeartRate, viewModelHeartRateGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eighthText, viewModelHeartRateGetValue);
         }
         if ((dirtyFlags & 0x1600L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDuration, viewModelDurationGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tenthText, viewModelDurationGetValue);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPace, viewModelPaceGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eleventhText, viewModelPaceGetValue);
         }
     }
     // callback impls
@@ -644,7 +644,7 @@ public class FragmentToolStartSportBindingImpl extends FragmentToolStartSportBin
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
         // clickHandler
-        com.bramelix.jbtxj.tool.ui.fragment.ToolStartSportFragment.ClickHandler clickHandler = mClickHandler;
+        com.bramelix.jbtxj.tool.ui.fragment.ToolStartSportFragment.ClickHandler clickHandler = mProxyClick;
 
 
 

@@ -96,7 +96,7 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         // lookups from seeing binding markers.
         this.ivStart.setTag(null);
         this.ivStop.setTag(null);
-        this.clRoot.setTag(null);
+        this.layoutTop.setTag(null);
         this.layoutBottom.setTag(null);
         this.ivShare.setTag(null);
         this.btnProgress.setTag(null);
@@ -673,7 +673,7 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         if (clickHandlerJavaLangObjectNull) {
 
 
-            clickHandler.onPlayPauseClick();
+            clickHandler.onStart();
         }
     }
     private void _internalCallbackOnClick2(int sourceId , android.view.View callbackArg_0) {
@@ -688,7 +688,7 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         if (clickHandlerJavaLangObjectNull) {
 
 
-            clickHandler.onPreviousMusic();
+            clickHandler.onPause();
         }
     }
     private void _internalCallbackOnClick1(int sourceId , android.view.View callbackArg_0) {
@@ -718,7 +718,7 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         if (clickHandlerJavaLangObjectNull) {
 
 
-            clickHandler.onStart();
+            clickHandler.onPreviousMusic();
         }
     }
     private void _internalCallbackOnClick4(int sourceId , android.view.View callbackArg_0) {
@@ -733,12 +733,12 @@ public class FragmentToolStartTargetSportBindingImpl extends FragmentToolStartTa
         if (clickHandlerJavaLangObjectNull) {
 
 
-            clickHandler.onPause();
+            clickHandler.onPlayPauseClick();
         }
     }
     /**
-     * sourceId 4 maps to play/pause (tvShapeOne), 5 to previous music (tvShapeTwo), 2 to next
-     * music (ivStart), 1 to start (ivStop) and 3 to pause (ivShare). These follow the ids given in
+     * sourceId 4 maps to start (tvShapeOne), 5 to pause (tvShapeTwo), 2 to next music (ivStart),
+     * 1 to previous music (ivStop) and 3 to play/pause (ivShare). These follow the ids given in
      * the constructor. Unknown ids are ignored.
      */
     @Override

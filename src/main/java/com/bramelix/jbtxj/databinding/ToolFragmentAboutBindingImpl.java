@@ -109,7 +109,7 @@ public class ToolFragmentAboutBindingImpl extends ToolFragmentAboutBinding {
 
     @Override
     public void setViewModel(@Nullable com.bramelix.jbtxj.tool.viewmodel.ToolAboutViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 2 (0x4) marks the view model; because it is inside the 0xe mask, the content
             // LiveData is fetched again and re-registered.
@@ -173,7 +173,7 @@ public class ToolFragmentAboutBindingImpl extends ToolFragmentAboutBinding {
             mDirtyFlags = 0;
         }
         java.lang.String textLiveDataGetValue = null;
-        com.bramelix.jbtxj.tool.viewmodel.ToolAboutViewModel viewModel = mViewModel;
+        com.bramelix.jbtxj.tool.viewmodel.ToolAboutViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> textLiveData = null;
 
         // 0xe = bits 1 to 3: runs on a new content value, a new view model, or a full

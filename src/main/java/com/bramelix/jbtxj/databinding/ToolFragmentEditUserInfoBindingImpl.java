@@ -139,7 +139,7 @@ public class ToolFragmentEditUserInfoBindingImpl extends ToolFragmentEditUserInf
       case 0 :
       return onChangeTitleBar((com.example.library_mvvm.databinding.TitleBarWhiteBinding) object, fieldId);
       case 1 :
-      // The unchecked cast relies on field 1 only ever being registered with viewModel.getData().
+      // The unchecked cast relies on field 1 only ever being registered with viewModel.getUserName().
       return onChangeData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
     }
     return false;
@@ -182,7 +182,7 @@ public class ToolFragmentEditUserInfoBindingImpl extends ToolFragmentEditUserInf
 
         if (viewModel != null) {
           // read viewModel.data
-          viewModelData = viewModel.getData();
+          viewModelData = viewModel.getUserName();
         }
         // This runs even when the view model or its data is null, so the observer on an earlier
         // LiveData is dropped and field 1 always tracks the current one.
@@ -224,7 +224,7 @@ public class ToolFragmentEditUserInfoBindingImpl extends ToolFragmentEditUserInf
 
 
 
-      proxyClick.showEditDialog();
+      proxyClick.toEditUser();
     }
   }
 }

@@ -204,7 +204,7 @@ public class ToolFragmentSportsTypeDetailBindingImpl extends ToolFragmentSportsT
 
                 if (viewModel != null) {
                     // read viewModel.label
-                    viewModelLabel = viewModel.getLabel();
+                    viewModelLabel = viewModel.getKmValue();
                 }
             // Registering null drops any observer on the previous label LiveData, so an old view
             // model stops triggering rebinds.
@@ -223,7 +223,7 @@ public class ToolFragmentSportsTypeDetailBindingImpl extends ToolFragmentSportsT
 
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getTypeTotal();
                 }
             updateLiveDataRegistration(1, viewModelSubtitle);
 
@@ -240,7 +240,7 @@ public class ToolFragmentSportsTypeDetailBindingImpl extends ToolFragmentSportsT
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getTypeName();
                 }
             updateLiveDataRegistration(2, viewModelTitle);
 
@@ -333,7 +333,7 @@ public class ToolFragmentSportsTypeDetailBindingImpl extends ToolFragmentSportsT
 
 
 
-                    proxyClick.showTargetDialog();
+                    proxyClick.toSetTarget();
                 }
                 break;
             }
@@ -352,7 +352,7 @@ public class ToolFragmentSportsTypeDetailBindingImpl extends ToolFragmentSportsT
 
 
 
-                    proxyClick.onLayoutClick();
+                    proxyClick.openSoundType();
                 }
                 break;
             }

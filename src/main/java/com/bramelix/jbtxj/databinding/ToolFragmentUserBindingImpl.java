@@ -277,14 +277,14 @@ public class ToolFragmentUserBindingImpl extends ToolFragmentUserBinding impleme
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ToolUserViewModel viewModel = this.viewModel;
+        ToolUserViewModel viewModel = this.mViewModel;
         // 1535 = 0x5FF: all eight field bits, the view model (0x100) and full rebind (0x400). The
         // click bit 0x200 is left out because the handler is only read at click time.
         if ((dirtyFlags & 1535) != 0) {
             // 1281 = 0x400 | 0x100 | 0x1. Each block below uses the same pattern with its own
             // field bit: 1282 for bit 0x2, up to 1408 for bit 0x80.
             if ((dirtyFlags & 1281) != 0) {
-                LiveData<String> userName = viewModel != null ? viewModel.getUserName() : null;
+                LiveData<String> userName = viewModel != null ? viewModel.getPhoneText() : null;
                 // Registering on every pass drops the observer on a replaced LiveData. With a null
                 // view model it unregisters field 0, and the text is set to null.
                 this.updateLiveDataRegistration(0, userName);
@@ -300,14 +300,14 @@ public class ToolFragmentUserBindingImpl extends ToolFragmentUserBinding impleme
                 }
             }
             if ((dirtyFlags & 1284) != 0) {
-                LiveData<String> userAge = viewModel != null ? viewModel.getRemoveText() : null;
+                LiveData<String> userAge = viewModel != null ? viewModel.getBindText() : null;
                 this.updateLiveDataRegistration(2, userAge);
                 if (userAge != null) {
                     androidXAppCompatTextViewAndroidTextUserAge = userAge.getValue();
                 }
             }
             if ((dirtyFlags & 1288) != 0) {
-                LiveData<String> userPhone = viewModel != null ? viewModel.getSignatureText() : null;
+                LiveData<String> userPhone = viewModel != null ? viewModel.getVersionText() : null;
                 this.updateLiveDataRegistration(3, userPhone);
                 if (userPhone != null) {
                     androidXAppCompatTextViewAndroidTextUserPhone = userPhone.getValue();
@@ -335,7 +335,7 @@ public class ToolFragmentUserBindingImpl extends ToolFragmentUserBinding impleme
                 }
             }
             if ((dirtyFlags & 1408) != 0) {
-                LiveData<String> userSignature = viewModel != null ? viewModel.getUserTitle() : null;
+                LiveData<String> userSignature = viewModel != null ? viewModel.getCacheText() : null;
                 this.updateLiveDataRegistration(7, userSignature);
                 if (userSignature != null) {
                     userSignatureGetValue = userSignature.getValue();
@@ -376,7 +376,7 @@ public class ToolFragmentUserBindingImpl extends ToolFragmentUserBinding impleme
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Read at click time, so a handler set later takes effect without reattaching the
         // listener. With no handler the click does nothing.
-        ToolUserFragment.ToolUserNavigator click = proxyClick;
+        ToolUserFragment.ToolUserNavigator click = mProxyClick;
         boolean viewModelInt0 = click != null;
         if (viewModelInt0) {
             click.openEditUserInfo();
@@ -385,7 +385,7 @@ public class ToolFragmentUserBindingImpl extends ToolFragmentUserBinding impleme
 
     @Override
     public void setViewModel(@Nullable com.bramelix.jbtxj.tool.viewmodel.ToolUserViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Marks only 0x100. The field blocks test for it, so every LiveData is reread from the
             // new model.
@@ -397,7 +397,7 @@ public class ToolFragmentUserBindingImpl extends ToolFragmentUserBinding impleme
 
     @Override
     public void setProxyClick(@Nullable com.bramelix.jbtxj.tool.ui.fragment.ToolUserFragment.ToolUserNavigator proxyClick) {
-        this.proxyClick = proxyClick;
+        this.mProxyClick = proxyClick;
         synchronized (this) {
             // This bit triggers no view update in executeBindings; it only causes a rebind pass.
             this.dirtyFlags |= 512;

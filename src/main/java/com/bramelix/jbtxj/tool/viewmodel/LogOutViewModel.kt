@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.AnalyticsClient
 import unnamed.ResultCallback
-import java.util.Objects
 
 class LogOutViewModel : BaseViewModel() {
     val clearSuccess = MutableLiveData<Boolean>()
@@ -13,13 +12,13 @@ class LogOutViewModel : BaseViewModel() {
     /**
      * clear结果
      */
-    val clearResult = MutableLiveData<Objects>()
+    val clearResult = MutableLiveData<Any>()
 
     fun requestClearUser() {
         // The callback result goes into clearResult; clearSuccess and clearFailure are never set
-        // here.
+        // here. A failed request (null) is not reported as a cancellation.
         AnalyticsClient().clearUser(ResultCallback {
-            clearResult.value = it
+            if (it != null) clearResult.value = it
         })
     }
 }

@@ -66,9 +66,7 @@ class ToolUserViewModel : BaseViewModel() {
                                 MmkvStore.putString("第三方SDK列表", about.url)
                             }
                             "在线客服" -> {
-                                // This entry is stored under the same key as the SDK list, so
-                                // whichever comes later in aboutList wins.
-                                MmkvStore.putString("第三方SDK列表", about.url)
+                                MmkvStore.putString("在线客服", about.url)
                             }
                             "注销" + TextConstants.getText03() -> {
                                 MmkvStore.putString("注销", about.url)

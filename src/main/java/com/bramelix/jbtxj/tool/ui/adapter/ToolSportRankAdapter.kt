@@ -10,8 +10,8 @@ import unnamed.ImageLoader
 class ToolSportRankAdapter: BaseQuickAdapter<ToolWalkSportRankModel.Result.Rank, BaseViewHolder>(R.layout.tool_item_sport_rank) {
 
     init {
-        // Registers the like icon view id with the adapter's ᾡ call.
-        ᾡ(R.id.ivToolSportRankLike)
+        // Registers the like icon view id with the adapter.
+        addChildClickViewIds(R.id.ivToolSportRankLike)
     }
 
     override fun convert(

@@ -15,7 +15,7 @@ class ToolUserSettingAdapter: BaseQuickAdapter<ToolWalkUserModel.Result.About, B
 
         // The last item hides its bottom divider. The other branch shows it again so a recycled
         // row does not keep it hidden.
-        if (item.isEnd){
+        if (item.end){
             holder.setGone(R.id.vtvToolUser,true)
         }else{
             holder.setVisible(R.id.vtvToolUser,true)

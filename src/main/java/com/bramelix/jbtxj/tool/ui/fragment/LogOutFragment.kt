@@ -10,14 +10,13 @@ import android.webkit.WebView
 import androidx.lifecycle.Observer
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
-import com.garrilix.common.app.AppManager
+import com.garrilix.common.app.ActivityStackManager
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.bramelix.jbtxj.R
 import com.bramelix.jbtxj.databinding.FragmentLogOutBinding
 import com.bramelix.jbtxj.tool.ui.dialog.LogOutSuccessDialog
 import com.bramelix.jbtxj.tool.ui.dialog.LogOutTipsDialog
 import com.bramelix.jbtxj.tool.viewmodel.LogOutViewModel
-import java.util.Objects
 import unnamed.AppConfig
 import unnamed.MmkvStore
 import unnamed.StatusBarUtils
@@ -48,8 +47,8 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
         mDatabind.webView.setWebLoadingListener(this)
     }
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewModel = mViewModel
-        mDatabind.proxyClick = ProxyClick()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setProxyClick(ProxyClick())
 
         //设置状态栏颜色
         mActivity.window.setStatusBarColor(Color.parseColor("#171720"))
@@ -83,13 +82,13 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
     }
 
     //注销成功弹窗，关闭时清除用户信息并结束所有页面
-    private fun showLogOutSuccess(logOutFragment: LogOutFragment, it: Objects?) {
+    private fun showLogOutSuccess(logOutFragment: LogOutFragment, it: Any?) {
         logOutFragment.activity?.apply {
             // User info is cleared and all activities are finished only when the dialog runs
-            // onFinish.
-            LogOutSuccessDialog(this,onFinish = {
+            // confirmCallback.
+            LogOutSuccessDialog(this,confirmCallback = {
                 AppConfig.getInstance().clearUserInfo()
-                AppManager.getInstance().finishAllActivities()
+                ActivityStackManager.getInstance().finishAll()
             }).ᠼ()
         }
     }

@@ -17,7 +17,7 @@ class ToolAboutFragment : BaseDbFragment<ToolAboutViewModel, ToolFragmentAboutBi
     override fun layoutId(): Int = R.layout.tool_fragment_about
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewModel = mViewModel
+        mDatabind.setViewModel(mViewModel)
         mDatabind.titleBar.titleBar.ὼ("关于我们")
         mDatabind.titleBar.titleBar.Ṙ(object : OnTitleBarListener {
             override fun ચ(titleBar: TitleBar) {

@@ -21,7 +21,7 @@ class ToolEditUserInfoFragment : BaseDbFragment<ToolEditUserInfoViewModel, ToolF
     inner class ProxyClick{
         fun toEditUser(){
             XPopup.Builder(mActivity)
-                .asCustom(EditUserInfoDialog(mActivity,action = {
+                .asCustom(EditUserInfoDialog(mActivity,confirmCallback = {
                     mViewModel.userName.value=MmkvStore.getString("EDIT_USER_NAME","游客")
                 })).ᠼ()
         }
@@ -31,10 +31,10 @@ class ToolEditUserInfoFragment : BaseDbFragment<ToolEditUserInfoViewModel, ToolF
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewModel=mViewModel
-        mDatabind.proxyClick=ProxyClick()
-        mDatabind.titleLayout.titleBar.ὼ("编辑资料")
-        mDatabind.titleLayout.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setProxyClick(ProxyClick())
+        mDatabind.titleBar.titleBar.ὼ("编辑资料")
+        mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun ચ(v: TitleBar?) {
                 activity?.finish()
             }

@@ -23,7 +23,7 @@ class ToolNewsFragment : BaseDbFragment<ToolAboutViewModel, FragmentToolNewsBind
     private var webView: JLWebView? = null
 
     private fun initWebView() {
-        val rootLayout = mDatabind.rootLayout
+        val rootLayout = mDatabind.relativeLayout
 
         //增加webView
         JLWebView(mActivity, mActivity).apply {

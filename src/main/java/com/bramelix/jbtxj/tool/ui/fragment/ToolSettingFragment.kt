@@ -25,10 +25,10 @@ class ToolSettingFragment : BaseDbFragment<ToolSettingViewModel, ToolFragmentSet
     override fun layoutId(): Int = R.layout.tool_fragment_setting
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.vm = mViewModel
-        mDatabind.click = ProxyClick()
-        mDatabind.includeTitle.titleBar.ὼ("设置")
-        mDatabind.includeTitle.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setClick(ProxyClick())
+        mDatabind.titleBarWhite.titleBar.ὼ("设置")
+        mDatabind.titleBarWhite.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun ચ(titleBar: TitleBar) {
                 activity?.finish()
             }

@@ -20,11 +20,11 @@ import unnamed.ViewHeightUtils
  */
 class ToolSportRankFragment : BaseDbFragment<ToolSportRankViewModel, ToolFragmentSportRankBinding>() {
 
-    private val sportRankAdapter by lazy { ToolSportRankAdapter() }
+    private val rankAdapter by lazy { ToolSportRankAdapter() }
 
     @SuppressLint("NotifyDataSetChanged")
     private fun initRecyclerView() {
-        mDatabind.rvToolSportRank.init(LinearLayoutManager(context), getSportRankAdapter(), false)
+        mDatabind.rankList.init(LinearLayoutManager(context), getSportRankAdapter(), false)
         getSportRankAdapter().setOnItemClickListener { adapter, view, position ->
 
         }
@@ -59,31 +59,31 @@ class ToolSportRankFragment : BaseDbFragment<ToolSportRankViewModel, ToolFragmen
     }
 
     private fun updateRankList(result: ToolWalkSportRankModel.Result) {
-        getSportRankAdapter().ቑ(result.rank)
+        getSportRankAdapter().setList(result.rank)
     }
 
     private fun getSportRankAdapter(): ToolSportRankAdapter {
-        return sportRankAdapter
+        return rankAdapter
     }
 
     override fun initData() {
-       mViewModel.requestSportRank()
+       mViewModel.requestToolWalkTop()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         //ViewModel和Databind绑定
-        mDatabind.viewModel = mViewModel
-        mDatabind.click = ProxyClick()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setClick(ClickProxy())
 
         activity?.apply {
             StatusBarUtils.setTranslucent(this)
             StatusBarUtils.setLightMode(this)
             ViewHeightUtils
-                .setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(this) - 20)
+                .setViewHeight(mDatabind.translucentLayout, StatusBarUtils.getStatusBarHeight(this) - 20)
         }
 
-        mDatabind.includeTitleBar.titleBar.ὼ("排行榜")
-        mDatabind.includeTitleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        mDatabind.titleBar.titleBar.ὼ("排行榜")
+        mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun ચ(titleBar: TitleBar) {
                 activity?.finish()
             }
@@ -97,7 +97,7 @@ class ToolSportRankFragment : BaseDbFragment<ToolSportRankViewModel, ToolFragmen
         return R.layout.tool_fragment_sport_rank
     }
 
-    inner class ProxyClick {
+    inner class ClickProxy {
 
     }
 

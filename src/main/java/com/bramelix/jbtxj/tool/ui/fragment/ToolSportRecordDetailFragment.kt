@@ -13,7 +13,6 @@ import com.bramelix.jbtxj.R
 import com.bramelix.jbtxj.databinding.ToolFragmentSportRecordDetailBinding
 import com.bramelix.jbtxj.tool.ui.adapter.ToolSportRecordAdapter
 import com.bramelix.jbtxj.tool.viewmodel.ToolSportRecordDetailViewModel
-import kotlin.collections.ᥳ
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -41,8 +40,8 @@ class ToolSportRecordDetailFragment :
     override fun layoutId(): Int = R.layout.tool_fragment_sport_record_detail
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.click = ClickProxy()
-        mDatabind.vm = mViewModel
+        mDatabind.setEventHandler(ClickProxy())
+        mDatabind.setViewModel(mViewModel)
         
         // 获取传入的运动类型
         arguments?.let {
@@ -56,7 +55,7 @@ class ToolSportRecordDetailFragment :
 
     private fun setupRecyclerView() {
         val layoutManager = GridLayoutManager(context, 1)
-        mDatabind.rvRecord.init(
+        mDatabind.recyclerView.init(
             layoutManager,
             recordAdapter,
             false
@@ -83,8 +82,8 @@ class ToolSportRecordDetailFragment :
                 if (persons.isEmpty()){
                     // 如果数据为空 则设置toolEmptySportRecordList
                     withContext(Dispatchers.Main){
-                        recordAdapter.ὤ(true)
-                        recordAdapter.ख(R.layout.tool_empty_sport_record_list)
+                        recordAdapter.isUseEmpty = true
+                        recordAdapter.setEmptyView(R.layout.tool_empty_sport_record_list)
                     }
 
                     return@launch
@@ -97,9 +96,9 @@ class ToolSportRecordDetailFragment :
                         ,persons[i].timestamp
                     ))
                 }
-                allSportRecords.ᥳ()
+                allSportRecords.reverse()
                 withContext(Dispatchers.Main){
-                    recordAdapter.ὤ(false)
+                    recordAdapter.isUseEmpty = false
                    val finalList=ArrayList<ToolSportRecordModel>()
 
                     // Starting at 0L makes the first record always open a new day header.
@@ -120,11 +119,11 @@ class ToolSportRecordDetailFragment :
                             if (!TimeUtils.isSameDay(allSportRecords[i].date, currentDate)){
                                 currentDate=allSportRecords[i].date
                                finalList.add( ToolSportRecordModel(
-                                   date = allSportRecords[i].date))
+                                   date = allSportRecords[i].date, itemType = 0))
                                 lastKmIndex=finalList.size-1
                                 lastKmDate=finalList[finalList.size-1].date
                                 if((finalList.size-2>=0)){
-                                    finalList[finalList.size-2].needRadius=true
+                                    finalList[finalList.size-2].isNeedRadius=true
                                 }
                             }
                             finalList.add(allSportRecords[i])
@@ -147,8 +146,8 @@ class ToolSportRecordDetailFragment :
                     }
                     // The list is non-empty here, so the last row of the final day always gets the
                     // rounded flag.
-                    finalList[finalList.size-1].needRadius=true
-                    recordAdapter.ቑ(finalList)
+                    finalList[finalList.size-1].isNeedRadius=true
+                    recordAdapter.setList(finalList)
                     // Overall totals cover every record of this type, across all days.
                     mViewModel.distance.value=NumberFormatUtils.formatNumTwoAuto(totalKilometre)
                     mViewModel.duration.value=TimeUtils.formatDuration(lastSeconds)

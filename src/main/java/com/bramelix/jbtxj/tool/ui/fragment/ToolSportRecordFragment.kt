@@ -19,12 +19,12 @@ class ToolSportRecordFragment : BaseDbFragment<ToolSportRecordViewModel, ToolFra
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.vm = mViewModel
-        mDatabind.click = ClickProxy()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setClick(ClickProxy())
         
         // 初始化标题栏
-        mDatabind.includeTitle.titleBar.ὼ("运动记录")
-        mDatabind.includeTitle.titleBar.Ṙ(object : u1d64 {
+        mDatabind.titleBar.titleBar.ὼ("运动记录")
+        mDatabind.titleBar.titleBar.Ṙ(object : u1d64 {
             override fun ચ(titleBar: TitleBar) {
                 activity?.finish()
             }
@@ -42,19 +42,19 @@ class ToolSportRecordFragment : BaseDbFragment<ToolSportRecordViewModel, ToolFra
         fragments.add(ToolSportRecordDetailFragment.newInstance("室内跑步"))
         fragments.add(ToolSportRecordDetailFragment.newInstance("骑行"))
         activity?.let {
-            mDatabind.vpRecord.init(
+            mDatabind.viewPager.init(
                 it,
                 fragments
             )
         }
-        mDatabind.magicIndicator.bindViewPager2(mDatabind.vpRecord, titles, true, 4)
+        mDatabind.magicIndicator.bindViewPager2(mDatabind.viewPager, titles, true, 4)
         // Keeps all other pages alive, so each page queries its data only once.
-        mDatabind.vpRecord.setOffscreenPageLimit(fragments.size-1)
+        mDatabind.viewPager.setOffscreenPageLimit(fragments.size-1)
 
         // The stored walk type is used as the page index; null opens the first page. A value
         // outside 0 to 3 relies on the pager's own clamping.
         val toolSportType = appViewModel().sportTabIndex.value ?: 0
-        mDatabind.vpRecord.setCurrentItem(toolSportType, false)
+        mDatabind.viewPager.setCurrentItem(toolSportType, false)
 
     }
 

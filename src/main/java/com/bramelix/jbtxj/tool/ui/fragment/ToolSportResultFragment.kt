@@ -34,21 +34,21 @@ class ToolSportResultFragment : BaseDbFragment<ToolSportResultViewModel, ToolFra
         //提交数据
         val type = if (title == "健走") "1" else "2"
 
-        mViewModel.submitSportRecord(
+        mViewModel.requestToolRecordTargetWalk(
             type = type,
-            startTime = startTime,
-            endTime = endTime,
-            calories = calories,
-            kilometre = kilometre,
-            allTime = allTime,
-            stepNum = stepNum
+            st_time = startTime,
+            en_time = endTime,
+            x_ka = calories,
+            len = kilometre,
+            all_time = allTime,
+            bu_shu = stepNum
         )
     }
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.click = ClickProxy()
-        mDatabind.vm = mViewModel
+        mDatabind.setEventHandler(ClickProxy())
+        mDatabind.setViewModel(mViewModel)
         activity?.let {
             StatusBarUtils.setTranslucent(it)
             StatusBarUtils.setLightMode(it)
@@ -79,14 +79,14 @@ class ToolSportResultFragment : BaseDbFragment<ToolSportResultViewModel, ToolFra
             mViewModel.speed.value = allTime
             mViewModel.pace.value = calories
         }
-        mDatabind.titleLayout.titleBar.ὼ("${title}记录")
-        mDatabind.titleLayout.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        mDatabind.titleBar.titleBar.ὼ("${title}记录")
+        mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun ચ(titleBar: TitleBar?) {
                 activity?.finish()
             }
         })
 
-        val date = mDatabind.titleLayout.titleBar.title
+        val date = mDatabind.titleBar.titleBar.title
         // The record heading reuses the same title as the title bar.
         mViewModel.distance.value = "本次${title}记录"
     }

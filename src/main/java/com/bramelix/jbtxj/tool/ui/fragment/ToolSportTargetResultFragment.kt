@@ -35,27 +35,27 @@ class ToolSportTargetResultFragment : BaseDbFragment<ToolSportResultViewModel, T
         //提交数据
         val type = if (title == "健走") "1" else "2"
 
-        mViewModel.submitSportRecord(
+        mViewModel.requestToolRecordTargetWalk(
             type = type,
-            startTime = startTime,
-            endTime = endTime,
-            calories = calories,
-            kilometre = kilometre,
-            allTime = allTime,
-            stepNum = stepNum
+            st_time = startTime,
+            en_time = endTime,
+            x_ka = calories,
+            len = kilometre,
+            all_time = allTime,
+            bu_shu = stepNum
         )
     }
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.click = ClickProxy()
-        mDatabind.vm = mViewModel
+        mDatabind.setTargetResultHandler(ClickProxy())
+        mDatabind.setViewModel(mViewModel)
         activity?.let {
             StatusBarUtils.setTranslucent(it)
             // Dark status bar mode is used here, unlike the light mode on the plain result screen.
             StatusBarUtils.setDarkMode(it)
             ViewHeightUtils
-                .setViewHeight(mDatabind.flTranslucent, (StatusBarUtils.getStatusBarHeight(it) - 20))
+                .setViewHeight(mDatabind.translucentLayout, (StatusBarUtils.getStatusBarHeight(it) - 20))
         }
         //初始化数据信息
         var bundle = arguments
@@ -84,9 +84,9 @@ class ToolSportTargetResultFragment : BaseDbFragment<ToolSportResultViewModel, T
                 activity?.finish()
             }
         }
-        mDatabind.titleLayout.titleBar.setOnTitleBarListener(mEventListener)
+        mDatabind.titleBar.titleBar.setOnTitleBarListener(mEventListener)
 
-        val date = mDatabind.titleLayout.titleBar.title
+        val date = mDatabind.titleBar.titleBar.title
 
         mViewModel.distance.value = "本次${title}记录"
 
@@ -96,10 +96,10 @@ class ToolSportTargetResultFragment : BaseDbFragment<ToolSportResultViewModel, T
         // 100 or more counts as a completed target, and exactly 100 passes. Any lower value,
         // including 0, shows the failure image and message.
         if (progress >= 100) {
-            ImageLoader.loadResource(activity, R.drawable.pic_sports_target_ok, mDatabind.ivTargetStatus)
+            ImageLoader.loadResource(activity, R.drawable.pic_sports_target_ok, mDatabind.targetStatusImage)
             mViewModel.averageSpeed.value = "恭喜你完成目标！"
         } else {
-            ImageLoader.loadResource(activity, R.drawable.pic_sports_target_fail, mDatabind.ivTargetStatus)
+            ImageLoader.loadResource(activity, R.drawable.pic_sports_target_fail, mDatabind.targetStatusImage)
             mViewModel.averageSpeed.value = "很遗憾你未能完成目标！"
         }
 

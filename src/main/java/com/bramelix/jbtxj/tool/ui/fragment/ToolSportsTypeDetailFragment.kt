@@ -90,10 +90,10 @@ class ToolSportsTypeDetailFragment :
                     }
                     // The flag is raised just before leaving for the settings screen and cleared
                     // in the settings callback, or here if the launch throws.
-                    AppContextHolder.instance.permissionFlag =true
+                    AppContextHolder.permissionFlag =true
                     settingsLauncher?.launch(intent)
                 }catch (e:Exception){
-                    AppContextHolder.instance.permissionFlag =false
+                    AppContextHolder.permissionFlag =false
                     e.printStackTrace()
                 }
                 ToastUtil.show("请打开运动权限")
@@ -105,7 +105,7 @@ class ToolSportsTypeDetailFragment :
          */
         settingsLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
-            AppContextHolder.instance.permissionFlag=false
+            AppContextHolder.permissionFlag=false
                 // Returning from settings gives no result, so the permission is read again
                 // directly. If it is still denied, nothing further happens.
                 if (ContextCompat.checkSelfPermission(

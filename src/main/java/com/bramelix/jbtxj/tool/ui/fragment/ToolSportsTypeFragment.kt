@@ -21,7 +21,7 @@ class ToolSportsTypeFragment : BaseDbFragment<ToolSportsTypeViewModel, ToolFragm
 
     private var sportType: String = ""
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.setProxyClick(ProxyClick()) //设置点击事件
+        mDatabind.setSportsTypeHandler(ClickProxy()) //设置点击事件
         mDatabind.setViewModel(mViewModel)
 
         arguments?.let {
@@ -30,7 +30,7 @@ class ToolSportsTypeFragment : BaseDbFragment<ToolSportsTypeViewModel, ToolFragm
             sportType=it.getString("TYPE","跑步")
         }
         //设置高度
-        ViewHeightUtils.setViewHeight(mDatabind.flTranslucent,StatusBarUtils.getStatusBarHeight(mActivity))
+        ViewHeightUtils.setViewHeight(mDatabind.translucentLayout,StatusBarUtils.getStatusBarHeight(mActivity))
         //添加fragment
 
         titles.add("步行")
@@ -43,15 +43,15 @@ class ToolSportsTypeFragment : BaseDbFragment<ToolSportsTypeViewModel, ToolFragm
         fragments.add(ToolSportsTypeDetailFragment.newInstance("骑行"))
 
         activity?.apply {
-            mDatabind.vpSport.init(this,fragments)
+            mDatabind.sportPager.init(this,fragments)
         }
-        mDatabind.magicIndicator.bindViewPager2(mDatabind.vpSport,titles,false,1)
+        mDatabind.magicIndicator.bindViewPager2(mDatabind.sportPager,titles,false,1)
         // Keeps all four pages alive (size - 1 = 3 offscreen), so switching tabs does not recreate
         // the detail fragments.
-        mDatabind.vpSport.offscreenPageLimit=fragments.size-1
+        mDatabind.sportPager.offscreenPageLimit=fragments.size-1
 
         if (sportType=="跑步"){
-            mDatabind.vpSport.currentItem=1
+            mDatabind.sportPager.currentItem=1
         }
     }
 
@@ -65,7 +65,7 @@ class ToolSportsTypeFragment : BaseDbFragment<ToolSportsTypeViewModel, ToolFragm
         StatusBarUtils.setLightMode(mActivity)
     }
 
-    inner class ProxyClick {
+    inner class ClickProxy {
 
     }
 }

@@ -99,7 +99,7 @@ class ToolStartSportFragment : BaseDbFragment<ToolStartSportViewModel, FragmentT
             }
             // The time, calories and step strings are read from the bound views here, on the IO
             // dispatcher, so they reflect whatever the views showed when this coroutine ran.
-            val record = SportRecord(tempType, elapsedTicks, mDatabind.textViewTime.text.toString(),mDatabind.textViewCalory.text.toString(),mDatabind.textViewStep.text.toString())
+            val record = SportRecord(tempType, elapsedTicks, mDatabind.tenthText.text.toString(),mDatabind.fourthText.text.toString(),mDatabind.firstText.text.toString())
             try {
                 DatabaseManager.instance.sportDatabase().sportDao().insert(record)
             } catch (e: Exception) {
@@ -114,7 +114,7 @@ class ToolStartSportFragment : BaseDbFragment<ToolStartSportViewModel, FragmentT
         // the cast or index throws.
         val imgurl = (PlaylistPlayer.playlist[PlaylistPlayer.currentIndex] as SoundTypeListBean.Result.Data.Data_2).imgurl
         val title = (PlaylistPlayer.playlist[PlaylistPlayer.currentIndex] as SoundTypeListBean.Result.Data.Data_2).title
-        ImageLoader.loadRoundedImage(mActivity,imgurl, mDatabind.ivMusicHead,16)
+        ImageLoader.loadRoundedImage(mActivity,imgurl, mDatabind.thirdImage,16)
         mViewModel.distance.value = title
     }
 
@@ -146,12 +146,12 @@ class ToolStartSportFragment : BaseDbFragment<ToolStartSportViewModel, FragmentT
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.click = ClickHandler()
-        mDatabind.viewModel = mViewModel
+        mDatabind.setProxyClick(ClickHandler())
+        mDatabind.setViewModel(mViewModel)
         //状态栏边距处理
         StatusBarUtils.setTranslucent(mActivity)
         StatusBarUtils.setLightMode(mActivity)
-        ViewHeightUtils.setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
+        ViewHeightUtils.setViewHeight(mDatabind.frameLayout, StatusBarUtils.getStatusBarHeight(mActivity))
         if (PlaylistPlayer.isPlaying()) {
             mViewModel.running.value = true
             updateMusicInfo()
@@ -165,14 +165,14 @@ class ToolStartSportFragment : BaseDbFragment<ToolStartSportViewModel, FragmentT
         timerHandler.sendEmptyMessageDelayed(TICK_WHAT, 4000)
         // The start delay of 4000 ms here is one second longer than that countdown, so the first
         // tick lands about a second after "GO".
-        mDatabind.textButton.setListener(object : HJProgressButton.ProgressListener {
+        mDatabind.progressButton.setListener(object : HJProgressButton.ProgressListener {
             override fun onFinish() {
                 activity?.let {
                     // endTime is taken before saving so the result screen gets both timestamps in
                     // the same format as startTime.
                     endTime = DateUtils.format(System.currentTimeMillis(), DateUtils.DATE_FORMAT)
                     saveDataBase()
-                    SportResultReplaceActivity.start(ToolSportResultFragment(),it,sportType,mDatabind.textViewCountDown.text.toString(),mDatabind.textViewCalory.text.toString(),mDatabind.textViewTime.text.toString(),mDatabind.textViewStep.text.toString(),startTime,endTime)
+                    SportResultReplaceActivity.start(ToolSportResultFragment(),it,sportType,mDatabind.eighthText.text.toString(),mDatabind.fourthText.text.toString(),mDatabind.tenthText.text.toString(),mDatabind.firstText.text.toString(),startTime,endTime)
                     // Playback is released only when playing; a paused player is left as is when
                     // the activity finishes.
                     if (PlaylistPlayer.isPlaying()) {
@@ -216,10 +216,10 @@ class ToolStartSportFragment : BaseDbFragment<ToolStartSportViewModel, FragmentT
         fun onPlayPauseClick() {
             if (PlaylistPlayer.isPlaying()) {
                 PlaylistPlayer.pause()
-                ImageLoader.loadResource(mActivity, R.drawable.ic_sport_music_play, mDatabind.ivPlayMusic)
+                ImageLoader.loadResource(mActivity, R.drawable.ic_sport_music_play, mDatabind.fourthImage)
             } else {
                 PlaylistPlayer.resume()
-                ImageLoader.loadResource(mActivity, R.drawable.ic_sport_music_pause, mDatabind.ivPlayMusic)
+                ImageLoader.loadResource(mActivity, R.drawable.ic_sport_music_pause, mDatabind.fourthImage)
             }
         }
 

@@ -54,13 +54,13 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
     }
 
     override fun initView(bundle: Bundle?) {
-        mDatabind.clickHandler = PlayerControls()
-        mDatabind.viewModel = mViewModel
+        mDatabind.setClickHandler(PlayerControls())
+        mDatabind.setViewModel(mViewModel)
         // 配置状态栏
         StatusBarUtils.setTranslucent(activity)
         StatusBarUtils.setFullScreen(activity)
-        ViewHeightUtils.setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
-        if (PlaylistPlayer.isPlaying) {
+        ViewHeightUtils.setViewHeight(mDatabind.flContainer, StatusBarUtils.getStatusBarHeight(mActivity))
+        if (PlaylistPlayer.isPlaying()) {
             mViewModel.running.value = true
             updateMusicInfo()
         }
@@ -94,7 +94,7 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
                         mDatabind.tvTitle.text.toString(),
                         startTime, endTime
                     )
-                    if (PlaylistPlayer.isPlaying) {
+                    if (PlaylistPlayer.isPlaying()) {
                         PlaylistPlayer.release()
                     }
                     activity.finish()
@@ -108,8 +108,8 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
     }
 
     private fun updateMusicInfo() {
-        val imageUrl = PlaylistPlayer.getPlaylist()[PlaylistPlayer.getCurrentIndex()].imgurl
-        val title = PlaylistPlayer.getPlaylist()[PlaylistPlayer.getCurrentIndex()].title
+        val imageUrl = PlaylistPlayer.playlist[PlaylistPlayer.currentIndex].imgurl
+        val title = PlaylistPlayer.playlist[PlaylistPlayer.currentIndex].title
         ImageLoader.loadRoundedImage(mActivity, imageUrl, mDatabind.ivMusicHead, 16)
         mViewModel.distance.value = title
     }
@@ -118,7 +118,7 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
         // total comes from the stored target; if it is 0, the float division gives Infinity or NaN
         // instead of throwing an error.
         val progress = (value * 100 / total) // 计算进度百分比
-        mDatabind.progressCircle.setProgress(progress)
+        mDatabind.progressCircle.progress = progress
     }
 
     // 定时器逻辑：秒钟累加
@@ -147,8 +147,8 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
         var tmins = totalMinutes.toString()
         if (minutes < 10) {
             mins = "0$minutes"
-            // tmins is zero-padded only when minutes is below 10, so it follows minutes rather
-            // than totalMinutes; past an hour, 65 total minutes with minutes at 5 gives "065".
+        }
+        if (totalMinutes < 10) {
             tmins = "0$totalMinutes"
         }
         var secs = seconds.toString()
@@ -211,26 +211,26 @@ class ToolStartTargetSportFragment : BaseDbFragment<ToolStartSportViewModel, Fra
         fun onNextMusic() {
             // The index is passed without a bounds check, and updateMusicInfo then indexes the
             // playlist with whatever index the player holds.
-            PlaylistPlayer.setCurrentIndex(PlaylistPlayer.getCurrentIndex()+1)
+            PlaylistPlayer.currentIndex = PlaylistPlayer.currentIndex+1
             PlaylistPlayer.playCurrent()
             updateMusicInfo()
         }
 
         // 切换上一首
         fun onPreviousMusic() {
-            PlaylistPlayer.setCurrentIndex(PlaylistPlayer.getCurrentIndex()-1)
+            PlaylistPlayer.currentIndex = PlaylistPlayer.currentIndex-1
             PlaylistPlayer.playCurrent()
             updateMusicInfo()
         }
 
         // 播放/暂停
         fun onPlayPauseClick() {
-            if (PlaylistPlayer.isPlaying) {
+            if (PlaylistPlayer.isPlaying()) {
                 PlaylistPlayer.pause()
-                ImageLoader.loadResource(mActivity, R.drawable.ic_sport_music_play, mDatabind.ivPlayMusic)
+                ImageLoader.loadResource(mActivity, R.drawable.ic_sport_music_play, mDatabind.ivShare)
             } else {
                 PlaylistPlayer.resume()
-                ImageLoader.loadResource(mActivity, R.drawable.ic_sport_music_pause, mDatabind.ivPlayMusic)
+                ImageLoader.loadResource(mActivity, R.drawable.ic_sport_music_pause, mDatabind.ivShare)
             }
         }
 

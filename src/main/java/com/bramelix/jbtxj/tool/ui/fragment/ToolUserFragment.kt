@@ -44,7 +44,7 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentUserBindi
         }
         mViewModel.nickname.observe(viewLifecycleOwner) {
             it?.let {
-                ImageLoader.loadImage(activity, it, mDatabind.ivToolUserHead)
+                ImageLoader.loadImage(activity, it, mDatabind.imageView)
 
             }
         }
@@ -87,18 +87,18 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentUserBindi
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.vm = mViewModel
-        mDatabind.click = ToolUserNavigator()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setProxyClick(ToolUserNavigator())
         StatusBarUtils.setTranslucent(mActivity)
         // The translucent header is sized to the status bar height, so content starts below the
         // bar once it is made transparent.
-        ViewHeightUtils.setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
+        ViewHeightUtils.setViewHeight(mDatabind.frameLayout, StatusBarUtils.getStatusBarHeight(mActivity))
         initRecyclerViews()
     }
 
     override fun initData() {
         //请求用户信息
-        mViewModel.requestUserInfo()
+        mViewModel.requestToolUser()
     }
 
     /**
@@ -126,7 +126,7 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentUserBindi
     }
 
     private fun initRecyclerViews() {
-        mDatabind.rvUserMore.init(
+        mDatabind.firstRecyclerView.init(
             GridLayoutManager(context, 3), userMoreAdapter, false
         )
         // Actions depend on grid position, so reordering the header list changes what each cell
@@ -152,7 +152,7 @@ class ToolUserFragment : BaseDbFragment<ToolUserViewModel, ToolFragmentUserBindi
 
         }
 
-        mDatabind.rvUserSetting.init(
+        mDatabind.secondRecyclerView.init(
             GridLayoutManager(context, 1), userSettingAdapter, false
         )
         userSettingAdapter.setOnItemClickListener { adapter, view, position ->
