@@ -98,6 +98,55 @@ public final class AppServer {
             case "report/event":
                 require(form, "event_id");
                 return new JsonObject();
+            case "tool/userInfo": {
+                JsonObject o = new JsonObject();
+                o.addProperty("userImg", base() + "img/avatar.png");
+                o.addProperty("isVivo", false);
+                JsonArray about = new JsonArray();
+                for (String text : new String[] {"关于我们", "设置", "常见问题", "在线客服", "用户协议", "隐私政策",
+                        "注销" + com.garrilix.common.utils.TextConstants.getText03()}) {
+                    JsonObject a = new JsonObject();
+                    a.addProperty("text", text);
+                    a.addProperty("url", base() + "h5/about.html?item=" + about.size());
+                    about.add(a);
+                }
+                o.add("aboutList", about);
+                JsonArray header = new JsonArray();
+                for (String text : new String[] {"每日打卡", "冥想音乐", "运动记录"}) {
+                    JsonObject h = new JsonObject();
+                    h.addProperty("img", base() + "img/header" + header.size() + ".png");
+                    h.addProperty("text", text);
+                    header.add(h);
+                }
+                o.add("headerList", header);
+                return o;
+            }
+            case "tool/clearUser":
+                require(form, "uid");
+                return new JsonObject();
+            case "tool/recordTargetWalk": {
+                JsonObject o = new JsonObject();
+                for (String key : new String[] {"type", "st_time", "en_time", "x_ka", "len", "all_time", "bu_shu"}) {
+                    o.addProperty(key, require(form, key));
+                }
+                return o;
+            }
+            case "tool/sportRank": {
+                JsonArray rank = new JsonArray();
+                String[] names = {"晨跑小王", "健步如飞", "步步高", "夜跑达人", "散步的猫"};
+                for (int i = 0; i < names.length; i++) {
+                    JsonObject r = new JsonObject();
+                    r.addProperty("pic", base() + "img/head" + i + ".png");
+                    r.addProperty("uname", names[i]);
+                    r.addProperty("buShu", String.valueOf(20000 - i * 3000));
+                    r.addProperty("likeNum", String.valueOf(50 - i * 10));
+                    r.addProperty("isLike", false);
+                    rank.add(r);
+                }
+                JsonObject o = new JsonObject();
+                o.add("rank", rank);
+                return o;
+            }
             default:
                 throw new IllegalArgumentException("unknown endpoint " + path);
         }
