@@ -98,9 +98,82 @@ public final class AppServer {
             case "report/event":
                 require(form, "event_id");
                 return new JsonObject();
+            case "tool/mainMusic":
+                return mainMusic();
+            case "tool/soundType":
+                require(form, "px");
+                return soundType(Integer.parseInt(require(form, "ps")));
+            case "tool/soundTypeList":
+                return soundTypeList(require(form, "id"), Integer.parseInt(require(form, "page")),
+                        Integer.parseInt(require(form, "ps")));
             default:
                 throw new IllegalArgumentException("unknown endpoint " + path);
         }
+    }
+
+    /** Meditation music: a few tracks in each of three levels, tracks of one level next to each other. */
+    private static JsonObject mainMusic() {
+        String[] levels = {"助眠", "放松", "专注"};
+        JsonArray list = new JsonArray();
+        int n = 0;
+        for (String level : levels) {
+            for (int i = 1; i <= 3; i++, n++) {
+                JsonObject item = new JsonObject();
+                item.addProperty("mb3Txt1", level + "音乐" + i);
+                item.addProperty("mb3Txt2", level + "时听的第" + i + "首");
+                item.addProperty("mb3Img1", base() + "img/music" + n + ".png");
+                item.addProperty("mb3", base() + "audio/music" + n + ".mp3");
+                item.addProperty("level", level);
+                list.add(item);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("ylist", list);
+        return o;
+    }
+
+    /** The background-sound tabs, at most {@code ps}; one column has no target id. */
+    private static JsonObject soundType(int ps) {
+        String[][] tabs = {{"315873", "轻音乐"}, {"", "推荐"}, {"315874", "自然"}, {"315875", "白噪音"}};
+        JsonArray cols = new JsonArray();
+        for (int i = 0; i < Math.min(ps, tabs.length); i++) {
+            JsonObject col = new JsonObject();
+            col.addProperty("targetid", tabs[i][0]);
+            col.addProperty("name", tabs[i][1]);
+            cols.add(col);
+        }
+        JsonObject colsHolder = new JsonObject();
+        colsHolder.add("cols", cols);
+        JsonObject data = new JsonObject();
+        data.add("data", colsHolder);
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        return o;
+    }
+
+    /**
+     * One page (from 0) of a sound tab's tracks: each known tab has 30 tracks; past the last one,
+     * and for an unknown tab, retcode "2000" (no more data).
+     */
+    private static JsonObject soundTypeList(String id, int page, int ps) {
+        int total = id.matches("31587[345]") ? 30 : 0;
+        JsonArray list = new JsonArray();
+        for (int i = page * ps; i < Math.min(total, (page + 1) * ps); i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("title", "声音" + id + "-" + i);
+            item.addProperty("singer", "歌手" + (i % 5));
+            item.addProperty("duration", 60 + i);
+            item.addProperty("listencount", String.valueOf(10000 * i + 500));
+            item.addProperty("imgurl", base() + "img/sound" + i + ".png");
+            item.addProperty("audiourl", base() + "audio/sound" + id + "-" + i + ".mp3");
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("retcode", list.size() == 0 ? "2000" : "0");
+        data.add("data", list);
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        return o;
     }
 
     static JsonArray array(JsonElement... items) {

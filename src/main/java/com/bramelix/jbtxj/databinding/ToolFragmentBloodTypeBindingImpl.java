@@ -282,7 +282,7 @@ public class ToolFragmentBloodTypeBindingImpl extends ToolFragmentBloodTypeBindi
                             break;
                         }
                         case 3: {
-                            proxyClick.calculate();
+                            proxyClick.toCalculate();
                             break;
                         }
                         case 1: {

@@ -63,7 +63,7 @@ public class ToolFragmentBmiCalculateBindingImpl extends ToolFragmentBmiCalculat
         setContainedBinding(this.titleBar);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.textViewSave.setTag(null);
+        this.shapeTextView.setTag(null);
         setRootTag(root);
         // One listener serves the whole layout, and CALLBACK_SAVE comes back as sourceId on a
         // click.
@@ -167,7 +167,7 @@ public class ToolFragmentBmiCalculateBindingImpl extends ToolFragmentBmiCalculat
         // batch finished
         if ((dirtyFlags & 0x8L) != 0) {
             // The listener is attached only on a full rebind (0x8) and stays the same afterwards.
-            this.textViewSave.setOnClickListener(mCallback5);
+            this.shapeTextView.setOnClickListener(mCallback5);
         }
         executeBindingsOn(titleBar);
     }
@@ -190,7 +190,7 @@ public class ToolFragmentBmiCalculateBindingImpl extends ToolFragmentBmiCalculat
 
 
 
-            proxyClick.calculateAndSave();
+            proxyClick.toCalculator();
         }
     }
 }

@@ -19,8 +19,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.bramelix.jbtxj.tool.viewmodel.ToolMainStepViewModel;
 
 /**
- * Base binding for the main step layout. It declares the view model, and a StepNavigator stands in
- * the proxy click slot.
+ * Base binding for the main step layout. It declares the view model and the proxy click.
  */
 public abstract class ToolFragmentMainStepBinding extends androidx.databinding.ViewDataBinding {
 
@@ -28,7 +27,7 @@ public abstract class ToolFragmentMainStepBinding extends androidx.databinding.V
   protected ToolMainStepViewModel mViewModel;
 
   @Bindable
-  protected com.bramelix.jbtxj.tool.ui.fragment.ToolMainStepFragment.StepNavigator
+  protected com.bramelix.jbtxj.tool.ui.fragment.ToolMainStepFragment.ProxyClick
       mProxyClick;
 
   /**
@@ -127,10 +126,6 @@ public abstract class ToolFragmentMainStepBinding extends androidx.databinding.V
 
   public abstract void setViewModel(@Nullable com.bramelix.jbtxj.tool.viewmodel.ToolMainStepViewModel viewModel);
 
-  /**
-   * Takes a StepNavigator rather than a ProxyClick type, so whatever sets BR.CLICK on this layout
-   * must pass that type.
-   */
   public abstract void setProxyClick(@Nullable
-      com.bramelix.jbtxj.tool.ui.fragment.ToolMainStepFragment.StepNavigator proxyClick);
+      com.bramelix.jbtxj.tool.ui.fragment.ToolMainStepFragment.ProxyClick proxyClick);
 }

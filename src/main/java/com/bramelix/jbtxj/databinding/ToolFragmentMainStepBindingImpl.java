@@ -105,7 +105,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
         );
         // Tags are cleared after mapping, so a second bind of the same root does not see stale
         // binding tags.
-        this.mBackButton.setTag(null);
+        this.imageView.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mStepValueText1 = (android.widget.TextView) bindings[1];
@@ -124,7 +124,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
         this.mMusicTitleText.setTag(null);
         this.mSubtitleText = (android.widget.TextView) bindings[7];
         this.mSubtitleText.setTag(null);
-        this.mMoreButton.setTag(null);
+        this.tvStart.setTag(null);
         setRootTag(root);
         // listeners
         mClickListener1 = new BindingClickListener(this, 1);
@@ -232,7 +232,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
                 LiveData<java.lang.String> viewModelTitleText = null;
                 if (viewModel != null) {
                     // read viewModel.titleText
-                    viewModelTitleText = viewModel.getTitleText();
+                    viewModelTitleText = viewModel.getDistance();
                 }
                 // This is called even with null, so a missing or replaced view model drops the
                 // observer on the old LiveData in slot 0.
@@ -247,7 +247,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
                 LiveData<java.lang.String> viewModelSubtitleText = null;
                 if (viewModel != null) {
                     // read viewModel.subtitleText
-                    viewModelSubtitleText = viewModel.getSubtitleText();
+                    viewModelSubtitleText = viewModel.getSteps();
                 }
                 updateLiveDataRegistration(1, viewModelSubtitleText);
                 if (viewModelSubtitleText != null) {
@@ -258,7 +258,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
                 LiveData<java.lang.String> viewModelStepText = null;
                 if (viewModel != null) {
                     // read viewModel.stepText
-                    viewModelStepText = viewModel.getStepText();
+                    viewModelStepText = viewModel.getStepTarget();
                 }
                 updateLiveDataRegistration(2, viewModelStepText);
                 if (viewModelStepText != null) {
@@ -269,7 +269,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
                 LiveData<java.lang.String> viewModelUnitText = null;
                 if (viewModel != null) {
                     // read viewModel.unitText
-                    viewModelUnitText = viewModel.getUnitText();
+                    viewModelUnitText = viewModel.getCalories();
                 }
                 updateLiveDataRegistration(3, viewModelUnitText);
                 if (viewModelUnitText != null) {
@@ -280,7 +280,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
                 LiveData<java.lang.String> viewModelDistanceText = null;
                 if (viewModel != null) {
                     // read viewModel.distanceText
-                    viewModelDistanceText = viewModel.getDistanceText();
+                    viewModelDistanceText = viewModel.getCalorieTarget();
                 }
                 updateLiveDataRegistration(4, viewModelDistanceText);
                 if (viewModelDistanceText != null) {
@@ -291,7 +291,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
                 LiveData<java.lang.String> viewModelSummaryText = null;
                 if (viewModel != null) {
                     // read viewModel.summaryText
-                    viewModelSummaryText = viewModel.getSummaryText();
+                    viewModelSummaryText = viewModel.getDistanceTarget();
                 }
                 updateLiveDataRegistration(5, viewModelSummaryText);
                 if (viewModelSummaryText != null) {
@@ -301,11 +301,11 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
         }
 
         // Listeners are attached only on a full invalidate, because they are fixed instances. A
-        // later setClickProxy does not rebind them; the new proxy is read at click time.
+        // later setProxyClick does not rebind them; the new proxy is read at click time.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.mBackButton.setOnClickListener(mClickListener1);
+            this.imageView.setOnClickListener(mClickListener1);
             this.mTranslucentButton.setOnClickListener(mClickListener3);
-            this.mMoreButton.setOnClickListener(mClickListener2);
+            this.tvStart.setOnClickListener(mClickListener2);
         }
 
         if ((dirtyFlags & 0x141L) != 0) {
@@ -333,7 +333,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // Any leftover bit, including 0x80 from setClickProxy, counts as pending even if no
+            // Any leftover bit, including 0x80 from setProxyClick, counts as pending even if no
             // view would change.
             if (mDirtyFlags != 0) {
                 return true;
@@ -381,7 +381,7 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
         if (BR.VIEW_MODEL == variableId) {
             setViewModel((com.bramelix.jbtxj.tool.viewmodel.ToolMainStepViewModel) variable);
         } else if (BR.CLICK == variableId) {
-            setClickProxy((com.bramelix.jbtxj.tool.ui.fragment.ToolMainStepFragment.ProxyClick) variable);
+            setProxyClick((com.bramelix.jbtxj.tool.ui.fragment.ToolMainStepFragment.ProxyClick) variable);
         } else {
             variableSet = false;
         }
@@ -401,8 +401,8 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
     }
 
     @Override
-    public void setClickProxy(@Nullable com.bramelix.jbtxj.tool.ui.fragment.ToolMainStepFragment.ProxyClick clickProxy) {
-        mClickProxy = clickProxy;
+    public void setProxyClick(@Nullable com.bramelix.jbtxj.tool.ui.fragment.ToolMainStepFragment.ProxyClick clickProxy) {
+        mProxyClick = clickProxy;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -417,14 +417,14 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
                 // clickProxy != null
                 boolean clickProxyJavaLangObjectNull = false;
                 // clickProxy
-                com.bramelix.jbtxj.tool.ui.fragment.ToolMainStepFragment.ProxyClick clickProxy = mClickProxy;
+                com.bramelix.jbtxj.tool.ui.fragment.ToolMainStepFragment.ProxyClick clickProxy = mProxyClick;
 
 
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
 
 
-                    clickProxy.onNavigate();
+                    clickProxy.openWeight();
                 }
                 break;
             }
@@ -432,15 +432,14 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
                 // clickProxy != null
                 boolean clickProxyJavaLangObjectNull = false;
                 // clickProxy
-                com.bramelix.jbtxj.tool.ui.fragment.ToolMainStepFragment.ProxyClick clickProxy = mClickProxy;
+                com.bramelix.jbtxj.tool.ui.fragment.ToolMainStepFragment.ProxyClick clickProxy = mProxyClick;
 
 
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
 
 
-                    // The more button calls the same handler as the back button.
-                    clickProxy.onNavigate();
+                    clickProxy.openBloodType();
                 }
                 break;
             }
@@ -448,14 +447,14 @@ public class ToolFragmentMainStepBindingImpl extends ToolFragmentMainStepBinding
                 // clickProxy != null
                 boolean clickProxyJavaLangObjectNull = false;
                 // clickProxy
-                com.bramelix.jbtxj.tool.ui.fragment.ToolMainStepFragment.ProxyClick clickProxy = mClickProxy;
+                com.bramelix.jbtxj.tool.ui.fragment.ToolMainStepFragment.ProxyClick clickProxy = mProxyClick;
 
 
                 clickProxyJavaLangObjectNull = (clickProxy) != (null);
                 if (clickProxyJavaLangObjectNull) {
 
 
-                    clickProxy.onDetailClick();
+                    clickProxy.openMusicList();
                 }
                 break;
             }

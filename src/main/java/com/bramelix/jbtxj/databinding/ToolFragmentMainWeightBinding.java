@@ -146,7 +146,7 @@ public abstract class ToolFragmentMainWeightBinding extends ViewDataBinding {
                                                                   @Nullable Object _bindingComponent) {
         // Binding a view whose layout is not tool_fragment_main_weight would not yield this
         // binding type.
-        return bind(_bindingComponent, view, R.layout.tool_fragment_main_weight);
+        return (ToolFragmentMainWeightBinding) bind(_bindingComponent, view, R.layout.tool_fragment_main_weight);
     }
 
     @Deprecated

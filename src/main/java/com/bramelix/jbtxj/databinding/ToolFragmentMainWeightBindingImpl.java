@@ -146,10 +146,10 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
             );
         // Registers the include as a child so that its pending bindings and lifecycle owner follow
         // this binding.
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.titleBarBinding);
         // Clearing the binding tags restores the views' ordinary tag after mapping used it to find
         // them.
-        this.mboundView11.setTag(null);
+        this.linearLayoutCompat.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (com.hjq.shape.view.ShapeTextView) bindings[10];
@@ -166,9 +166,9 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
         this.mboundView2.setTag(null);
         this.mboundView21 = (android.widget.LinearLayout) bindings[21];
         this.mboundView21.setTag(null);
-        this.shapeConstraintLayout2.setTag(null);
-        this.shapeConstraintLayout3.setTag(null);
-        this.shapeConstraintLayout.setTag(null);
+        this.shapeLayout2.setTag(null);
+        this.shapeLayout3.setTag(null);
+        this.shapeLayout1.setTag(null);
         this.textView1.setTag(null);
         this.textView2.setTag(null);
         this.textView3.setTag(null);
@@ -177,7 +177,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
         this.textView6.setTag(null);
         this.textView7.setTag(null);
         this.textView8.setTag(null);
-        this.textView10.setTag(null);
+        this.shapeTextView.setTag(null);
         this.textView9.setTag(null);
         // The root is tagged so this binding can be looked up again from its view.
         setRootTag(root);
@@ -199,7 +199,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
                 mDirtyFlags = 0x20000L;
         }
         // The included binding has its own flags and must be invalidated separately.
-        titleBar.invalidateAll();
+        titleBarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -211,7 +211,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
             }
         }
         // The title bar keeps its own dirty state, so the answer must also ask it.
-        if (titleBar.hasPendingBindings()) {
+        if (titleBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -226,7 +226,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
             setViewModel((com.bramelix.jbtxj.tool.viewmodel.ToolMainWeightViewModel) variable);
         }
         else if (BR.CLICK == variableId) {
-            setProxyClick((com.bramelix.jbtxj.tool.ui.fragment.ToolMainWeightFragment.ProxyClick) variable);
+            setClickProxy((com.bramelix.jbtxj.tool.ui.fragment.ToolMainWeightFragment.ProxyClick) variable);
         }
         else {
             variableSet = false;
@@ -248,8 +248,8 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
         super.requestRebind();
     }
     @Override
-    public void setProxyClick(@Nullable com.bramelix.jbtxj.tool.ui.fragment.ToolMainWeightFragment.ProxyClick ProxyClick) {
-        this.mProxyClick = ProxyClick;
+    public void setClickProxy(@Nullable com.bramelix.jbtxj.tool.ui.fragment.ToolMainWeightFragment.ProxyClick ProxyClick) {
+        this.mClickProxy = ProxyClick;
         synchronized(this) {
             // Bit 0x10000 appears in no mask in executeBindings, so setting the proxy only takes
             // effect at click time.
@@ -264,7 +264,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
         // Passed on to the include because LiveData in the title bar needs its own owner to be
         // observed.
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        titleBarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -507,7 +507,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
 
                 if (viewModel != null) {
                     // read viewModel.goalStrWeight
-                    viewModelGoalStrWeight = viewModel.getGoalStrWeight();
+                    viewModelGoalStrWeight = viewModel.getGoalWeight();
                 }
                 // Registration happens even when viewModel or its getter gives null, so the
                 // observer on a previous view model's LiveData is dropped. Otherwise a stale
@@ -553,7 +553,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
 
                 if (viewModel != null) {
                     // read viewModel.targetStr
-                    viewModelTargetStr = viewModel.getTargetStr();
+                    viewModelTargetStr = viewModel.getTargetText();
                 }
                 updateLiveDataRegistration(2, viewModelTargetStr);
 
@@ -566,7 +566,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
 
                 if (viewModel != null) {
                     // read viewModel.resultStr
-                    viewModelResultStr = viewModel.getResultStr();
+                    viewModelResultStr = viewModel.getResultText();
                 }
                 updateLiveDataRegistration(3, viewModelResultStr);
 
@@ -604,7 +604,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
 
                 if (viewModel != null) {
                     // read viewModel.nowStrWeight
-                    viewModelNowStrWeight = viewModel.getNowStrWeight();
+                    viewModelNowStrWeight = viewModel.getNowWeight();
                 }
                 updateLiveDataRegistration(6, viewModelNowStrWeight);
 
@@ -655,7 +655,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
 
                 if (viewModel != null) {
                     // read viewModel.hintEnabled
-                    viewModelHintEnabled = viewModel.getHintEnabled();
+                    viewModelHintEnabled = viewModel.getHintVisible();
                 }
                 updateLiveDataRegistration(8, viewModelHintEnabled);
 
@@ -680,7 +680,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
 
                 if (viewModel != null) {
                     // read viewModel.strNowWeight
-                    viewModelStrNowWeight = viewModel.getStrNowWeight();
+                    viewModelStrNowWeight = viewModel.getWeightText();
                 }
                 updateLiveDataRegistration(9, viewModelStrNowWeight);
 
@@ -693,7 +693,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
 
                 if (viewModel != null) {
                     // read viewModel.bmiMsg
-                    viewModelBmiMsg = viewModel.getBmiMsg();
+                    viewModelBmiMsg = viewModel.getBmiText();
                 }
                 updateLiveDataRegistration(10, viewModelBmiMsg);
 
@@ -719,7 +719,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
 
                 if (viewModel != null) {
                     // read viewModel.weightStatusStr
-                    viewModelWeightStatusStr = viewModel.getWeightStatusStr();
+                    viewModelWeightStatusStr = viewModel.getStatusText();
                 }
                 updateLiveDataRegistration(12, viewModelWeightStatusStr);
 
@@ -757,7 +757,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
 
                 if (viewModel != null) {
                     // read viewModel.strInitialWeight
-                    viewModelStrInitialWeight = viewModel.getStrInitialWeight();
+                    viewModelStrInitialWeight = viewModel.getInitWeight();
                 }
                 updateLiveDataRegistration(14, viewModelStrInitialWeight);
 
@@ -772,7 +772,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
         // too.
         if ((dirtyFlags & 0x28080L) != 0) {
 
-            this.mboundView11.setVisibility((viewModelSaveEnabledViewVISIBLEViewINVISIBLE));
+            this.linearLayoutCompat.setVisibility((viewModelSaveEnabledViewVISIBLEViewINVISIBLE));
             this.mboundView21.setVisibility((viewModelSaveEnabledViewGONEViewVISIBLE));
             this.textView5.setVisibility((viewModelSaveEnabledViewVISIBLEViewINVISIBLE));
         }
@@ -783,9 +783,9 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
 
             this.mboundView10.setOnClickListener(mCallback5);
             this.mboundView2.setOnClickListener(mCallback1);
-            this.shapeConstraintLayout2.setOnClickListener(mCallback2);
-            this.shapeConstraintLayout3.setOnClickListener(mCallback3);
-            this.shapeConstraintLayout.setOnClickListener(mCallback4);
+            this.shapeLayout2.setOnClickListener(mCallback2);
+            this.shapeLayout3.setOnClickListener(mCallback3);
+            this.shapeLayout1.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x28010L) != 0) {
 
@@ -843,16 +843,16 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
         }
         if ((dirtyFlags & 0x28001L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView10, viewModelGoalStrWeightValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shapeTextView, viewModelGoalStrWeightValue);
         }
         // The included title bar binding is run last in the same pass, so it stays in step with
         // this layout.
-        executeBindingsOn(titleBar);
+        executeBindingsOn(titleBarBinding);
     }
 
     /**
      * sourceId is the number given to BindingClickListener in the constructor: 1 is mboundView2, 2
-     * shapeConstraintLayout2, 3 shapeConstraintLayout3, 4 shapeConstraintLayout and 5
+     * shapeLayout2, 3 shapeLayout3, 4 shapeLayout1 and 5
      * mboundView10. Each click is ignored while no proxy is set.
      */
     @Override
@@ -860,7 +860,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
         // proxyClick != null
         boolean proxyClickJavaLangObjectNull = false;
         // proxyClick
-        com.bramelix.jbtxj.tool.ui.fragment.ToolMainWeightFragment.ProxyClick proxyClick = mProxyClick;
+        com.bramelix.jbtxj.tool.ui.fragment.ToolMainWeightFragment.ProxyClick proxyClick = mClickProxy;
 
         switch(sourceId) {
             case 2: {
@@ -868,7 +868,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
                 proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
 
-                    proxyClick.showSelectInitWeightDialog();
+                    proxyClick.toShowSelectInitWeightDialog();
                 }
                 break;
             }
@@ -877,7 +877,7 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
                 proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
 
-                    proxyClick.showSelectTargetWeightDialog();
+                    proxyClick.toShowSelectTargetWeightDialog();
                 }
                 break;
             }
@@ -886,18 +886,18 @@ public class ToolFragmentMainWeightBindingImpl extends ToolFragmentMainWeightBin
                 proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
 
-                    proxyClick.showSelectNowWeightDialog();
+                    proxyClick.toShowSelectNowWeightDialog();
                 }
                 break;
             }
-            // Ids 1 and 4 open the same dialog, so mboundView2 and shapeConstraintLayout do the
+            // Ids 1 and 4 open the same dialog, so mboundView2 and shapeLayout1 do the
             // same thing.
             case 1: {
                 // proxyClick != null
                 proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
 
-                    proxyClick.showSelectNowWeightDialog();
+                    proxyClick.toShowSelectNowWeightDialog();
                 }
                 break;
             }

@@ -72,7 +72,7 @@ public abstract class ToolFragmentMusicListBinding extends ViewDataBinding {
     @Deprecated
     public static ToolFragmentMusicListBinding bindWithComponent(@NonNull View view,
                                                                  @Nullable Object _bindingComponent) {
-        return bind(_bindingComponent, view, R.layout.tool_fragment_music_list);
+        return (ToolFragmentMusicListBinding) bind(_bindingComponent, view, R.layout.tool_fragment_music_list);
     }
 
     @Deprecated

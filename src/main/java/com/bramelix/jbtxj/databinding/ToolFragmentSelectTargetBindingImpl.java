@@ -79,11 +79,6 @@ public class ToolFragmentSelectTargetBindingImpl extends ToolFragmentSelectTarge
         if (BR.VIEW_MODEL == variableId) {
             setViewModel((com.bramelix.jbtxj.tool.viewmodel.ToolSelectTargetViewModel) variable);
         }
-        else if (BR.CLICK == variableId) {
-            // The CLICK variable must be a ToolSettingFragment.ProxyClick, or this cast throws
-            // ClassCastException.
-            setClick((com.bramelix.jbtxj.tool.ui.fragment.ToolSettingFragment.ProxyClick) variable);
-        }
         else {
             variableSet = false;
         }
@@ -92,8 +87,6 @@ public class ToolFragmentSelectTargetBindingImpl extends ToolFragmentSelectTarge
 
     @Override
     public void setViewModel(@Nullable com.bramelix.jbtxj.tool.viewmodel.ToolSelectTargetViewModel ViewModel) {
-    }
-    public void setClick(@Nullable com.bramelix.jbtxj.tool.ui.fragment.ToolSettingFragment.ProxyClick Click) {
     }
 
     @Override

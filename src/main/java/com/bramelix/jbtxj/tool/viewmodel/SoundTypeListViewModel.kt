@@ -20,9 +20,10 @@ class SoundTypeListViewModel : BaseViewModel() {
     private var isEnd = false
 
     fun getSoundTypeList(isRefresh: Boolean, id: String, ps: String) {
-        // The page number sent is the current counter, which only increases after a non-"2000"
-        // response that has data.
-        createStateHolder().fetchSoundTypeList(id, page.toString(), ps, ResultCallback {
+        // A refresh starts again at page 0; a later page is the one after the last page loaded.
+        if (isRefresh) page = 0
+        val requested = page
+        createStateHolder().fetchSoundTypeList(id, requested.toString(), ps, ResultCallback {
 
             it?.let {
                 // A "2000" retcode is posted with the first flag false and the current data.
@@ -36,12 +37,7 @@ class SoundTypeListViewModel : BaseViewModel() {
                             it.data.data
                         )
                     soundTypeList.value = listDataUiState
-                    // A refresh resets to page 0 and requests again; with the same result this
-                    // repeats until another retcode comes back.
-                    if (isRefresh) {
-                        page = 0
-                        getSoundTypeList(isRefresh, id, ps)
-                    } else {
+                    if (!isRefresh) {
                         ToastUtil.show(ResourceProvider.getString(R.string.no_mo_data))
                     }
                 } else {
@@ -58,9 +54,7 @@ class SoundTypeListViewModel : BaseViewModel() {
                                 page,
                                 list
                             )
-                        // The counter is bumped before posting, so the state carries the page that
-                        // was just loaded.
-                        page++
+                        page = requested + 1
                         soundTypeList.value = listDataUiState
                     }
                 }

@@ -19,7 +19,7 @@ class SelectInitWeightDialog(context: Context, private val confirmCallback: Unit
     BottomPopupView(context) {
 
     /**
-     * Confirming without scrolling stores this default, not the item the picker shows.
+     * The item the picker shows: the stored weight until the user picks another.
      */
     private var selectedWeight = "100"
 
@@ -63,7 +63,8 @@ class SelectInitWeightDialog(context: Context, private val confirmCallback: Unit
         textPickerView.setData(list)
         // Preselects the stored value with "斤" appended so it matches a label. The default is
         // "100斤".
-        textPickerView.ᾫ(MmkvStore.getString("SELECT_INIT_WEIGHT", "100") + "斤")
+        selectedWeight = MmkvStore.getString("SELECT_INIT_WEIGHT", "100")
+        textPickerView.ᾫ(selectedWeight + "斤")
         textPickerView.ᣮ { position ->
             selectedWeight = listSingle[position].trim()
         }

@@ -40,7 +40,8 @@ class SelectNowWeightDialog(context: Context, private val confirmCallback: () ->
         textPickerView.setData(weightList)
         // The stored value is a bare number, so "斤" is appended to match the label text; with
         // nothing stored, "100斤" is preselected.
-        textPickerView.ᾫ(MmkvStore.getString("SELECT_NOW_WEIGHT", "100") + "斤")
+        weight = MmkvStore.getString("SELECT_NOW_WEIGHT", "100")
+        textPickerView.ᾫ(weight + "斤")
         textPickerView.ᣮ {
             weight = weightNumList[it].trim()
         }

@@ -40,7 +40,8 @@ class SelectTargetWeightDialog(context: Context, private val confirmCallback: ()
         textPickerView.setData(weightList)
         // The stored value is a bare number, so "斤" is appended to match the label; with nothing
         // stored, "120斤" is preselected.
-        textPickerView.ᾫ(MmkvStore.getString("SELECT_TARGET_WEIGHT", "120") + "斤")
+        weight = MmkvStore.getString("SELECT_TARGET_WEIGHT", "120")
+        textPickerView.ᾫ(weight + "斤")
         textPickerView.ᣮ {
             weight = weightNumList[it].trim()
         }

@@ -19,8 +19,8 @@ class ToolBloodTypeFragment : BaseDbFragment<ToolBloodViewModel, ToolFragmentBlo
     override fun layoutId(): Int = R.layout.tool_fragment_blood_type
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewModel = mViewModel
-        mDatabind.proxyClick = ProxyClick()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setProxyClick(ProxyClick())
         mDatabind.titleBar.titleBar.ὼ("血型测算")
         mDatabind.titleBar.titleBar.Ṙ(object : OnTitleBarListener {
             override fun ચ(titleBar: TitleBar) {

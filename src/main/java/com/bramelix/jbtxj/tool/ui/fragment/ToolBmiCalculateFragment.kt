@@ -33,7 +33,7 @@ class ToolBmiCalculateFragment : BaseDbFragment<ToolBmiCalculateViewModel, ToolF
             // Both lists are filled in the same loop, so the selected index reads the matching
             // plain number without parsing the label text.
             ᣮ { selectedIndex ->
-                height=heigthNum[selectedIndex].toFloat()
+                this@ToolBmiCalculateFragment.height=heigthNum[selectedIndex].toFloat()
             }
         }
 
@@ -54,8 +54,8 @@ class ToolBmiCalculateFragment : BaseDbFragment<ToolBmiCalculateViewModel, ToolF
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewModel=mViewModel
-        mDatabind.proxyClick=ProxyClick()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setProxyClick(ProxyClick())
         mDatabind.titleBar.titleBar.ὼ("计算BMI")
         mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun ચ(v: TitleBar?) {

@@ -23,12 +23,12 @@ class ToolDecideFragment : BaseDbFragment<BaseViewModel, ToolFragmentDecideBindi
 
     override fun initData() {
 
-        mDatabind.webView.requestFocusFromTouch()
-        mDatabind.webView.requestFocus()
+        mDatabind.jlWebView.requestFocusFromTouch()
+        mDatabind.jlWebView.requestFocus()
         // 获取URL参数
         arguments?.let { bundle ->
             val url = bundle.getString("WEB_URL") ?: ""
-            mDatabind.webView.loadUrl(url)
+            mDatabind.jlWebView.loadUrl(url)
         }
     }
 
@@ -39,7 +39,7 @@ class ToolDecideFragment : BaseDbFragment<BaseViewModel, ToolFragmentDecideBindi
         setupWebView()
 
         // 设置返回键监听
-        mDatabind.webView.setOnKeyListener { view, keyCode, event ->
+        mDatabind.jlWebView.setOnKeyListener { view, keyCode, event ->
             handleBackKey(view, keyCode, event)
         }
     }
@@ -47,11 +47,11 @@ class ToolDecideFragment : BaseDbFragment<BaseViewModel, ToolFragmentDecideBindi
     private fun handleBackKey(view: View, keyCode: Int, event: KeyEvent): Boolean {
         // Back is consumed only while the page has history. Otherwise false is returned and the
         // host handles Back as usual.
-        if (keyCode == KeyEvent.KEYCODE_BACK && mDatabind.webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && mDatabind.jlWebView.canGoBack()) {
             // Both the down and up events are consumed, but only the down event navigates, so one
             // press goes back exactly one page.
             if (event.action == KeyEvent.ACTION_DOWN) {
-                mDatabind.webView.goBack()
+                mDatabind.jlWebView.goBack()
             }
             return true
         }
@@ -61,7 +61,7 @@ class ToolDecideFragment : BaseDbFragment<BaseViewModel, ToolFragmentDecideBindi
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
         // 添加JavaScript接口
-        mDatabind.webView.addJavascriptInterface(
+        mDatabind.jlWebView.addJavascriptInterface(
             object : BaseJsInterface(mActivity) {
                 @JavascriptInterface
                 override fun close() {
@@ -90,7 +90,7 @@ class ToolDecideFragment : BaseDbFragment<BaseViewModel, ToolFragmentDecideBindi
         )
 
         // 设置WebView加载监听
-        mDatabind.webView.setWebLoadingListener(object : WebLoadingListener {
+        mDatabind.jlWebView.setWebLoadingListener(object : WebLoadingListener {
             override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
                 view.url?.let { Log.d("网页onPageStarted", it) }
             }
@@ -100,7 +100,7 @@ class ToolDecideFragment : BaseDbFragment<BaseViewModel, ToolFragmentDecideBindi
             }
 
             override fun onProgressChanged(view: WebView, newProgress: Int) {
-                mDatabind.progressBar.apply {
+                mDatabind.pbLoad.apply {
                     progress = newProgress
                     // The bar hides at 100 percent and shows again as soon as a new load reports
                     // lower progress.
@@ -129,7 +129,7 @@ class ToolDecideFragment : BaseDbFragment<BaseViewModel, ToolFragmentDecideBindi
     override fun onDestroy() {
         // Child views are removed before destroy, and all of this runs before super.onDestroy
         // while the binding is still reachable.
-        mDatabind.webView.apply {
+        mDatabind.jlWebView.apply {
             removeAllViews()  // 移除所有子视图
             destroy()         // 销毁WebView
         }
@@ -139,11 +139,11 @@ class ToolDecideFragment : BaseDbFragment<BaseViewModel, ToolFragmentDecideBindi
         super.onPause()
         // Pausing the WebView together with the fragment stops page timers and media while the
         // fragment is not visible.
-        mDatabind.webView.onPause()
+        mDatabind.jlWebView.onPause()
     }
     override fun onResume() {
         super.onResume()
-        mDatabind.webView.onResume()
+        mDatabind.jlWebView.onResume()
 
     }
 

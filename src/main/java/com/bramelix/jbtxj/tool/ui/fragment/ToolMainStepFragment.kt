@@ -73,10 +73,10 @@ class ToolMainStepFragment: BaseDbFragment<ToolMainStepViewModel,ToolFragmentMai
 
     }
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.vm = mViewModel
-        mDatabind.click = ProxyClick()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setProxyClick(ProxyClick())
         //设置透明栏高度
-        ViewHeightUtils.setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
+        ViewHeightUtils.setViewHeight(mDatabind.frameLayout, StatusBarUtils.getStatusBarHeight(mActivity))
 
         // This is registered in initView, while the fragment is being created. If it were
         // registered after the fragment is started, registerForActivityResult would throw.
@@ -91,7 +91,7 @@ class ToolMainStepFragment: BaseDbFragment<ToolMainStepViewModel,ToolFragmentMai
         setupRecyclerViews()
     }
     private fun setupRecyclerViews(){
-        mDatabind.rvMainStep.init(
+        mDatabind.recyclerView.init(
             GridLayoutManager(context, 3),
             stepAdapter,
             false
@@ -113,7 +113,7 @@ class ToolMainStepFragment: BaseDbFragment<ToolMainStepViewModel,ToolFragmentMai
             }
         }
 
-        mDatabind.rvMusic.init(
+        mDatabind.rvDetail.init(
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,false),
             musicAdapter,
             false
@@ -244,12 +244,12 @@ class ToolMainStepFragment: BaseDbFragment<ToolMainStepViewModel,ToolFragmentMai
         // gives 73, not 73.5. A stored target of "0" throws ArithmeticException, and a non-numeric
         // one throws NumberFormatException.
         val pbs = steps * 100 / Integer.parseInt(MmkvStore.getString("KEY_DAY_TARGET_STEP","10000"))
-        mDatabind.pbStep.progress = pbs
+        mDatabind.turningPointProgressBar.progress = pbs.toFloat()
         mViewModel.steps.value = "$pbs %"
         // This ratio is a Float, so a "0" target gives Infinity or NaN instead of throwing. With
         // the default 12, a formatted distance of "5.3" gives about 44.17, which shows as "44 %".
         val pbd= dis.toFloat() * 100 / Integer.parseInt(MmkvStore.getString("KEY_DAY_TARGET_DISTANCE","12"))
-        mDatabind.pbDistance.setProgress(pbd)
+        mDatabind.secondProgressBar.progress = pbd
         // The distance percentage is written to calorieTarget, and the calorie percentage below is
         // written to distanceTarget. Any layout that binds these fields depends on this crossed
         // pairing.
@@ -257,7 +257,7 @@ class ToolMainStepFragment: BaseDbFragment<ToolMainStepViewModel,ToolFragmentMai
         // This uses the same truncating integer division as the step percentage. It also needs a
         // non-zero numeric target, otherwise it throws, with 500 as the default.
         val pbc= calories.toInt() * 100 / Integer.parseInt(MmkvStore.getString("KEY_DAY_TARGET_CONSUMPTION","500"))
-        mDatabind.pbConsumption.progress = pbc
+        mDatabind.progressBar.progress = pbc.toFloat()
         mViewModel.distanceTarget.value = "$pbc %"
     }
     override fun onResume() {

@@ -58,12 +58,12 @@ class ToolMainWeightFragment :
         //绑定View
         mDatabind.apply {
             //设置VM
-            viewModel = this@ToolMainWeightFragment.mViewModel
-            clicker = ProxyClick()
+            setViewModel(this@ToolMainWeightFragment.mViewModel)
+            setClickProxy(ProxyClick())
         }
 
         StatusBarUtils.setTranslucent(mActivity)
-        ViewHeightUtils.setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(mActivity))
+        ViewHeightUtils.setViewHeight(mDatabind.frameLayout, StatusBarUtils.getStatusBarHeight(mActivity))
 
         mDatabind.titleBarBinding.titleBar.ὼ("记录体重")
         mDatabind.titleBarBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener{
@@ -232,7 +232,7 @@ class ToolMainWeightFragment :
     }
 
     private fun initRecyclerView(){
-        mDatabind.rvBmi.init(GridLayoutManager(context,1),bmiAdapter,false)
+        mDatabind.recyclerView.init(GridLayoutManager(context,1),bmiAdapter,false)
     }
 
     private fun getBmiDataBase() {
@@ -245,8 +245,8 @@ class ToolMainWeightFragment :
                 // building the header list.
                 if (weightList.isEmpty()){
                     withContext(Dispatchers.Main){
-                        bmiAdapter.ὤ(true)
-                        bmiAdapter.ख(com.bramelix.jbtxj.R.layout.tool_empty_bmi_list)
+                        bmiAdapter.isUseEmpty = true
+                        bmiAdapter.setEmptyView(com.bramelix.jbtxj.R.layout.tool_empty_bmi_list)
                     }
 
                     return@launch
@@ -262,7 +262,7 @@ class ToolMainWeightFragment :
                 withContext(Dispatchers.Main) {
                     // Runs on the main thread because lastDate and the adapter are touched here
                     // and the list is handed to the view.
-                    bmiAdapter.ὤ(false)
+                    bmiAdapter.isUseEmpty = false
                     val newList = ArrayList<ToolMainBmiModel>()
                     for (index in oldList.indices){
                         // insert a date header row whenever a new day starts
@@ -272,7 +272,7 @@ class ToolMainWeightFragment :
                         }
                         newList.add(oldList[index])
                     }
-                    bmiAdapter.ቑ(newList)
+                    bmiAdapter.setList(newList)
                 }
 
 

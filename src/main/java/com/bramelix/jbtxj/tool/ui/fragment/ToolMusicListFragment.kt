@@ -55,11 +55,11 @@ class ToolMusicListFragment : BaseDbFragment<ToolMusicListViewModel, ToolFragmen
                 }
 
                 val adapter = ToolMusicListAdapter().apply {
-                    ቑ(musicGroups[position])
+                    setList(musicGroups[position])
                     // The lambda's position parameter hides the page position outside it; here it
                     // is the item index inside this page's adapter.
-                    ᤓ { _, _, position ->
-                        val item: ToolMainMusicModel.Result.Ylist = ᬌ()[position] as ToolMainMusicModel.Result.Ylist
+                    setOnItemClickListener { _, _, position ->
+                        val item: ToolMainMusicModel.Result.Ylist = data[position] as ToolMainMusicModel.Result.Ylist
                         proxyClick.playMusic(MusicData(item.mb3Txt1, item.mb3, item.mb3Img1))
                     }
                 }
@@ -134,13 +134,13 @@ class ToolMusicListFragment : BaseDbFragment<ToolMusicListViewModel, ToolFragmen
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.proxy = proxyClick
-        mDatabind.viewModel = mViewModel
+        mDatabind.setClickProxy(proxyClick)
+        mDatabind.setViewModel(mViewModel)
 
         activity?.apply {
             StatusBarUtils.setTranslucent(this)
 
-            ViewHeightUtils.setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(this))
+            ViewHeightUtils.setViewHeight(mDatabind.frameLayout, StatusBarUtils.getStatusBarHeight(this))
 
         }
 

@@ -45,7 +45,7 @@ class ToolMusicPlayFragment :
          */
         init {
             GlobalMusicPlayer.initPlayer()
-            GlobalMusicPlayer.setStateListener { playerState ->
+            GlobalMusicPlayer.onStateListener = { playerState ->
                 when (playerState) {
                     // State 7 replays currentMusic in every mode except PlayOnce and Default.
                     // PlayOnce falls back to Default here, so it plays the track just once.
@@ -82,6 +82,9 @@ class ToolMusicPlayFragment :
          * countdown is ever running.
          */
         private fun startCountDownTimer(millisTotal: Long, millisIntervalL: Long = 1000L) {
+            // The old timer's listeners are dropped first: its late "cancelled"/"ended" reports
+            // would otherwise pause playback and reset the mode just chosen.
+            countDownTimer?.apply { stateListener = {}; updateListener = { _, _ -> } }
             countDownTimer?.cancel()
             countDownTimer = null
             /**30|60|90*/
@@ -90,12 +93,12 @@ class ToolMusicPlayFragment :
                 // until the timer ends.
                 GlobalMusicPlayer.setLooping(false)
                 countDownTimer = CountDownTimer(
-                    millisTotal = millisTotal, millisIntervalL = millisIntervalL
+                    millisInFuture = millisTotal, countDownInterval = millisIntervalL
                 ).apply {
-                    setUpdateListener { millisTotal, millisLeft ->
+                    updateListener = { millisTotal, millisLeft ->
                         timerDataListener?.invoke(millisTotal,millisLeft)
                     }
-                    setStateListener { timerState ->
+                    stateListener = { timerState ->
                         when (timerState) {
                             // Timer state 1 pauses playback and clears the mode. State 2 only
                             // clears the mode.
@@ -184,7 +187,7 @@ class ToolMusicPlayFragment :
         playStateListener = { playerState ->
             when (playerState) {
                 3 -> {
-                    GlobalMusicPlayer.getCurrentData()?.let { musicDta->
+                    GlobalMusicPlayer.currentData?.let { musicDta->
                         mDatabind.vm?.apply{
                             currentMusic.value = musicDta
                         }
@@ -208,7 +211,7 @@ class ToolMusicPlayFragment :
             GlobalMusicPlayer.play(musicData)
         }
         GlobalMusicPlayer.apply {
-            this.getCurrentData()?.let { musicData ->
+            this.currentData?.let { musicData ->
                 mDatabind.vm?.apply{
                     currentMusic.value = musicData
                 }
@@ -229,10 +232,10 @@ class ToolMusicPlayFragment :
         // them.
         timerStateListener = ::onUpdateTimerState
         timerDataListener = ::onUpdateTimerData
-        mDatabind.timerPanel.timerPicker.apply {
+        mDatabind.timerPanel.musicTimePicker.apply {
             setData(modeLabels.toList())
-            setSelectedItem(selectedModeLabel)
-            setOnItemSelectedListener {
+            ᾫ(selectedModeLabel)
+            ᣮ {
                 // The label is trimmed so that it matches the enum values in confirmTimerMode.
                 selectedModeLabel = modeLabels[it].trim()
             }

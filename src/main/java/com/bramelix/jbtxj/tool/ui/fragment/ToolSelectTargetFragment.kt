@@ -13,8 +13,8 @@ class ToolSelectTargetFragment :
     BaseDbFragment<ToolSelectTargetViewModel, ToolFragmentSelectTargetBinding>() {
 
     /**
-     * These defaults match the MmkvStore fallbacks. If the user confirms without moving a picker,
-     * these are what gets saved, not the value loaded from store.
+     * These defaults match the MmkvStore fallbacks; each picker's init replaces them with the
+     * stored target it preselects, so confirming without moving a picker keeps that target.
      */
     private var targetStep = "10000"
     private var targetDistance = "12"
@@ -30,14 +30,15 @@ class ToolSelectTargetFragment :
             pickerData.add("${i}千卡")
         }
 
-        mDatabind.consumptionPicker.setData(pickerData)
+        mDatabind.consumptionPickerView.setData(pickerData)
         // The saved value is matched by its label text, so a value outside 50..50000 selects
         // nothing.
         val valueTemp = MmkvStore.getString("KEY_DAY_TARGET_CONSUMPTION", "500")
-        mDatabind.consumptionPicker.selectItem("${valueTemp}千卡")
+        targetConsumption = valueTemp
+        mDatabind.consumptionPickerView.ᾫ("${valueTemp}千卡")
 
         //选择消耗
-        mDatabind.consumptionPicker.setOnSelectedListener { index ->
+        mDatabind.consumptionPickerView.ᣮ { index ->
             targetConsumption = pickerDataValue[index].trim()
         }
     }
@@ -50,10 +51,11 @@ class ToolSelectTargetFragment :
             pickerData.add("${i}公里")
         }
 
-        mDatabind.distancePicker.setData(pickerData)
+        mDatabind.distancePickerView.setData(pickerData)
         val valueTemp = MmkvStore.getString("KEY_DAY_TARGET_DISTANCE", "12")
-        mDatabind.distancePicker.selectItem("${valueTemp}公里")
-        mDatabind.distancePicker.setOnSelectedListener { index ->
+        targetDistance = valueTemp
+        mDatabind.distancePickerView.ᾫ("${valueTemp}公里")
+        mDatabind.distancePickerView.ᣮ { index ->
             targetDistance = pickerDataValue[index].trim()
 
         }
@@ -68,13 +70,14 @@ class ToolSelectTargetFragment :
             pickerDataValue.add(i.toString())
             pickerData.add("${i}步")
         }
-        mDatabind.stepPicker.setData(pickerData)
+        mDatabind.stepPickerView.setData(pickerData)
 
         val valueTemp = MmkvStore.getString("KEY_DAY_TARGET_STEP", "10000")
-        mDatabind.stepPicker.selectItem("${valueTemp}步")
+        targetStep = valueTemp
+        mDatabind.stepPickerView.ᾫ("${valueTemp}步")
 
         //选择步数
-        mDatabind.stepPicker.setOnSelectedListener { index ->
+        mDatabind.stepPickerView.ᣮ { index ->
             targetStep = pickerDataValue[index].trim()
 
         }

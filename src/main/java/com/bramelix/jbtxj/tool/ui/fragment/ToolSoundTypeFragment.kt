@@ -23,11 +23,11 @@ class ToolSoundTypeFragment : BaseDbFragment<SoundTypeViewModel, ToolFragmentSou
     override fun layoutId(): Int = R.layout.tool_fragment_sound_type
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.vm = mViewModel
-        mDatabind.click = ProxyClick()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setClick(ProxyClick())
 
-        mDatabind.includeTitle.titleBar.ὼ("音乐")
-        mDatabind.includeTitle.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
+        mDatabind.titleBarWhite.titleBar.ὼ("音乐")
+        mDatabind.titleBarWhite.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun ચ(titleBar: TitleBar) {
                 activity?.finish()
             }
@@ -35,8 +35,8 @@ class ToolSoundTypeFragment : BaseDbFragment<SoundTypeViewModel, ToolFragmentSou
 
         // Both lists start empty here and are filled in place later, so the adapter and indicator
         // keep the same list objects.
-        mDatabind.vpNews.init(this, fragments)
-        mDatabind.magicIndicator.bindViewPager2(mDatabind.vpNews, titles, false, 3)
+        mDatabind.pager.init(this, fragments)
+        mDatabind.indicator.bindViewPager2(mDatabind.pager, titles, false, 3)
     }
 
     override fun initData() {
@@ -75,12 +75,12 @@ class ToolSoundTypeFragment : BaseDbFragment<SoundTypeViewModel, ToolFragmentSou
                 }
             }
             //刷新适配器
-            mDatabind.magicIndicator.navigator.ᶩ()
+            mDatabind.indicator.navigator.ᶩ()
             // The pager and indicator are refreshed only when at least one column arrived; an
             // empty response leaves them untouched.
-            mDatabind.vpNews.adapter?.notifyDataSetChanged()
+            mDatabind.pager.adapter?.notifyDataSetChanged()
             //设置预加载数量
-            mDatabind.vpNews.offscreenPageLimit = 2
+            mDatabind.pager.offscreenPageLimit = 2
         }
     }
 

@@ -37,25 +37,25 @@ class ToolSoundTypeListFragment :
     override fun layoutId(): Int = R.layout.tool_fragment_sound_type_list
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.vm = mViewModel
+        mDatabind.setViewModel(mViewModel)
         arguments?.let {
             type = it.getString("TYPE", "315873")
         }
         setupRecyclerView()
 
-        mDatabind.refreshLayout.ᾫ()
-        mDatabind.refreshLayout.ᇞ {
+        mDatabind.refreshLayout.autoRefresh()
+        mDatabind.refreshLayout.setOnRefreshListener {
             loadData(true)
         }
-        mDatabind.refreshLayout.ᨲ {
+        mDatabind.refreshLayout.setOnLoadMoreListener {
             loadData(false)
         }
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private fun setupRecyclerView() {
-        mDatabind.rvSound.init(LinearLayoutManager(context), soundAdapter, false)
-        soundAdapter.ᤓ { adapter, view, i -> onItemClick(adapter, view, i) }
+        mDatabind.recyclerView.init(LinearLayoutManager(context), soundAdapter, false)
+        soundAdapter.setOnItemClickListener { adapter, view, i -> onItemClick(adapter, view, i) }
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -73,7 +73,7 @@ class ToolSoundTypeListFragment :
         super.onResume()
         // 列表为空时加载数据
         if (soundAdapter.data.isEmpty()) {
-            mViewModel.loadSoundTypeList(true, type,"12")
+            mViewModel.getSoundTypeList(true, type,"12")
         }
     }
 
@@ -101,10 +101,10 @@ class ToolSoundTypeListFragment :
             // 执行刷新
             soundAdapter.notifyDataSetChanged()
             // 播放选定的音频
-            PlaylistPlayer.setPlaylist(soundAdapter.data as List<SoundTypeListBean.Result.Data.Data_2>)
+            PlaylistPlayer.playlist = soundAdapter.data
             // The whole loaded page becomes the playlist, so the player's index matches the
             // adapter positions.
-            PlaylistPlayer.setCurrentIndex(i)
+            PlaylistPlayer.currentIndex = i
             PlaylistPlayer.playCurrent()
         }
         playingPosition = i
@@ -129,14 +129,14 @@ class ToolSoundTypeListFragment :
     private fun loadData(isRefresh: Boolean){
         if (isRefresh) {
             // The indicator finishes after 8000 ms whether or not the load succeeds.
-            mDatabind.refreshLayout.ᬌ(8000,false,null)
+            mDatabind.refreshLayout.finishRefresh(8000,false,null)
             // Playback stops before a refresh replaces the data, so an old index cannot point into
             // the new list.
             stopPlaying()
         } else {
-            mDatabind.refreshLayout.Ṙ(8000,false, false)
+            mDatabind.refreshLayout.finishLoadMore(8000,false, false)
         }
-        mViewModel.loadSoundTypeList(isRefresh,type, "12")
+        mViewModel.getSoundTypeList(isRefresh,type, "12")
     }
 
     /**
