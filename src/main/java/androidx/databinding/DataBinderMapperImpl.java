@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.example.library_mvvm.DataBinderMapperImpl());
+    addMapper(new com.bramelix.jbtxj.DataBinderMapperImpl());
   }
 }

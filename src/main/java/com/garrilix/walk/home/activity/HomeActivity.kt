@@ -5,6 +5,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.bramelix.jbtxj.tool.ui.fragment.ToolMainStepFragment
+import com.bramelix.jbtxj.tool.ui.fragment.ToolNewsFragment
+import com.bramelix.jbtxj.tool.ui.fragment.ToolSportsTypeFragment
+import com.bramelix.jbtxj.tool.ui.fragment.ToolUserFragment
 import com.garrilix.walk.R
 
 /**
@@ -21,7 +25,12 @@ class HomeActivity : AppCompatActivity() {
     /** The top-level pages: tab id, title and how to make the page. */
     private class Page(val tabId: Int, val title: String, val create: () -> Fragment)
 
-    private val pages = listOf<Page>()
+    private val pages = listOf(
+        Page(R.id.home_tab_steps, "计步") { ToolMainStepFragment() },
+        Page(R.id.home_tab_sport, "运动") { ToolSportsTypeFragment() },
+        Page(R.id.home_tab_news, "资讯") { ToolNewsFragment() },
+        Page(R.id.home_tab_mine, "我的") { ToolUserFragment() }
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,6 +41,7 @@ class HomeActivity : AppCompatActivity() {
                 id = page.tabId
                 text = page.title
                 gravity = android.view.Gravity.CENTER
+                setTextColor(getColorStateList(R.color.home_tab_text))
                 setOnClickListener { show(page) }
             }
             bar.addView(tab, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f))

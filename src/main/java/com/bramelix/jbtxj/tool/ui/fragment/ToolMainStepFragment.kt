@@ -151,6 +151,8 @@ class ToolMainStepFragment: BaseDbFragment<ToolMainStepViewModel,ToolFragmentMai
             BaseReplaceFragmentActivity.start(ToolMainWeightFragment(),mActivity)
         }
         fun openStepRank(){
+            // Without a configured ranking page, the app's own ranking screen opens.
+            if (AppConfig2.config.step_rank_url.isEmpty()) return BaseReplaceFragmentActivity.start(ToolSportRankFragment(), mActivity)
             var bundle = Bundle()
             bundle.putString("WEB_URL",AppConfig2.config.step_rank_url)
             BaseReplaceFragmentActivity.start(ToolDecideFragment(),mActivity,bundle)
