@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.garrilix.walk.home.activity.HomeActivity;
 import com.garrilix.walk.home.activity.SplashActivity;
+import com.today.step.lib.TodayStepService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,13 +20,25 @@ import org.robolectric.RuntimeEnvironment;
 public class AppStartTest {
 
     @Test
-    public void launcherOpensHome() throws Exception {
+    public void launcherOpensHomeWithTheStepsPageBound() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         Server.start();
+        TodayStepService.setSteps(4321);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Server.await(splash::isFinishing);
         Activity top = LaunchApp.follow(splash);
         assertEquals(HomeActivity.class, top.getClass());
-        assertTrue(top.findViewById(R.id.home_content).isShown());
+        // the steps page's binding shows the step service's count
+        assertTrue(shows(top.findViewById(R.id.home_content), "4321"));
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v.isShown();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }
