@@ -34,7 +34,7 @@ public class ActionReportModel {
      */
     public static void reportEvent(String event_id) {
         //正式环境才上报
-        if (AppConfig2.INSTANCE.isUseTestAd()) {
+        if (AppConfig2.getConfig().isUseTestAd()) {
             Logger.d("ActionReportModel","isUseTestAd ");
             return;
         }

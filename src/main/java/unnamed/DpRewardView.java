@@ -382,7 +382,7 @@ public class DpRewardView implements TaskCompleteListener, View.OnClickListener 
     private void refreshMaxProgress() {
         if(progressBar == null) return;
 
-        int needNewsNum = AppConfig2.INSTANCE.getRed_need_news_num();
+        int needNewsNum = AppConfig2.getConfig().getRed_need_news_num();
         int maxProgress = needNewsNum * 6;
         Logger.d("DpRewardView", "maxProgress = " + maxProgress);
         if (maxProgress <= 0) {
@@ -640,7 +640,7 @@ public class DpRewardView implements TaskCompleteListener, View.OnClickListener 
         // the bar.
         int redNeedNewsNum = data.getRedNeedNewsNum();
         //记录所需的值
-        AppConfig2.INSTANCE.setRed_need_news_num(redNeedNewsNum);
+        AppConfig2.getConfig().setRed_need_news_num(redNeedNewsNum);
         //计算红包最大进度
         refreshMaxProgress();
 

@@ -67,7 +67,7 @@ public class HomeMeUserInfoViewBinder extends ItemViewBinder<HomeMeUserInfo, Hom
         holder.tabTextTwo.setText(TextConstants.getText06()+"商城");
 
         // userConfig is dereferenced without a null check, so it must be loaded before binding.
-        if(AppConfig2.userConfig.getShop_switch()==1){
+        if(AppConfig2.getConfig().getShop_switch()==1){
             // Only reset when gold changed, so a rebind with the same value does not replay the
             // count animation.
             if(holder.lastGold!=item.getData().getGold()){

@@ -602,7 +602,7 @@ public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.
                 feedbackView.setVisibility(TextUtils.isEmpty(userInfo.getData().getKf_url()) ? View.GONE : View.VISIBLE);
                 // Copies the bind flag into the shared global config, so other screens read the
                 // value from the latest home load.
-                AppConfig2.config.setBind_zfb(userDataBean.isBind_zfb());
+                AppConfig2.getConfig().setBind_zfb(userDataBean.isBind_zfb());
 
 
                 if (null != floatingWidget && !isActivityGone()) {
@@ -672,7 +672,7 @@ public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.
         if (!stepPresenter.targetChecked) {
             stepPresenter.targetChecked = true;
             Logger.d("调用目标用户", "");
-            if (!AppConfig2.config.isRta_is_tx() && AppConfig2.config.isZfb_rta_switch()) {
+            if (!AppConfig2.getConfig().isRta_is_tx() && AppConfig2.getConfig().isZfb_rta_switch()) {
                 // targetState 1 marks a pending target flow. checkRtaTarget and
                 // handleVersionUpgrade consume it and set it to -1, so the upgrade event is posted
                 // once.
@@ -688,12 +688,12 @@ public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.
     public void showWithdrawExtraDialog() {
         // A zero sytxcs count disables the dialog. The cast to HomeActivity throws if the host is
         // any other Activity.
-        if (AppConfig2.config.getSytxcs() == 0) return;
+        if (AppConfig2.getConfig().getSytxcs() == 0) return;
         WithdrawExtraDialogFragment.obtainInstance().show3(((HomeActivity) activity).getSupportFragmentManager());
     }
 
     public void checkRtaTarget() {
-        if (AppConfig2.config.isIs_rta_target()) {
+        if (AppConfig2.getConfig().isIs_rta_target()) {
             if (stepPresenter.targetState == 1) {
                 // targetState is reset right after the dialog is shown, not when it closes, so a
                 // second call does not stack another dialog.
@@ -850,7 +850,7 @@ public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.
                 || !LoginUtils.isLogin()) return;
         //判断奖励提现开关
         if (event.count >= event.limit) {
-            if (AppConfig2.config.getSytxcs() == 0) return;
+            if (AppConfig2.getConfig().getSytxcs() == 0) return;
             WithdrawExtraDialogFragment.obtainInstance().show3(((HomeActivity) activity).getSupportFragmentManager());
         } else {
             showTransitionDialog("coin");
@@ -898,7 +898,7 @@ public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.
         if (null == userInfo) return false;
         // The reward dialog is shown once per instance, when the show_sign_reward switch is 0.
         // After that, or with the switch on, only the ad-frequency path runs.
-        if (signDialogShown || AppConfig2.config.getShow_sign_reward() != 0) {
+        if (signDialogShown || AppConfig2.getConfig().getShow_sign_reward() != 0) {
 
             HomeMainUserDataBean userDataBean = userInfo.getData();
             SignInDataHomeBean signHomeBean = null;

@@ -113,7 +113,7 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
         // Switch value 0 puts the ad icon on the button and centers it vertically beside the text;
         // with no icon the text is centered. Bounds must be set because
         // setCompoundDrawablesRelative does not size the drawable.
-        if (AppConfig2.instance.getStepRewardAdSwitch() == 0) {
+        if (AppConfig2.getConfig().getStepRewardAdSwitch() == 0) {
             drawableLeft = ResourcesCompat.getDrawable(activity.getResources(), R.mipmap.home_big_btn_ad, null);
             if (drawableLeft != null) {
                 drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
@@ -129,7 +129,7 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
         holder.callback = callback;
         holder.userInfo = info;
         holder.signTask = info.getHomeSignTask();
-        holder.uidTv.setText("ID:" + AppContextHolder.instance.getUserId());
+        holder.uidTv.setText("ID:" + AppContextHolder.INSTANCE.getUserId());
         holder.withdrawTv.setText(" 微信" + TextConstants.getText15() + " ");
         Logger.d(logTag, "holder.mCoinCount = " + holder.coinCount + " data.getGold() = " + data.getGold());
         // The holder starts with coinCount 1, so the first bind always writes the text unless the
@@ -258,7 +258,7 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
                 (holder.leftBottomTask != null && "zfblxj".equals(holder.leftBottomTask.getType())) ||
                 (holder.rightTopTask != null && "zfblxj".equals(holder.rightTopTask.getType()))) && !cashIconShown) {
             cashIconShown = true;
-            Analytics.getInstance().onEvent(AppContextHolder.instance, "cashicon-show");
+            Analytics.getInstance().onEvent(AppContextHolder.context, "cashicon-show");
         }
         //疲劳值限制
         if (data.getYundongRedTime() > 1) {
@@ -449,7 +449,7 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
                     return;
                 }
                 if ("zfblxj".equals(leftTopTask.getType())) {
-                    Analytics.getInstance().onEventWithLabel(AppContextHolder.instance, "cashicon-click", "cashicon-click-count(点击次数)");
+                    Analytics.getInstance().onEventWithLabel(AppContextHolder.context, "cashicon-click", "cashicon-click-count(点击次数)");
                     // The remaining count is checked on the click as well as in bind, so a tile
                     // that stays visible still refuses once remain_num reaches 0.
                     if (leftTopTask.getRemain_num() > 0) {
@@ -469,7 +469,7 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
                 }
 
                 if ("zfblxj".equals(leftBottomTask.getType())) {
-                    Analytics.getInstance().onEventWithLabel(AppContextHolder.instance, "cashicon-click", "cashicon-click-count(点击次数)");
+                    Analytics.getInstance().onEventWithLabel(AppContextHolder.context, "cashicon-click", "cashicon-click-count(点击次数)");
                     if (leftBottomTask.getRemain_num() > 0) {
                         callback.onCashClick(leftBottomTask);
                     } else {
@@ -486,7 +486,7 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
                     return;
                 }
                 if ("zfblxj".equals(rightTopTask.getType())) {
-                    Analytics.getInstance().onEventWithLabel(AppContextHolder.instance, "cashicon-click", "cashicon-click-count(点击次数)");
+                    Analytics.getInstance().onEventWithLabel(AppContextHolder.context, "cashicon-click", "cashicon-click-count(点击次数)");
                     if (rightTopTask.getRemain_num() > 0) {
                         callback.onCashClick(rightTopTask);
                     } else {
@@ -532,7 +532,7 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
                 }
                 // Switch value 1 sends the step reward request with the ad flag set; any other
                 // value sends it without. The icon in bind is shown only for value 0.
-                if (AppConfig2.instance.getStepRewardAdSwitch() == 1) {
+                if (AppConfig2.getConfig().getStepRewardAdSwitch() == 1) {
                     EventBus.getDefault().post(new YunDongEvent("", true,
                             YunDongEvent.POSITION_STEP));
                 } else {

@@ -91,10 +91,10 @@ public class TTAdManagerHolder {
         segment.setUserValueGroup("msdk-demo-user-value-group");
         // Custom traffic group is attached only when the user config is loaded and both key and
         // value are non-empty.
-        if (AppConfig2.userConfig != null) {
+        if (AppConfig2.getConfig() != null) {
             Map<String, String> infoMapper = new HashMap<>();
-            String key = AppConfig2.userConfig.getLiuliang_group_key();
-            String value = AppConfig2.userConfig.getLiuliang_group_value();
+            String key = AppConfig2.getConfig().getLiuliang_group_key();
+            String value = AppConfig2.getConfig().getLiuliang_group_value();
             Logger.i("GMAdManagerHolder", "流量分组 key = " + key + " vaule = " + value);
             if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
                 infoMapper.put(key, value);

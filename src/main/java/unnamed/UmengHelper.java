@@ -18,7 +18,7 @@ public class UmengHelper {
     public static void init(Context context){
         if (isMainProcess(context)) {
             UMConfigure.init(context, "YOUR_UMENG_APP_KEY",
-                    AppContextHolder.instance.getChannel(), UMConfigure.DEVICE_TYPE_PHONE, "");
+                    AppContextHolder.INSTANCE.getChannel(), UMConfigure.DEVICE_TYPE_PHONE, "");
             Log.e(TAG, "Umeng init ");
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.LEGACY_AUTO);
         }
@@ -26,8 +26,8 @@ public class UmengHelper {
 
     public static void preInit(Context context){
         // Logging is set before preInit so that its output follows the debug flag.
-        UMConfigure.setLogEnabled(AppContextHolder.instance.isDebug());
-        UMConfigure.preInit(context, "YOUR_UMENG_APP_KEY", AppContextHolder.instance.getChannel());
+        UMConfigure.setLogEnabled(AppContextHolder.INSTANCE.isDebug());
+        UMConfigure.preInit(context, "YOUR_UMENG_APP_KEY", AppContextHolder.INSTANCE.getChannel());
         Log.e(TAG,"Umeng preInit");
     }
 
@@ -39,7 +39,7 @@ public class UmengHelper {
      * Passes the policy grant result on to the SDK.
      */
     public static void submitPolicyGrantResult(boolean result){
-        UMConfigure.submitPolicyGrantResult(AppContextHolder.instance, result);
+        UMConfigure.submitPolicyGrantResult(AppContextHolder.context, result);
     }
 
 }

@@ -169,7 +169,7 @@ open class WithdrawTwoBaseViewModel : BaseViewModel(), ErrorCallback, ViewCallba
      * 显示验证码
      */
     fun showCaptcha(activity: Activity, captchaId: String?, mode: String?) {
-        AppContextHolder.instance.captchaShowing = true
+        AppContextHolder.captchaShowing = true
         // The listener is built once and reused for every later captcha, so it always reads the
         // current dismissListener and withdrawRequester rather than the ones present on the first
         // call.
@@ -253,7 +253,7 @@ open class WithdrawTwoBaseViewModel : BaseViewModel(), ErrorCallback, ViewCallba
                 .mode(type)
                 .listener(captchaListener)
                 .timeout(10000L)//timeout为验证码加载超时的时间设置，单位为毫秒
-                .debug(AppContextHolder.instance.isDebugMode)
+                .debug(AppContextHolder.isDebugMode)
                 .build(activity)
             // Listener, mode and id are fixed in the config here, so each call rebuilds and
             // re-inits the singleton before validating; a call with an empty captchaId shows

@@ -23,8 +23,8 @@ class ActivityStackManager private constructor() : Application.ActivityLifecycle
         application.registerActivityLifecycleCallbacks(this)
     }
 
-    /** The activity on top, or null when none is open. */
-    fun currentActivity(): Activity? = activities.lastOrNull()
+    /** The activity on top; asked only while one is open. */
+    fun currentActivity(): Activity = activities.last()
 
     fun remove(activity: Activity) {
         activities.remove(activity)

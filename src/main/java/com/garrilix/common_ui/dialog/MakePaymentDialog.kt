@@ -96,7 +96,7 @@ class MakePaymentDialog(
     private fun loadAd(rootView: View) {
         val adContainer = rootView.findViewById<FrameLayout?>(R.id.adContainerFly) ?: return
         // VIP users get an invisible container, which keeps its layout space, and no ad is loaded.
-        if (AppContextHolder.instance.isVip()) {
+        if (AppContextHolder.isVip()) {
             adContainer.visibility = View.INVISIBLE
             return
         }
@@ -174,7 +174,7 @@ class MakePaymentDialog(
         // This overrides the visibility set above, so the description shows only in review mode,
         // even when desc is empty.
         descTv.visibility= if (btnType==-1) View.VISIBLE else View.GONE
-        if (showAd && AppConfig2.instance.isDialog_bottom_ad_switch) {
+        if (showAd && AppConfig2.config.isDialog_bottom_ad_switch) {
             loadAd(rootView)
         }
     }

@@ -21,7 +21,7 @@ class FeedHomeViewModel : BaseViewModel(){
 
     init {
         isLoadingLive.value = false
-        errorMessage.value = "用户ID:${AppConfig.user.userId}"
+        errorMessage.value = "用户ID:${AppConfig.getInstance().getUserId()}"
     }
 
     //获取用户信息

@@ -56,7 +56,7 @@ class TxSignInHelper private constructor() : BaseViewModel(), AlipayBindListener
      */
     fun withDraw(coin: SignInDataHomeBean.DailyGold?) {
         RequestLauncher.create(this@TxSignInHelper).withdraw(
-            AppConfig.user.userId,
+            AppConfig.getInstance().getUserId(),
             coin?.money.toString(), coin?.withdraw_id.toString(), coin?.type.orEmpty(), "2",coin?.txType.toString(),
             RequestCallbacks({ data: WithdrawResult? ->
                 data?.txType = coin?.txType ?:1
@@ -97,7 +97,7 @@ class TxSignInHelper private constructor() : BaseViewModel(), AlipayBindListener
 
 
     private fun showCaptcha() {
-        AppContextHolder.appConfig.setPopupShown(true)
+        AppContextHolder.setPopupShown(true)
         // The listener is created once and reused on later captcha rounds; it reads the current
         // dailyGold when it validates.
         if (captchaListener == null) {
@@ -158,13 +158,13 @@ class TxSignInHelper private constructor() : BaseViewModel(), AlipayBindListener
                 builder.mode(CaptchaConfiguration.ModeType.MODE_CAPTCHA)
                     .listener(captchaListener)
                     .timeout(10000)
-                    .debug(AppContextHolder.appConfig.isDebug())
+                    .debug(AppContextHolder.isDebug())
                     .build(activityRef?.get())
             } else {
                 builder.mode(CaptchaConfiguration.ModeType.MODE_INTELLIGENT_NO_SENSE)
                     .listener(captchaListener)
                     .timeout(10000)
-                    .debug(AppContextHolder.appConfig.isDebug())
+                    .debug(AppContextHolder.isDebug())
                     .build(activityRef?.get())
             }
             Captcha.getInstance().init(build).validate()
@@ -173,7 +173,7 @@ class TxSignInHelper private constructor() : BaseViewModel(), AlipayBindListener
 
     fun verifyCaptcha(validate: String, captchaId: String) {
         RequestLauncher.create(this).checkCaptcha(
-            AppConfig.user.userId, validate, captchaId,
+            AppConfig.getInstance().getUserId(), validate, captchaId,
             RequestCallbacks({ data: YiDunVerifyBean? ->
                 if (data?.isResult == true) {
                     if (dailyGold != null) {
@@ -195,7 +195,7 @@ class TxSignInHelper private constructor() : BaseViewModel(), AlipayBindListener
 
     fun authPhone(accessToken: String, jToken: String) {
         RequestLauncher.create(this).bindPhone(
-            AppConfig.user.userId, accessToken, jToken,
+            AppConfig.getInstance().getUserId(), accessToken, jToken,
             RequestCallbacks({ resumeAfterPhoneAuth() }, {
                 ToastUtil.showShort("验证失败，请重新验证!")
                 callback(0, null)
@@ -237,7 +237,7 @@ class TxSignInHelper private constructor() : BaseViewModel(), AlipayBindListener
     }
 
     fun reportVerifyError() {
-        RequestLauncher.create(this@TxSignInHelper).reportError(AppConfig.user.userId,
+        RequestLauncher.create(this@TxSignInHelper).reportError(AppConfig.getInstance().getUserId(),
             RequestCallbacks({ data: YiDunVerifyErrorBean? ->
                 if (data == null) {
                     // A null body ends the handling silently, with no callback and no toast.
@@ -264,14 +264,14 @@ class TxSignInHelper private constructor() : BaseViewModel(), AlipayBindListener
     override fun onAlipayBound() {
         // A bind with no pending coin is ignored, so no report is sent and no re-check runs.
         if (dailyGold != null) {
-            Analytics.getInstance().report(AppContextHolder.appConfig, "signpopup-alipay-success")
+            Analytics.getInstance().report(AppContextHolder.context, "signpopup-alipay-success")
             dailyGold?.bind_zfb = true
             checkWithdrawStatus(dailyGold)
         }
     }
 
     fun restartVerify() {
-        AppContextHolder.appConfig.setPopupShown(true)
+        AppContextHolder.setPopupShown(true)
         authHelper?.start()
     }
 

@@ -62,7 +62,7 @@ class TxStepHelper private constructor() : BaseViewModel(), BindCallback {
     }
 
     private fun showCaptcha() {
-        AppContextHolder.context.setCaptchaEnabled(true)
+        AppContextHolder.setCaptchaEnabled(true)
         // The listener is built only once and kept for later captcha prompts. It reads the saved
         // data when a check ends, so it always sees the newest captcha id.
         if (captchaListener == null) {
@@ -129,7 +129,7 @@ class TxStepHelper private constructor() : BaseViewModel(), BindCallback {
                 .mode(if (isModeCaptcha) CaptchaConfiguration.ModeType.MODE_CAPTCHA else CaptchaConfiguration.ModeType.MODE_INTELLIGENT_NO_SENSE)
                 .listener(captchaListener)
                 .timeout(10000)
-                .debug(AppContextHolder.context.isDebug())
+                .debug(AppContextHolder.isDebug())
                 .build(activityRef?.get())
             Captcha.getInstance().init(config).validate()
         }
@@ -137,7 +137,7 @@ class TxStepHelper private constructor() : BaseViewModel(), BindCallback {
 
     fun verifyCaptcha(token: String, captchaId: String) {
         RequestLauncher.create(this).verifyCaptcha(
-            AppConfig.get().getToken(), token, captchaId,
+            AppConfig.getInstance().getToken(), token, captchaId,
             RequestCallbacks(
                 onSuccess = { response: YiDunVerifyBean? ->
                     if (response != null && response.isResult) {
@@ -196,7 +196,7 @@ class TxStepHelper private constructor() : BaseViewModel(), BindCallback {
 
     fun withDraw(daily: StepTxData?) {
         RequestLauncher.create(this).withdraw(
-            AppConfig.get().getToken(),
+            AppConfig.getInstance().getToken(),
             daily?.money.toString(), daily?.withdraw_id.toString(),
             daily?.type ?: "", "2", daily?.pay_type.toString(),
             RequestCallbacks(
@@ -238,7 +238,7 @@ class TxStepHelper private constructor() : BaseViewModel(), BindCallback {
 
     fun startPhoneAuth(from: String, to: String) {
         RequestLauncher.create(this).verifyPhone(
-            AppConfig.get().getToken(), from, to,
+            AppConfig.getInstance().getToken(), from, to,
             RequestCallbacks(
                 onSuccess = { response: Any? ->
                     onPhoneVerifySuccess()
@@ -262,7 +262,7 @@ class TxStepHelper private constructor() : BaseViewModel(), BindCallback {
 
     fun reportYiDunVerifyError() {
         RequestLauncher.create(this).reportVerifyError(
-            AppConfig.get().getToken(),
+            AppConfig.getInstance().getToken(),
             RequestCallbacks(
                 onSuccess = { response: YiDunVerifyErrorBean? ->
                     if (response != null) {
@@ -293,7 +293,7 @@ class TxStepHelper private constructor() : BaseViewModel(), BindCallback {
     fun restartVerify() {
         // Turns the captcha on again before starting a new WeChat auth request, just as
         // showCaptcha does.
-        AppContextHolder.context.setCaptchaEnabled(true)
+        AppContextHolder.setCaptchaEnabled(true)
         wechatPresenter?.sendAuthRequest("1078")
     }
 }

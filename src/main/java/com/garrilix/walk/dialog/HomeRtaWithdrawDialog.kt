@@ -73,7 +73,7 @@ class HomeRtaWithdrawDialog protected constructor() :AlipayBindListener, BaseCen
 
             // Only an explicit false counts as unbound. A missing config shows the plain accept
             // text.
-            if (AppConfig2.configBean?.isBind_zfb ==false) {
+            if (AppConfig2.config?.isBind_zfb ==false) {
                 it.withdrawBtnTv.text ="立即${TextConstants.withdrawText()}至支付宝"
             } else {
                 it.withdrawBtnTv.text ="开心收下"
@@ -82,7 +82,7 @@ class HomeRtaWithdrawDialog protected constructor() :AlipayBindListener, BaseCen
         }
 
         observeWithdrawResult()
-        Analytics.getInstance().onEvent(AppContextHolder.instance,"cashpopup-show")
+        Analytics.getInstance().onEvent(AppContextHolder.context,"cashpopup-show")
     }
 
 
@@ -94,7 +94,7 @@ class HomeRtaWithdrawDialog protected constructor() :AlipayBindListener, BaseCen
              * When creating a new observer to the LiveData object, the observer receive the last stored value.
              */
             if (!activity2.isDestroyed) {
-                Analytics.getInstance().onEvent(AppContextHolder.instance, "cashpopup-withdraw-success")
+                Analytics.getInstance().onEvent(AppContextHolder.context, "cashpopup-withdraw-success")
                 // A null result or null money is passed on as an empty string.
                 successCallback.invoke(result?.money ?: "")
                 dismiss()
@@ -121,10 +121,10 @@ class HomeRtaWithdrawDialog protected constructor() :AlipayBindListener, BaseCen
     private fun withdraw(withAd: Boolean) {
         // A missing config counts as bound, so the withdrawal goes ahead without asking for a
         // binding.
-        val isBindAlipay = AppConfig2.configBean?.isBind_zfb ?: true
+        val isBindAlipay = AppConfig2.config?.isBind_zfb ?: true
         //绑定支付宝
         if (!isBindAlipay) {
-            AppContextHolder.instance.setBindingAlipay(true)
+            AppContextHolder.setBindingAlipay(true)
             alipayBinder?.bindAlipay()
             return
         }
@@ -162,10 +162,10 @@ class HomeRtaWithdrawDialog protected constructor() :AlipayBindListener, BaseCen
         if (activity2.isDestroyed) {
             return
         }
-        Analytics.getInstance().onEvent(AppContextHolder.instance,"cashpopup-alipay-success")
+        Analytics.getInstance().onEvent(AppContextHolder.context,"cashpopup-alipay-success")
         ToastHelper.showToast("绑定支付宝成功")
         // The cached flag is updated so the withdraw call below skips binding and goes on.
-        AppConfig2.configBean?.isBind_zfb = true
+        AppConfig2.config?.isBind_zfb = true
         //绑定成功之后继续提现操作
         withdraw(false)
     }
@@ -179,16 +179,16 @@ class HomeRtaWithdrawDialog protected constructor() :AlipayBindListener, BaseCen
 
     inner class WithdrawClickHandler {
         fun confirm() {
-            if (AppConfig2.configBean?.isBind_zfb==false) {
-                Analytics.getInstance().onEvent(AppContextHolder.instance,"cashpopup-ljlq-click")
+            if (AppConfig2.config?.isBind_zfb==false) {
+                Analytics.getInstance().onEvent(AppContextHolder.context,"cashpopup-ljlq-click")
             }else{
-                Analytics.getInstance().onEvent(AppContextHolder.instance,"cashpopup-kxsx-click")
+                Analytics.getInstance().onEvent(AppContextHolder.context,"cashpopup-kxsx-click")
             }
             withdraw(false)
         }
 
         fun close() {
-            Analytics.getInstance().onEvent(AppContextHolder.instance,"cashpopup-close-click")
+            Analytics.getInstance().onEvent(AppContextHolder.context,"cashpopup-close-click")
             // Dismisses before calling confirmCallback, which is lateinit and must already be set.
             dismiss()
             confirmCallback.invoke()

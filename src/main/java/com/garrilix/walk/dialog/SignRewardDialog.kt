@@ -109,7 +109,7 @@ class SignRewardDialog private constructor(
     private fun startCountDown() {
         // Countdown length in seconds comes from config; a missing or non-positive value skips the
         // countdown entirely, so the dialog stays closable and the ad tip stays hidden.
-        var time = AppConfig2.appConfigBean?.userData?.nuser_red_time ?: 0
+        var time = AppConfig2.config?.userData?.nuser_red_time ?: 0
         if (time <= 0) return
         canClose = false
         binding?.apply {

@@ -22,7 +22,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import unnamed.AlipayBindListener
 import unnamed.AlipayBinder
 import unnamed.Analytics
-import unnamed.AppConfigModel
+import unnamed.AppConfig2
 
 @SuppressLint("ViewConstructor")
 class TargetWithdrawDialog(
@@ -88,7 +88,7 @@ class TargetWithdrawDialog(
         )
         // Clearing this flag sends later withdraw taps straight to the view model, skipping the
         // bind step.
-        AppConfigModel.mAppConfigBean.setIs_show_zfb_sign_in(false)
+        AppConfig2.config.setIs_show_zfb_sign_in(false)
         ToastHelper.showErrorToast("绑定支付宝成功")
         // Binding succeeding is what triggers the withdraw request; its result arrives through
         // observeViewModel.
@@ -112,7 +112,7 @@ class TargetWithdrawDialog(
             setClickHandler(ClickHandler())
             // 末尾单位字符单独设置字号
             val s =
-                (AppConfigModel.mAppConfigBean?.rta_money
+                (AppConfig2.config?.rta_money
                     ?: "0.00") + TextConstants.text01
             val span = SpannableString(s)
 
@@ -160,7 +160,7 @@ class TargetWithdrawDialog(
                 AppContextHolder.context,
                 "1yuanpopup-withdraw-success"
             )
-            AppConfigModel.mAppConfigBean.setRta_is_tx(true)
+            AppConfig2.config.setRta_is_tx(true)
             // A missing amount is reported as "0.00" both to the caller and in the toast.
             withdrawResultListener.invoke(withdrawResult.money?:"0.00")
             ToastHelper.showToast("支付宝成功${TextConstants.text16}" + (withdrawResult.money?:"0.00") + TextConstants.text01, true)
@@ -202,7 +202,7 @@ class TargetWithdrawDialog(
             )
             // Only an explicit true forces binding first; a null config or a false flag goes
             // straight to withdraw.
-            if(AppConfigModel.mAppConfigBean?.isIs_show_zfb_sign_in == true){
+            if(AppConfig2.config?.isIs_show_zfb_sign_in == true){
                 //需要先绑定支付宝
                 signInHelper?.bind()
             }else{

@@ -97,7 +97,7 @@ class WithdrawExtraDialogFragment
             refreshProgress()
         }
         viewModel.remainNum.observe(this) {
-            AppConfig2.configBean.sytxcs = it
+            AppConfig2.config.sytxcs = it
         }
         viewModel.dialogShown.observe(this) {
             if (it) {
@@ -117,7 +117,7 @@ class WithdrawExtraDialogFragment
             // A remaining count of 1 means this withdrawal used the last chance, so the cached
             // count is zeroed without waiting for the server.
             if (viewModel.remainNum.value == 1) {
-                AppConfig2.configBean.sytxcs = 0
+                AppConfig2.config.sytxcs = 0
             }
             showWithdrawDialog(it)
             // The result dialog is built from the activity, so it stays visible after this
@@ -147,10 +147,10 @@ class WithdrawExtraDialogFragment
         initRecycler()
         // A configured delay of zero or less shows the close button at once. Otherwise the
         // dialogShown observer reveals it when the timer ends.
-        if (AppConfig2.configBean.ksptxtc_gban_djs <= 0) {
+        if (AppConfig2.config.ksptxtc_gban_djs <= 0) {
             mDatabind.closeBtn.visibility = View.VISIBLE
         } else {
-            viewModel.startDialogTimer(AppConfig2.configBean.ksptxtc_gban_djs)
+            viewModel.startDialogTimer(AppConfig2.config.ksptxtc_gban_djs)
         }
         loadBannerAd(mDatabind.bannerContainer, BottomADParam(true,TextConstants.getText15() +"页-观看视频进度弹窗",""))
         mDatabind.closeBtn.setOnClickListener {
@@ -170,7 +170,7 @@ class WithdrawExtraDialogFragment
                 showAdTransitionDialog("coin")
             }
         }
-        Analytics.getInstance().onEvent(AppContextHolder.appInfo, "ksptx10yuan_view")
+        Analytics.getInstance().onEvent(AppContextHolder.context, "ksptx10yuan_view")
     }
 
     private fun initRecycler() {
@@ -188,9 +188,9 @@ class WithdrawExtraDialogFragment
         // runs and the reward ad opens when it ends. If videos remain with no delay, the button
         // waits for a tap. If all are done, the button leads to withdrawal and the ad icon is
         // removed.
-        if (finishNum < needNum && AppConfig2.configBean.ksptxtc_qwcan_djs > 0) {
+        if (finishNum < needNum && AppConfig2.config.ksptxtc_qwcan_djs > 0) {
             mDatabind.submitBtnTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.small_ad, 0, 0, 0)
-            viewModel.startCountdown(AppConfig2.configBean.ksptxtc_qwcan_djs)
+            viewModel.startCountdown(AppConfig2.config.ksptxtc_qwcan_djs)
         } else if (finishNum < needNum) {
             mDatabind.submitBtnTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.small_ad, 0, 0, 0)
             mDatabind.submitBtnTv.text = "去完成"
@@ -278,7 +278,7 @@ class WithdrawExtraDialogFragment
         EventBus.getDefault().ᅛ(RefreshHomeEvent(true, RefreshHomeEvent.POSITION_HOME_MAIN))
         // The view model's state is cleared when this fragment detaches.
         viewModel.clear()
-        Analytics.getInstance().onEvent(AppContextHolder.appInfo, "ksptx10yuan_view")
+        Analytics.getInstance().onEvent(AppContextHolder.context, "ksptx10yuan_view")
     }
 
     override fun onDestroyView() {
@@ -317,7 +317,7 @@ class WithdrawExtraDialogFragment
         param: BottomADParam
     ){
         // With ads turned off the container is hidden, so it takes up no space.
-        if (AppContextHolder.appInfo.isNoAd) {
+        if (AppContextHolder.isNoAd) {
             layout?.gone()
             return
         }

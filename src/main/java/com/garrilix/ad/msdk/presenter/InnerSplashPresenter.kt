@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import com.garrilix.ad.msdk.AdSdkHelper
 import com.garrilix.ad.msdk.R
 import com.garrilix.common.app.AppContextHolder
-import com.garrilix.common.app.TopActivityHolder
+import com.garrilix.common.app.ActivityStackManager
 import com.garrilix.common.dialog.LoadingDialog
 import com.garrilix.common.utils.DeviceUtils
 import com.garrilix.common.utils.SingleArgLazy
@@ -121,7 +121,7 @@ class InnerSplashPresenter private constructor(activity: Activity) {
         if (activity == null || activity!!.isFinishing || activity!!.isDestroyed) return
         // The root comes from the current top activity, not the stored one; it is used only to log
         // its child count.
-        val localRootView = TopActivityHolder.getInstance().getTopActivity().window.decorView.findViewById<ViewGroup>(android.R.id.content)
+        val localRootView = ActivityStackManager.getInstance().currentActivity().window.decorView.findViewById<ViewGroup>(android.R.id.content)
         splashView?.visibility = View.GONE
         Logger.d(tag, "ad-destroy-childCount-:" + localRootView.childCount)
         cachedAd?.mediationManager?.destroy()
@@ -225,7 +225,7 @@ class InnerSplashPresenter private constructor(activity: Activity) {
     private fun showSplashAd() {
         // The view is inflated for the current top activity, which may not be the activity passed
         // to showRewardVideo.
-        val activity = TopActivityHolder.getInstance().getTopActivity()
+        val activity = ActivityStackManager.getInstance().currentActivity()
         splashView = LayoutInflater.from(activity).inflate(R.layout.inner_splash_layout, null)
         AppContextHolder.setMainEnabled(true)
         oldUser = AppInfo.isOldUser()
@@ -350,7 +350,7 @@ class InnerSplashPresenter private constructor(activity: Activity) {
                     dismissLoadingDialog()
                     Log.e(tag, "加载新的广告成功：${splashAd?.mediationManager?.isReady()}")
                     Log.e(tag, "加载新的广告成功：$splashAd")
-                    val activity = TopActivityHolder.getInstance().getTopActivity()
+                    val activity = ActivityStackManager.getInstance().currentActivity()
                     val localRootView = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
                     showSplashAd()
                     // Every ConstraintLayout child of the content root is removed before adding

@@ -127,7 +127,7 @@ class LoaderSplashPresenter(activity: Activity){
                         // With the stored key at its default of 1, rendering ends here unless the
                         // store switch is on. The ad is kept in splashAd, but no waiting
                         // awaitSplashAd caller is resumed and adLoadTime is not set.
-                        if (key == 1 && !AppConfig2.isStoreKpSwitch) return
+                        if (key == 1 && !AppConfig2.config.isStoreKpSwitch) return
                         if (key == 0 && AdSdkHelper.getInstance().isCloseAllAd()) {
                             Log.e(TAG, "onSplashAdLoadSuccess startHomeActivity isCloseAllAd true")
                             return

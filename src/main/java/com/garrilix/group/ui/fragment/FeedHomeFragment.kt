@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdCallback
 import unnamed.AdPresenterManager
 import unnamed.AppConfig
-import unnamed.AppConfigHolder
+import unnamed.AppConfig2
 import unnamed.AvatarLoader
 import unnamed.DateUtils
 import unnamed.DelayedAction
@@ -121,7 +121,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
             // visible call.
             if (!visibilityHandled) {
                 visibilityHandled = true
-                if ((AppConfigHolder.config?.getUserData()?.isIs_xryd == false)) {
+                if ((AppConfig2.config?.getUserData()?.isIs_xryd == false)) {
                     mViewModel.fetchUserInfo()
                 }
                 // The first-entry sequence waits for the WeChat login result when a login is
@@ -141,10 +141,10 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
     private var visibilityHandled = false
 
     private fun checkWechatLoginNeeded(): Boolean {
-        Logger.d("FeedHomeFragment", "is_need_wechat_login:${AppConfigHolder.config.isIs_show_wechat_sign_in}" + " " + MmkvStore.getBoolean("KEY_IS_FIRST_LOGIN", true))
+        Logger.d("FeedHomeFragment", "is_need_wechat_login:${AppConfig2.config.isIs_show_wechat_sign_in}" + " " + MmkvStore.getBoolean("KEY_IS_FIRST_LOGIN", true))
         // The login prompt is shown once per install: the first-login flag is cleared before the
         // login starts, so a failed or cancelled login is not retried.
-        if (AppConfigHolder.config.isIs_show_wechat_sign_in && MmkvStore.getBoolean("KEY_IS_FIRST_LOGIN", true)) {
+        if (AppConfig2.config.isIs_show_wechat_sign_in && MmkvStore.getBoolean("KEY_IS_FIRST_LOGIN", true)) {
             MmkvStore.putBoolean("KEY_IS_FIRST_LOGIN", false)
             // Home popups stay blocked while the login is in progress; the login success, the
             // error and onDestroyView clear the block.
@@ -219,7 +219,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
             headImg = bean?.headimgurl
         }
 
-        AppConfigHolder.config.isIs_show_wechat_sign_in = false
+        AppConfig2.config.isIs_show_wechat_sign_in = false
         mViewModel.userNameLive.value = bean?.nickname
 
 

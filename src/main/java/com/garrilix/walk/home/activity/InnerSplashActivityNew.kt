@@ -99,7 +99,7 @@ class InnerSplashActivityNew : BaseFragmentActivity() {
 
         // The ad is shown only to users who are not logged in and when the remote open-screen
         // switch is on; otherwise navigation is immediate.
-        if (!AppContextHolder.instance.isLoggedIn() && AppConfig2.appConfig.isAppOpenScreenSwitch) {
+        if (!AppContextHolder.isLoggedIn() && AppConfig2.config.isAppOpenScreenSwitch) {
 
             val presenter = InnerSplashPresenter.of(this)
             presenter.setSplashListener(object : InnerSplashPresenter.SplashListener{

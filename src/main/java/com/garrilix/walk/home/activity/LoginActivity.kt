@@ -75,13 +75,13 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Bi
             // Login loading is flagged before the agreement check, so an unchecked box still
             // leaves isLoginLoading true.
             mIsloginFinish = false
-            AppContextHolder.instance.isLoginLoading = true
+            AppContextHolder.isLoginLoading = true
             Analytics.getInstance().onEvent(
-                AppContextHolder.instance,
+                AppContextHolder.context,
                 "loginpage-wechat-click"
             )
             // Without agreement acceptance the auth request is never sent.
-            if (AppContextHolder.instance.needAgreement() && !isCheck) {
+            if (AppContextHolder.needAgreement() && !isCheck) {
                 ToastHelper.showToast("请先勾选同意协议")
                 return@onSingleClick
             }
@@ -92,7 +92,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Bi
 
         mDatabind.tvBtnJump.onSingleClick {
             Analytics.getInstance()
-                .onEvent(AppContextHolder.instance, "loginpage-skip-click")
+                .onEvent(AppContextHolder.context, "loginpage-skip-click")
             goToInentHome()
         }
         mDatabind.cbAgree.setOnCheckedChangeListener { compoundButton, b ->
@@ -162,7 +162,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Bi
 
     private fun initRewardViews() {
         //注册下直接显示
-        var money = AppConfig2.appConfig?.userData?.new_money_text ?: "0.00"
+        var money = AppConfig2.config?.userData?.new_money_text ?: "0.00"
         // A server value of "0" is shown as "0.00" to keep two decimal places.
         if (TextUtils.equals(money, "0")) money = "0.00"
         mDatabind.tvMoney.text = money
@@ -173,23 +173,23 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Bi
         mDatabind.ivBadge.animation = translateAnimation
 
         mDatabind.layoutAgree.visibility =
-            if (AppContextHolder.instance.needAgreement()) View.VISIBLE else View.GONE
+            if (AppContextHolder.needAgreement()) View.VISIBLE else View.GONE
 
         initProtocolText()
     }
 
     private fun openProtocolPage(type: Int) {
         if (isDestroyed) return
-        val appConfig = AppConfig2.appConfig
+        val appConfig = AppConfig2.config
         var title = if (type == 1) "用户协议" else "隐私政策"
         var url = when (type) {
             1 -> {
                 // An empty remote protocol_url falls back to a per-channel default; channels A and
                 // B share one page.
                 if (TextUtils.isEmpty(appConfig.protocol_url)) {
-                    if (AppContextHolder.instance.isChannelA() || AppContextHolder.instance.isChannelB()) {
+                    if (AppContextHolder.isChannelA() || AppContextHolder.isChannelB()) {
                         "https://agreement-a.example/xieyi/sdyonghu/index.html?id=964"
-                    } else if (AppContextHolder.instance.isChannelC()) {
+                    } else if (AppContextHolder.isChannelC()) {
                         "https://agreement-c.example/xieyi/sdyonghu/index.html?id=1111"
                     } else {
                         "https://agreement-b.example/xieyi/sdyonghu/index.html?id=747"
@@ -200,9 +200,9 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Bi
             }
             else -> {
                 if (TextUtils.isEmpty(appConfig.conceal_url)) {
-                    if (AppContextHolder.instance.isChannelA() || AppContextHolder.instance.isChannelB()) {
+                    if (AppContextHolder.isChannelA() || AppContextHolder.isChannelB()) {
                         "https://agreement-a.example/xieyi/yinsi/index.html?id=964"
-                    } else if (AppContextHolder.instance.isChannelC()) {
+                    } else if (AppContextHolder.isChannelC()) {
                         "https://agreement-c.example/xieyi/yinsi/index.html?id=1111"
                     } else {
                         "https://agreement-b.example/xieyi/yinsi/index.html?id=747"
@@ -239,11 +239,11 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Bi
             it?.apply {
                 //提现成功
                 Analytics.getInstance().onEvent(
-                    AppContextHolder.instance,
+                    AppContextHolder.context,
                     "loginpage-withdraw-success"
                 )
                 // Marked as paid out so onAlipayBindSuccess will not request the withdraw again.
-                AppConfig2.appConfig.isRta_is_tx = true
+                AppConfig2.config.isRta_is_tx = true
                 ToastHelper.showToastMessage("支付宝成功" + TextConstants.text16 + (it.money ?: "0.00") + TextConstants.text01, false)
             }
             mIsDrawFinish = true
@@ -290,7 +290,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Bi
     }
 
     override fun onDestroy() {
-        AppContextHolder.instance.isLoginLoading = false
+        AppContextHolder.isLoginLoading = false
         if (EventBus.getDefault().ሧ(this)) {
             EventBus.getDefault().ᢡ(this);
         }
@@ -327,8 +327,8 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Bi
         }
         // Records that the login page was shown and marks login loading on every resume.
         MmkvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true)
-        AppContextHolder.instance.isLoginLoading = true
-        Analytics.getInstance().onEvent(AppContextHolder.instance, "loginpage-show")
+        AppContextHolder.isLoginLoading = true
+        Analytics.getInstance().onEvent(AppContextHolder.context, "loginpage-show")
     }
 
     override fun onStop() {
@@ -343,7 +343,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Bi
     override fun onWechatBindFail(message: String?) {
         if (isDestroyed) return
         mIsloginFinish = false
-        AppContextHolder.instance.isLoginLoading = false
+        AppContextHolder.isLoginLoading = false
         ToastHelper.showToast("微信登录失败")
     }
 
@@ -354,7 +354,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Bi
     override fun onAlipayBindFail(message: String?) {
         if (isDestroyed) return
         mIsloginFinish = false
-        AppContextHolder.instance.isLoginLoading = false
+        AppContextHolder.isLoginLoading = false
         ToastHelper.showToast("支付宝登录失败")
     }
 
@@ -366,7 +366,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Bi
         if (isDestroyed) return
         ToastHelper.showToast("微信登录成功")
         Analytics.getInstance().onEvent(
-            AppContextHolder.instance,
+            AppContextHolder.context,
             "loginpage-wechat-success"
         )
         // Set before the isPause check; if backgrounded, onResume performs the navigation.
@@ -382,11 +382,11 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Bi
      */
     override fun onAlipayBindSuccess() {
         if (isDestroyed) return
-        AppConfig2.appConfig.is_show_zfb_sign_in = false
+        AppConfig2.config.is_show_zfb_sign_in = false
         ToastHelper.showToast("支付宝登录成功")
         // A withdraw is requested only for RTA targets that have not been paid and when the Alipay
         // RTA switch is on; navigation then waits for the withdraw result in createObserver.
-        if (AppConfig2.appConfig.isIs_rta_target && !AppConfig2.appConfig.isRta_is_tx && AppConfig2.appConfig.isZfb_rta_switch) {
+        if (AppConfig2.config.isIs_rta_target && !AppConfig2.config.isRta_is_tx && AppConfig2.config.isZfb_rta_switch) {
             //进行提现
             mIsDrawFinish = false
             mViewModel.requestRtaWithdraw()
@@ -398,7 +398,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Bi
             }
         }
         Analytics.getInstance().onEvent(
-            AppContextHolder.instance,
+            AppContextHolder.context,
             "loginpage-alipay-success"
         )
 

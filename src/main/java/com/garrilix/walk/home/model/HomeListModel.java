@@ -8,7 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.garrilix.common.app.AppContextHolder;
-import com.garrilix.common.app.AppManager;
+import com.garrilix.common.app.ActivityStackManager;
 import com.garrilix.common.bean.walk.ATMTaskInfo;
 import com.garrilix.common.bean.walk.HomeImageTask;
 import com.garrilix.common.bean.walk.HomeLotteryTask;
@@ -294,7 +294,7 @@ public class HomeListModel implements NetworkClient.ReportCallback {
             if(!TextUtils.isEmpty(msg)){
                 ToastUtil.show(msg);
             }
-            AppManager.getInstance().finishAll();
+            ActivityStackManager.getInstance().finishAll();
         }
     }
 

@@ -31,12 +31,12 @@ object AliAuthHelper {
         GlobalScope.launch {
             // The loading flag is set off the main thread here but cleared on the main thread
             // below; it is not cleared if authV2 throws.
-            AppContextHolder.ins.setLoading(true)
+            AppContextHolder.setLoading(true)
             // authV2 blocks until the user finishes, so it must run off the main thread.
             val result = AuthTask(activity).authV2(authInfo, true)
             // Both callbacks run on the main thread, so callers may touch views directly.
             withContext(Dispatchers.Main) {
-                AppContextHolder.ins.setLoading(false)
+                AppContextHolder.setLoading(false)
                 val authResult = AuthResult(result, true)
                 val resultStatus = authResult.resultStatus
                 // 判断 resultStatus 为 9000 且 result_code 为 200，则代表授权成功

@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdPresenterManager
 import unnamed.AppConfig
-import unnamed.AppConfigHolder
+import unnamed.AppConfig2
 import unnamed.DensityUtils
 import unnamed.Logger
 import unnamed.MessageLeftAdAdapter
@@ -1477,7 +1477,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
     private fun checkCpadReward() {
         val value = mViewModel.redResult.value ?: return
         val takeCount = MmkvStore.getInt("KEY_GET_SMALL_RED_PACKET_CPAD", 0)
-        val cpadRate = AppConfigHolder.mAppConfigBean.xehb_ad_cp_rate.toIntOrNull()
+        val cpadRate = AppConfig2.config.xehb_ad_cp_rate.toIntOrNull()
         val redNum = value.xehb_num?.toIntOrNull()
         if (cpadRate != null && redNum != null) {
             // redNum is the server's running small-envelope count, and the stored value is that

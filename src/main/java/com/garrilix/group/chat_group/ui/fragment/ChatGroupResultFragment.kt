@@ -18,7 +18,7 @@ import com.garrilix.group.viewmodel.ChatGroupResultViewModel
 import com.garrilix.mvvm.base.BaseDbFragment
 import java.math.BigDecimal
 import unnamed.AdPresenterManager
-import unnamed.AppConfigHolder
+import unnamed.AppConfig2
 import unnamed.Logger
 import unnamed.MmkvStore
 import unnamed.PageTracker
@@ -104,10 +104,10 @@ class ChatGroupResultFragment: BaseDbFragment<ChatGroupResultViewModel, Fragment
             val currentDate = UserUtils.getCurrentDate()
             MmkvStore.putString("KEY_ENTER_CHAT_GROUP_RESULT", currentDate)
         }
-        Logger.d(TAG, "cur_splash_mix_times=${MmkvStore.getInt("cur_splash_mix_times", 0)}  splash_interfull_mix_ad_times=${AppConfigHolder.config.splash_interfull_mix_ad_times}")
+        Logger.d(TAG, "cur_splash_mix_times=${MmkvStore.getInt("cur_splash_mix_times", 0)}  splash_interfull_mix_ad_times=${AppConfig2.config.splash_interfull_mix_ad_times}")
         // Shows the mixed splash or interstitial ad only while the stored count is below the
         // configured limit; a limit of zero or less turns it off entirely.
-        if (MmkvStore.getInt("cur_splash_mix_times", 0) < AppConfigHolder.config.splash_interfull_mix_ad_times && AppConfigHolder.config.splash_interfull_mix_ad_times > 0) {
+        if (MmkvStore.getInt("cur_splash_mix_times", 0) < AppConfig2.config.splash_interfull_mix_ad_times && AppConfig2.config.splash_interfull_mix_ad_times > 0) {
             val adCallback= object : BestInterFullSplashAdPresenter.AdCallback {
                 // The count goes up on load success for splash ads but on show for interstitial
                 // ads, so each kind counts once per display.
