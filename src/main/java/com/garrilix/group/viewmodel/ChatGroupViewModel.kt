@@ -128,7 +128,7 @@ class ChatGroupViewModel : BaseViewModel() {
         }
 
         outDateLoading = true
-        RequestLauncher.attach(this)
+        RequestLauncher.create(this)
             .newerRedOutDate(RequestCallbacks({
 
                 // The timer is stopped before the result is published, so a late timer cannot
@@ -187,7 +187,7 @@ class ChatGroupViewModel : BaseViewModel() {
     }
 
     fun requestGetNextRed(group_type: String) {
-        RequestLauncher.attach(this)
+        RequestLauncher.create(this)
             .nextRed(group_type, RequestCallbacks({
                 nextRed.value = it
             }, {
@@ -214,7 +214,7 @@ class ChatGroupViewModel : BaseViewModel() {
             delay(3000)
             feedLoading = false
         }
-        RequestLauncher.attach(this)
+        RequestLauncher.create(this)
             .oneFeedMessage(RequestCallbacks({
                 feedLoading = false
                 feedMessage.value = it
@@ -225,7 +225,7 @@ class ChatGroupViewModel : BaseViewModel() {
     }
 
     fun requestMessageBack(group_type: String) {
-        RequestLauncher.attach(this)
+        RequestLauncher.create(this)
             .messageBack(group_type, RequestCallbacks({
                 messageBack.value = it
             }, {
@@ -244,7 +244,7 @@ class ChatGroupViewModel : BaseViewModel() {
             PopupUtils.dismiss()
         }
         redEnvelopeLoading = true
-        RequestLauncher.attach(this)
+        RequestLauncher.create(this)
             .takeRedEnvelope(hongbao_id, group_type, RequestCallbacks({
                 cancelRedEnvelopeJob()
                 redResult.value = it
@@ -262,7 +262,7 @@ class ChatGroupViewModel : BaseViewModel() {
         if (pageData.value?.data == null) {
             pageData.value = DataState.loading(null)
         }
-        RequestLauncher.attach(this)
+        RequestLauncher.create(this)
             .pageData(type, group_type, RequestCallbacks({
                 // A non-numeric type gives a null pageActionType. pos is passed through so the
                 // view knows where appended items go.
@@ -280,7 +280,7 @@ class ChatGroupViewModel : BaseViewModel() {
     }
 
     fun requestRefreshPage() {
-        RequestLauncher.attach(this)
+        RequestLauncher.create(this)
             .refreshPage(RequestCallbacks({
                 // Failures are ignored, and pageRefresh keeps its last value.
                 pageRefresh.value = it
@@ -300,7 +300,7 @@ class ChatGroupViewModel : BaseViewModel() {
         }
 
         newerRedLoading = true
-        RequestLauncher.attach(this)
+        RequestLauncher.create(this)
             .takeNewerRedResult(RequestCallbacks({
                 cancelNewerRedJob()
                 messageBackResult.value = it

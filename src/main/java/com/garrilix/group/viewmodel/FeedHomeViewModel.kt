@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.garrilix.common.bean.DDHLMainModel
 import com.garrilix.common.network.RequestCallbacks
 import com.garrilix.common.network.RequestLauncher
-import com.garrilix.common.network.ResultState
+import com.garrilix.common.network.DataState
 import com.garrilix.common.utils.GsonUtils
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.AppConfig
@@ -12,7 +12,7 @@ import unnamed.MmkvStore
 
 class FeedHomeViewModel : BaseViewModel(){
     //主数据返回
-    val ddhlMainResult = MutableLiveData<ResultState<DDHLMainModel.Result>>()
+    val ddhlMainResult = MutableLiveData<DataState<DDHLMainModel.Result>>()
     val userNameLive = MutableLiveData<String>()
 
     val errorMessage = MutableLiveData<String>()
@@ -36,13 +36,13 @@ class FeedHomeViewModel : BaseViewModel(){
         // The loading state is posted only while no data is held, so a refresh keeps showing the
         // previous result instead of blanking it.
         if (ddhlMainResult.value?.data == null) {
-            ddhlMainResult.value = ResultState.loading(null)
+            ddhlMainResult.value = DataState.loading(null)
         }
         RequestLauncher.create(this).enqueue(
             RequestCallbacks<DDHLMainModel.Result>(
-                success = {
+                onSuccess = {
                     if (it != null) {
-                        ddhlMainResult.value = ResultState.success(it)
+                        ddhlMainResult.value = DataState.success(it)
                         // Every item of type 2 is written under the same key, so the last such
                         // item in the list is the one kept.
                         for (item in it.list) {
@@ -53,11 +53,11 @@ class FeedHomeViewModel : BaseViewModel(){
                     }
 
                 },
-                fail = {
+                onError = {
                     if (ddhlMainResult.value?.data == null) {
                         // The error state is posted only when there is no earlier data; a failed
                         // refresh leaves the last success in place.
-                        ddhlMainResult.value = ResultState.error(
+                        ddhlMainResult.value = DataState.error(
                             it.errMsg,
                             ddhlMainResult.value?.data,
                             "请检查你的网络"

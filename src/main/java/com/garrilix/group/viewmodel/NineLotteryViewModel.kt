@@ -419,7 +419,7 @@ class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
         // The red packet is published only when both the response and its data are non-null.
         // Failures are dropped without notice.
         RequestLauncher.create(this).request(
-            RequestCallbacks<WithdrawRedBean>(success = { bean ->
+            RequestCallbacks<WithdrawRedBean>(onSuccess = { bean ->
                 if (bean != null) {
                     val data = bean.data
                     if (data != null) {

@@ -21,9 +21,9 @@ open class YunDongCoinViewModel: BaseViewModel() {
      * A null success payload is still posted to coinLive, so observers must handle null.
      */
     fun requestRandomCoin(type: Int, changjing: String) {
-        RequestLauncher.create(this).request(type, changjing, RequestCallbacks<WithdrawCoinBean>(success = {
+        RequestLauncher.create(this).request(type, changjing, RequestCallbacks<WithdrawCoinBean>(onSuccess = {
             coinLive.value = it
-        }, fail = {
+        }, onError = {
             failLive.value = true
         }))
     }

@@ -13,7 +13,7 @@ import com.garrilix.common.bean.walk.BindWXEvent
 import com.garrilix.common.event.AdEventType
 import com.garrilix.common.event.UpdateUserInfoEvent
 import com.garrilix.common.helper.ToastHelper
-import com.garrilix.common.network.Resource
+import com.garrilix.common.network.DataState
 import com.garrilix.common.network.Status
 import com.garrilix.common.network.WechatLoginCallback
 import com.garrilix.common.webview.WebViewActivity
@@ -165,7 +165,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
         refreshHomeData()
     }
 
-    private fun onHomeDataChanged(resource: Resource<DDHLMainModel.Result>?) {
+    private fun onHomeDataChanged(resource: DataState<DDHLMainModel.Result>?) {
         mDatabind.resource = resource
         if (isStateInvalid() || resource == null || resource.data == null) return
         val model = resource.data

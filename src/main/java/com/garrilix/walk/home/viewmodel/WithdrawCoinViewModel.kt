@@ -14,7 +14,7 @@ open class WithdrawCoinViewModel : BaseViewModel() {
      * The type string is passed through to getWithdrawCoin unchanged.
      */
     fun requestWithdrawCoin(type: String) {
-        RequestLauncher.of(this).getWithdrawCoin(type, object : NetworkClient.ReportCallback<WithdrawCoinBean> {
+        RequestLauncher.create(this).getWithdrawCoin(type, object : NetworkClient.ReportCallback<WithdrawCoinBean> {
             override fun onSuccess(data: WithdrawCoinBean?, code: Int, message: String?) {
                 // A null body is published as null, so observers must handle a missing bean.
                 withdrawCoin.value = data

@@ -40,7 +40,7 @@ class WithdrawExtraViewModel : WithdrawBaseViewModel() {
 
     private fun requestRefresh() {
         Log.e("walkdev", "请求刷新进度")
-        RequestLauncher.of(this).refreshProgress(object : NetworkClient.ReportCallback<Any> {
+        RequestLauncher.create(this).refreshProgress(object : NetworkClient.ReportCallback<Any> {
             override fun onSuccess(jsonObject: Any?, code: Int, message: String?) {
                 // After a successful refresh, the extra info is reloaded with type "1".
                 requestExtraInfo("1")
@@ -116,7 +116,7 @@ class WithdrawExtraViewModel : WithdrawBaseViewModel() {
     }
 
     fun requestExtraInfo(type: String) {
-        RequestLauncher.of(this).getWithdrawExtraInfo(type,
+        RequestLauncher.create(this).getWithdrawExtraInfo(type,
             object : NetworkClient.ReportCallback<WithdrawExtraVideoInfo> {
                 override fun onSuccess(info: WithdrawExtraVideoInfo?, code: Int, message: String?) {
                     info?.let {

@@ -19,13 +19,13 @@ class SignRewardViewModel : BaseViewModel() {
      * 请求签到红包结果
      */
     fun requestSignRewardResult() {
-        RequestLauncher.from(this)
+        RequestLauncher.create(this)
             .request(
                 callbacks = RequestCallbacks(
                     onSuccess = { bean ->
                         resultLiveData.value = bean
                     },
-                    onFail = {
+                    onError = {
                         resultLiveData.value = null
                     }
                 )

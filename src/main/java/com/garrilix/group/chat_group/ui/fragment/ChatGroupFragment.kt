@@ -29,7 +29,7 @@ import com.garrilix.common.event.ChatGroupFinishEvent
 import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.network.RetryListener
 import com.garrilix.common.network.Status
-import com.garrilix.common.network.UiState
+import com.garrilix.common.network.DataState
 import com.garrilix.common.utils.ActivityStateUtils
 import com.garrilix.common.utils.LoginUtils
 import com.garrilix.common.utils.PopupUtils
@@ -262,7 +262,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
     /**
      * 响应页面的基本信息
      */
-    private fun responseChatPageState(it: UiState<ChatGroupPageBean>?) {
+    private fun responseChatPageState(it: DataState<ChatGroupPageBean>?) {
         mDatabind.uiState = it
         if (isRefreshBeanDetached()) {
             return

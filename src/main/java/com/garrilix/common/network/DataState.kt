@@ -1,0 +1,15 @@
+package com.garrilix.common.network
+
+/**
+ * A page's data with where it stands: loading, loaded, or failed with a message and a description.
+ */
+data class DataState<T>(val status: Status, val data: T?, val message: String? = null, val description: String? = null) {
+    companion object {
+        fun <T> loading(data: T?) = DataState(Status.LOADING, data)
+
+        fun <T> success(data: T?) = DataState(Status.SUCCESS, data)
+
+        fun <T> error(message: String?, data: T?, description: String? = null) =
+            DataState(Status.ERROR, data, message, description)
+    }
+}

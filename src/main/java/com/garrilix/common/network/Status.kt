@@ -1,0 +1,4 @@
+package com.garrilix.common.network
+
+/** Where a page's data stands. */
+enum class Status { LOADING, SUCCESS, ERROR }
