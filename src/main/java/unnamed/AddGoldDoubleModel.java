@@ -17,7 +17,7 @@ public class AddGoldDoubleModel  implements NetworkClient.ReportCallback<GoldBea
     }
 
     @Override
-    public void onFailed(boolean serverError, int errCode, String errMsg) {
+    public void onError(boolean serverError, int errCode, String errMsg) {
         Logger.i("AddGoldDoubleModel", "onFailed serverError = " + serverError + " errCode = " + errCode + " errMsg = " + errMsg);
         if (callback != null) {
             // Note the argument order here is message first, then code.

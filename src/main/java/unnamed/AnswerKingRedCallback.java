@@ -24,7 +24,7 @@ public class AnswerKingRedCallback implements NetworkClient.ReportCallback<Answe
     }
 
     @Override
-    public void onFailure(boolean b, int i, String message) {
+    public void onError(boolean b, int i, String message) {
         if (callback != null) {
             callback.onFailure(message, i);
         }

@@ -40,7 +40,7 @@ public class GenericRequestModel  implements NetworkClient.ReportCallback<Object
     }
 
     @Override
-    public void onFailed(boolean isServerError, int errCode, String errMsg) {
+    public void onError(boolean isServerError, int errCode, String errMsg) {
         if (listener != null) {
             listener.onError(errCode, errMsg);
         }

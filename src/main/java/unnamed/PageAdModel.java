@@ -28,7 +28,7 @@ public class PageAdModel  implements NetworkClient.ReportCallback {
     }
 
     @Override
-    public void onFailed(boolean serverError, int errCode, String errMsg) {
+    public void onError(boolean serverError, int errCode, String errMsg) {
         Logger.i("PageAdModel", "errMsg = " + errMsg);
         if (callback != null) {
             callback.onFail(errCode, errMsg);

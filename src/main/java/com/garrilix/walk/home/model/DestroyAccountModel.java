@@ -26,7 +26,7 @@ public class DestroyAccountModel implements NetworkClient.ReportCallback {
 
 
     @Override
-    public void onServerError(boolean isParams, int status, String msg) {
+    public void onError(boolean isParams, int status, String msg) {
         if (this.listener != null) {
             this.listener.onFail(status, msg);
         }

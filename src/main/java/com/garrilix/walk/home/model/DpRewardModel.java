@@ -32,7 +32,7 @@ public class DpRewardModel implements NetworkClient.ReportCallback<DpRewardData>
     }
 
     @Override
-    public void onServerError(boolean isParams, int status, String msg) {
+    public void onError(boolean isParams, int status, String msg) {
         if (callback != null) {
             // Only status 304 reaches the callback, as "done"; every other server error is just
             // logged.

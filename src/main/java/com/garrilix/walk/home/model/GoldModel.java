@@ -28,7 +28,7 @@ public class GoldModel implements NetworkClient.ReportCallback {
     }
 
     @Override
-    public void onServerError(boolean isParams, int status, String msg) {
+    public void onError(boolean isParams, int status, String msg) {
         if (listener != null) {
             listener.onFail(msg, requestCode);
         }

@@ -26,7 +26,7 @@ public class HomeNetFlowModel implements NetworkClient.ReportCallback {
     }
 
     @Override
-    public void onServerError(boolean isParams, int status, String msg) {
+    public void onError(boolean isParams, int status, String msg) {
         Logger.d("HomeNetFlowModel", "serverError = " + isParams + " errCode = " + " errMsg = " + msg);
         if (listener != null) {
             listener.onFail(msg, requestCode);

@@ -28,7 +28,7 @@ public class IncomeRecordModel implements NetworkClient.ReportCallback {
     }
 
     @Override
-    public void onServerError(boolean isParams, int status, String msg) {
+    public void onError(boolean isParams, int status, String msg) {
         if (callback == null) {
             return;
         }

@@ -27,7 +27,7 @@ public class NewUserRedPacketModel implements NetworkClient.ReportCallback<RedRe
     }
 
     @Override
-    public void onServerError(boolean isParams, int status, String msg) {
+    public void onError(boolean isParams, int status, String msg) {
         if (callback != null) {
             callback.onFail(msg, status);
         }

@@ -25,7 +25,7 @@ public class SimpleRequestModel implements NetworkClient.ReportCallback<Object> 
     }
 
     @Override
-    public void onServerError(boolean isParams, int status, String msg) {
+    public void onError(boolean isParams, int status, String msg) {
         if (callback != null) {
             // Note the argument order: the message comes first, then the status.
             callback.onFail(msg, status);

@@ -25,7 +25,7 @@ public class WithdrawModel implements NetworkClient.ReportCallback<Object> {
     }
 
     @Override
-    public void onServerError(boolean isParams, int status, String msg) {
+    public void onError(boolean isParams, int status, String msg) {
         if (callback != null) {
             callback.onFail(msg, status);
         }

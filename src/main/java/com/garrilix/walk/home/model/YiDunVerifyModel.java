@@ -34,7 +34,7 @@ public class YiDunVerifyModel implements NetworkClient.ReportCallback {
 
 
     @Override
-    public void onServerError(boolean isParams, int status, String msg) {
+    public void onError(boolean isParams, int status, String msg) {
         Logger.d("YiDunVerifyModel", "onFailed serverError = " + isParams + " errCode = " + status + " errMsg = " + msg);
         if (callback != null) {
             callback.onVerifyFail(msg, status);

@@ -30,7 +30,7 @@ class NewcomerRedPacketViewModel : BaseViewModel() {
 
             }
 
-            override fun onFail(result: Boolean, code: Int, message: String?) {
+            override fun onError(result: Boolean, code: Int, message: String?) {
                 Logger.i("NewcomerRedPacketViewModel", "requestIsShownDialog fail")
             }
         })

@@ -20,7 +20,7 @@ open class WithdrawCoinViewModel : BaseViewModel() {
                 withdrawCoin.value = data
             }
 
-            override fun onFail(result: Boolean, code: Int, message: String?) {
+            override fun onError(result: Boolean, code: Int, message: String?) {
             }
         })
     }

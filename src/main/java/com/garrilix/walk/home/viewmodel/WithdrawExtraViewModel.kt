@@ -46,7 +46,7 @@ class WithdrawExtraViewModel : WithdrawBaseViewModel() {
                 requestExtraInfo("1")
             }
 
-            override fun onFail(result: Boolean, code: Int, message: String?) {
+            override fun onError(result: Boolean, code: Int, message: String?) {
             }
         })
     }
@@ -131,7 +131,7 @@ class WithdrawExtraViewModel : WithdrawBaseViewModel() {
                     }
                 }
 
-                override fun onFail(result: Boolean, code: Int, message: String?) {
+                override fun onError(result: Boolean, code: Int, message: String?) {
                 }
             })
     }
