@@ -64,14 +64,16 @@ public class LaunchApp {
     }
 
     /**
-     * The activity on screen: the one last started from {@code from}, or {@code from} itself. Replies
-     * of the stand-in server get a second to arrive first.
+     * The activity on screen: the one last started from {@code from}, or {@code from} itself; a system
+     * page (an intent with no component) is left queued. Replies of the stand-in server get a second
+     * to arrive first.
      */
     static Activity follow(Activity from) throws Exception {
         settle();
         Activity top = from;
         Intent next;
-        while ((next = Shadows.shadowOf(top).getNextStartedActivity()) != null) {
+        while ((next = Shadows.shadowOf(top).peekNextStartedActivity()) != null && next.getComponent() != null) {
+            Shadows.shadowOf(top).getNextStartedActivity();
             @SuppressWarnings("unchecked")
             Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             top = Robolectric.buildActivity(c, next).setup().get();

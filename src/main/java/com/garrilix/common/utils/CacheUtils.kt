@@ -1,16 +1,16 @@
 package com.garrilix.common.utils
 
 import android.content.Context
-import android.text.format.Formatter
 import java.io.File
+import java.util.Locale
 
 /**
- * The app's cache: its size for display, and clearing it.
+ * The app's cache: its size in MB for display (two decimals), and clearing it.
  */
 object CacheUtils {
     @JvmStatic
     fun getCacheSize(context: Context): String =
-        Formatter.formatFileSize(context, dirs(context).sumOf { size(it) })
+        String.format(Locale.US, "%.2f", dirs(context).sumOf { size(it) } / 1048576.0)
 
     @JvmStatic
     fun clearCache(context: Context) {

@@ -45,7 +45,7 @@ fun ViewPager2.init(activity: FragmentActivity, fragments: List<Fragment>): View
 /**
  * Tabs of [titles] over [viewPager]: a tap turns the page, a page turn moves the tab. With
  * [adjustMode] the tabs share the width equally, else they scroll. [style] names the screen's tab
- * style; all screens share the same colours.
+ * style: 1 sits on a coloured header (white titles), the others on a light background.
  */
 fun MagicIndicator.bindViewPager2(viewPager: ViewPager2, titles: List<String>, adjustMode: Boolean, style: Int) {
     navigator = CommonNavigator(context).apply {
@@ -56,8 +56,8 @@ fun MagicIndicator.bindViewPager2(viewPager: ViewPager2, titles: List<String>, a
             override fun getTitleView(context: Context, index: Int): IPagerTitleView =
                 SimplePagerTitleView(context).apply {
                     text = titles[index]
-                    normalColor = Color.parseColor("#706c8d")
-                    selectedColor = Color.parseColor("#1FBFC0")
+                    normalColor = Color.parseColor(if (style == 1) "#99FFFFFF" else "#706c8d")
+                    selectedColor = Color.parseColor(if (style == 1) "#FFFFFF" else "#1FBFC0")
                     setOnClickListener { viewPager.currentItem = index }
                 }
         }

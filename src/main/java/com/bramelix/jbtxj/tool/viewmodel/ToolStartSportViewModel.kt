@@ -24,10 +24,10 @@ class ToolStartSportViewModel : BaseViewModel() {
 
     init {
         steps.value = "0"
-        calories.value = "0"
-        // The countdown starts at "3" so the first displayed value is the start of the pre-workout
-        // count.
-        countdown.value = "3"
+        // The countdown (shown from calories) starts at "3" so the first displayed value is the start
+        // of the pre-workout count; countdown holds the kcal.
+        calories.value = "3"
+        countdown.value = "0"
         // The initial texts match the display formats: "hh:mm:ss" and two-decimal speed.
         duration.value = "00:00:00"
         speed.value = "0.00"

@@ -26,13 +26,13 @@ class ToolSportResultFragment : BaseDbFragment<ToolSportResultViewModel, ToolFra
     private var stepNum = "0"
 
     /**
-     * The type is "1" only for the exact title 健走 and "2" for anything else, including the default
-     * 跑步. The title is read from arguments in initView, so if this runs before initView the
-     * default gives type 2.
+     * The type is "1" for a walk (title 步行) and "2" for anything else, including the default 跑步.
+     * The title is read from arguments in initView, so if this runs before initView the default
+     * gives type 2.
      */
     override fun initData() {
         //提交数据
-        val type = if (title == "健走") "1" else "2"
+        val type = if (title == "步行") "1" else "2"
 
         mViewModel.requestToolRecordTargetWalk(
             type = type,

@@ -33,7 +33,7 @@ class ToolSportTargetResultFragment : BaseDbFragment<ToolSportResultViewModel, T
      */
     override fun initData() {
         //提交数据
-        val type = if (title == "健走") "1" else "2"
+        val type = if (title == "步行") "1" else "2"
 
         mViewModel.requestToolRecordTargetWalk(
             type = type,

@@ -1,0 +1,65 @@
+package com.bramelix.jbtxj
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.garrilix.walk.home.activity.SplashActivity
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Test steps on the running app: start it, tap what the user taps, read what is shown. */
+object Screens {
+
+    /** The screen the launcher leads to (HomeActivity), with the stand-in server answering. */
+    fun home(): Activity {
+        Server.start()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Server.await { splash.isFinishing }
+        return follow(splash)
+    }
+
+    /** The screen then on top, once the activities [activity] started have opened and drawn a frame. */
+    fun follow(activity: Activity): Activity = LaunchApp.follow(activity).also { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+
+    /** Taps the view with this id name; returns the screen then on top. */
+    fun tapId(activity: Activity, idName: String): Activity {
+        activity.findViewById<View>(activity.resources.getIdentifier(idName, "id", activity.packageName))!!.performClick()
+        return follow(activity)
+    }
+
+    /** Taps the [index]th shown text (or the clickable view holding it); returns the screen then on top. */
+    fun tap(activity: Activity, text: String, index: Int = 0): Activity {
+        tap(activity.window.decorView, text, index)
+        return follow(activity)
+    }
+
+    fun tap(root: View, text: String, index: Int = 0) {
+        var view: View = texts(root, text)[index]
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    fun shown(activity: Activity, text: String) = texts(activity.window.decorView, text).isNotEmpty()
+
+    fun texts(root: View, text: String): List<TextView> = when {
+        !root.isShown -> emptyList()
+        root is TextView && root.text.toString() == text -> listOf(root)
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it), text) }
+        else -> emptyList()
+    }
+
+    /** The content of the dialog shown last (popups are shown in dialogs). */
+    fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    inline fun <reified T : Fragment> fragment(activity: Activity): T =
+        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<T>().first()
+
+    /** Lets [seconds] pass on the main looper. */
+    fun tick(seconds: Long) = ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
+}
