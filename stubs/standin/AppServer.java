@@ -2,7 +2,8 @@
  * Stand-in for the app's own server, which can't be had: a small HTTP server on loopback that answers
  * every endpoint the client calls with a well-formed reply in the envelope the client parses,
  * {"code": 200, "msg": "ok", "data": ...}, taking values from the request where it carries them.
- * A request that lacks what the endpoint needs gets an error reply (code 400). Started by the start
+ * A request that lacks what the endpoint needs gets an error reply (code 400). The pictures its sample
+ * data names (img/...) are plain PNG squares. Started by the start
  * command and by the tests that need it; the client finds it through the "app.server.url" setting.
  */
 package standin;
@@ -15,6 +16,10 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -23,6 +28,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import javax.imageio.ImageIO;
 
 public final class AppServer {
     private static HttpServer server;
@@ -44,6 +50,10 @@ public final class AppServer {
 
     private static void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
+        if (path.startsWith("img/")) {
+            image(exchange, path);
+            return;
+        }
         Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         String sign = exchange.getRequestHeaders().getFirst("HEADER");
         JsonObject reply = new JsonObject();
@@ -61,6 +71,22 @@ public final class AppServer {
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /** The sample data's pictures: a plain square, its colour taken from the path. */
+    private static void image(HttpExchange exchange, String path) throws IOException {
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.35f, 0.9f));
+        g.fillRect(0, 0, 64, 64);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
         }
     }
 

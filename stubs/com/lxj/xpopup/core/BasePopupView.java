@@ -132,6 +132,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         addView(container, containerParams());
         if (getImplLayoutId() != 0) {
             ࢻ = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), container, false);
+            // A layout wider than the popup may be is narrowed to fit, not cut off.
+            if (getMaxWidth() > 0 && ࢻ.getLayoutParams().width > getMaxWidth()) ࢻ.getLayoutParams().width = getMaxWidth();
             container.addView(ࢻ);
         }
         ࢻ();

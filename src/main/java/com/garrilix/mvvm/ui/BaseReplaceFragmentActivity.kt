@@ -46,7 +46,8 @@ class BaseReplaceFragmentActivity : BaseDbActivity<BaseViewModel, ActivityReplac
             finish()
             return
         }
-        fragment.arguments = intent.extras
+        // Arguments the fragment was given before it was started stay when the Intent carries none.
+        intent.extras?.let { fragment.arguments = it }
         replaceFragment(fragment, R.id.content)
     }
 }

@@ -10,7 +10,8 @@ import android.view.MotionEvent
 import android.view.View
 
 /**
- * A line chart: one line per series over the x labels, spread evenly across the width. It can show
+ * A line chart: one line per series over the x labels, spread evenly across the width, a series'
+ * last value at the last label (only as many values as labels), and a dot at each value. It can show
  * each series' name, the highest and lowest value, and, on touch, the values at the touched point.
  */
 class LineChartView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
@@ -42,13 +43,16 @@ class LineChartView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     fun setData(tags: Array<String>, series: ArrayList<List<Float>>, xLabels: ArrayList<String>) {
         this.tags = tags
-        this.series = series.toList()
+        this.series = series.map { if (xLabels.isEmpty()) it else it.takeLast(xLabels.size) }
         this.xLabels = xLabels.toList()
         touchedIndex = -1
         invalidate()
     }
 
     private fun pointCount() = maxOf(xLabels.size, series.maxOfOrNull { it.size } ?: 0)
+
+    /** Where a series' first value sits, so that its last value sits at the last point. */
+    private fun offset(points: List<Float>) = pointCount() - points.size
 
     private fun xAt(i: Int): Float {
         val n = pointCount()
@@ -63,8 +67,7 @@ class LineChartView @JvmOverloads constructor(context: Context, attrs: Attribute
         val bottom = height - 50f
         val max = values.maxOrNull() ?: 0f
         val min = values.minOrNull() ?: 0f
-        val span = if (max > min) max - min else 1f
-        fun yAt(v: Float) = bottom - (bottom - top) * (v - min) / span
+        fun yAt(v: Float) = if (max > min) bottom - (bottom - top) * (v - min) / (max - min) else (top + bottom) / 2
 
         xLabels.forEachIndexed { i, label ->
             canvas.drawText(label, xAt(i) - labelPaint.measureText(label) / 2, height - 12f, labelPaint)
@@ -72,8 +75,12 @@ class LineChartView @JvmOverloads constructor(context: Context, attrs: Attribute
         series.forEachIndexed { s, points ->
             linePaint.color = lineColors[s % lineColors.size]
             val path = Path()
-            points.forEachIndexed { i, v -> if (i == 0) path.moveTo(xAt(i), yAt(v)) else path.lineTo(xAt(i), yAt(v)) }
+            val off = offset(points)
+            points.forEachIndexed { i, v -> if (i == 0) path.moveTo(xAt(i + off), yAt(v)) else path.lineTo(xAt(i + off), yAt(v)) }
             canvas.drawPath(path, linePaint)
+            linePaint.style = Paint.Style.FILL
+            points.forEachIndexed { i, v -> canvas.drawCircle(xAt(i + off), yAt(v), 8f, linePaint) }
+            linePaint.style = Paint.Style.STROKE
             if (showSeries && s < tags.size) canvas.drawText(tags[s], 20f + s * 160f, 36f, seriesPaint)
         }
         if (showMaxMin && values.isNotEmpty()) {
@@ -81,7 +88,7 @@ class LineChartView @JvmOverloads constructor(context: Context, attrs: Attribute
             canvas.drawText("min ${min}", 20f, bottom - 8f, seriesPaint)
         }
         if (showSeriesTip && touchedIndex >= 0) {
-            val tip = series.mapNotNull { it.getOrNull(touchedIndex) }.joinToString(" / ")
+            val tip = series.mapNotNull { it.getOrNull(touchedIndex - offset(it)) }.joinToString(" / ")
             canvas.drawText(tip, xAt(touchedIndex), top, seriesPaint)
         }
     }
