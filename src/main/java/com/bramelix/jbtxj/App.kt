@@ -1,9 +1,13 @@
 package com.bramelix.jbtxj
 
 import android.app.Application
+import android.widget.ProgressBar
 import com.garrilix.common.app.ActivityStackManager
 import com.garrilix.common.app.AppContextHolder
 import com.garrilix.mvvm.room.manager.DatabaseManager
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 import com.tencent.mmkv.MMKV
 
 /**
@@ -17,5 +21,8 @@ class App : Application() {
         MMKV.initialize(this)
         ActivityStackManager.getInstance().register(this)
         DatabaseManager.init(this)
+        // The refreshing lists show a spinner while they refresh and load more.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderWrapper(ProgressBar(context)) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> RefreshFooterWrapper(ProgressBar(context)) }
     }
 }
