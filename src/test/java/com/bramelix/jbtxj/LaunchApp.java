@@ -67,7 +67,7 @@ public class LaunchApp {
      * The activity on screen: the one last started from {@code from}, or {@code from} itself. Replies
      * of the stand-in server get a second to arrive first.
      */
-    static Activity follow(Activity from) throws Exception {
+    public static Activity follow(Activity from) throws Exception {
         settle();
         Activity top = from;
         Intent next;
