@@ -68,7 +68,7 @@ public class LaunchApp {
      * page (an intent with no component) is left queued. Replies of the stand-in server get a second
      * to arrive first.
      */
-    static Activity follow(Activity from) throws Exception {
+    public static Activity follow(Activity from) throws Exception {
         settle();
         Activity top = from;
         Intent next;
