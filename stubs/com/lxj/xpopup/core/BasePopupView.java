@@ -125,7 +125,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             @Override
             protected void onMeasure(int widthSpec, int heightSpec) {
                 ViewGroup.LayoutParams impl = ࢻ != null ? ࢻ.getLayoutParams() : null;
-                if (impl != null && getMaxWidth() > 0 && impl.width > getMaxWidth()) impl.width = getMaxWidth();
                 super.onMeasure(limit(widthSpec, getPopupWidth(), getMaxWidth(), impl != null && impl.width == ViewGroup.LayoutParams.MATCH_PARENT),
                         limit(heightSpec, getPopupHeight(), popupInfo.maxHeight, impl != null && impl.height == ViewGroup.LayoutParams.MATCH_PARENT));
             }

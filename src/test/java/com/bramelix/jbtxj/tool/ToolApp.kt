@@ -10,10 +10,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import com.bramelix.jbtxj.LaunchApp
-import com.bramelix.jbtxj.Server
-import com.garrilix.walk.home.activity.SplashActivity
+import com.bramelix.jbtxj.Screens
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -21,12 +19,7 @@ import java.time.Duration
 /** Test helper: the app from its launcher, and taps given the way a finger gives them. */
 object ToolApp {
     /** Starts the launcher and returns the home screen it opens. */
-    fun start(): Activity {
-        Server.start()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        Server.await { splash.isFinishing }
-        return LaunchApp.follow(splash)
-    }
+    fun start(): Activity = Screens.home()
 
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
