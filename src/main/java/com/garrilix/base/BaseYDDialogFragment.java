@@ -134,7 +134,7 @@ public abstract class BaseYDDialogFragment extends DialogFragment implements Gol
         }
         // When ads are hidden the container keeps its space, because INVISIBLE does not collapse
         // the layout.
-        if (AppContextHolder.INSTANCE.isAdHidden()) {
+        if (AppContextHolder.INSTANCE.isNoAd()) {
             container.setVisibility(View.INVISIBLE);
             return;
         }

@@ -3,6 +3,7 @@ package com.garrilix.common.app
 import android.content.Context
 import unnamed.AppConfig
 import unnamed.AppInfo
+import unnamed.MmkvStore
 
 /**
  * The one holder of the app's context and app-wide state. Set up by the Application at start.
@@ -23,4 +24,11 @@ object AppContextHolder {
     fun getChannel(): String = AppInfo.channel
 
     fun isLoggedIn(): Boolean = getUserId().isNotEmpty()
+
+    /** A VIP user is shown no ads. */
+    fun isVip(): Boolean = MmkvStore.getBoolean("KEY_IS_VIP")
+
+    /** No ads are shown: for a VIP user, or when ads are switched off. */
+    val isNoAd: Boolean
+        get() = isVip() || MmkvStore.getBoolean("KEY_NO_AD")
 }

@@ -41,7 +41,7 @@ abstract class BaseCenterPopup(mActivity: Activity, private val callback: UnitCa
     fun showAd(container: FrameLayout?, adBean: BottomADParam) {
         // When ads are hidden, the container is collapsed instead of being left empty, and no ad
         // request is made.
-        if (AppContextHolder.isAdHidden()) {
+        if (AppContextHolder.isNoAd) {
             container?.gone()
             return
         }

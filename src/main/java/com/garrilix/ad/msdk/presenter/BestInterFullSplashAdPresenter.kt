@@ -122,7 +122,7 @@ class BestInterFullSplashAdPresenter private constructor(activity: Activity) {
 
         Logger.d(
                 TAG,
-                "JlApp.mApp.isCloseAllAd =" + AppContextHolder.isCloseAllAd() +
+                "JlApp.mApp.isCloseAllAd =" + AppContextHolder.isNoAd +
                         "\nAppConfig2.config.adQbspSwitch=" + AppConfig2.config.adQbspSwitch +
                         "\nAppConfig2.config.isUse_mix_ad=" + AppConfig2.config.isUse_mix_ad() +
                         "\nAppConfig2.config.rewardGoldAdSwitch=" + AppConfig2.config.rewardGoldAdSwitch
@@ -130,7 +130,7 @@ class BestInterFullSplashAdPresenter private constructor(activity: Activity) {
 
         // With all ads closed, success is reported immediately with type AD_TYPE_UNKNOWN and eCPM
         // "0", so the caller can proceed as if an ad had finished.
-        if (AppContextHolder.isCloseAllAd()) {
+        if (AppContextHolder.isNoAd) {
             Logger.d(TAG, "广告都关闭了 call callback.success(AD_TYPE_UNKNOW,\"0\")")
             callback.onSuccess(AD_TYPE_UNKNOWN, "0")
             return
