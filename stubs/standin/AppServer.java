@@ -250,14 +250,4 @@ public final class AppServer {
         o.add("data", data);
         return o;
     }
-
-    static JsonArray array(JsonElement... items) {
-        JsonArray a = new JsonArray();
-        for (JsonElement item : items) a.add(item);
-        return a;
-    }
-
-    static JsonPrimitive str(Object value) {
-        return new JsonPrimitive(String.valueOf(value));
-    }
 }

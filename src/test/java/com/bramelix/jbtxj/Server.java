@@ -3,6 +3,7 @@ package com.bramelix.jbtxj;
 import static org.junit.Assert.fail;
 
 import android.os.Looper;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Shadows;
 import standin.AppServer;
@@ -20,12 +21,15 @@ public final class Server {
         }
     }
 
-    /** Runs the main looper until {@code done} holds (replies arrive from OkHttp's threads). */
+    /**
+     * Runs the main looper on, 50 ms at a time, until {@code done} holds (replies arrive from OkHttp's
+     * threads).
+     */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out waiting for the server");
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import com.bramelix.jbtxj.LaunchApp
 import com.bramelix.jbtxj.Screens
+import com.bramelix.jbtxj.Server
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -24,14 +25,7 @@ object ToolApp {
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     /** Runs the main looper on, 50 ms at a time, until [done] holds (work on other threads lands there). */
-    fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            idle(50)
-            Thread.sleep(5)
-        }
-    }
+    fun await(done: () -> Boolean) = Server.await(done)
 }
 
 /** The screen on top: the popup when one shows, else this activity's window. */
