@@ -124,6 +124,19 @@ public final class AppServer {
             case "report/event":
                 require(form, "event_id");
                 return new JsonObject();
+            case "report/ecpm":
+                require(form, "ecpm");
+                require(form, "type");
+                return new JsonObject();
+            case "gold/add": {
+                // the gold a watched rewarded ad earns: the same for every position here
+                require(form, "type");
+                require(form, "position");
+                JsonObject o = new JsonObject();
+                o.addProperty("gold", 100);
+                o.addProperty("did", form.getOrDefault("did", ""));
+                return o;
+            }
             case "tool/userInfo": {
                 JsonObject o = new JsonObject();
                 o.addProperty("userImg", base() + "img/avatar.png");

@@ -78,14 +78,14 @@ object AdPresenterManager {
             // Presenters sit behind weak references, so one may have been collected since the last
             // call; a new one is created on demand and otherwise reused across calls.
             if (mRewardVideoSinglePresenter == null) {
-                mRewardVideoSinglePresenter = RewardVideoSinglePresenter.create(activity = activity)
+                mRewardVideoSinglePresenter = RewardVideoSinglePresenter.getOrCreate(activity)
             }
             mRewardVideoSinglePresenter?.apply {
                 // The shared presenter is re-targeted on each call, so the params and callback
                 // from the latest call replace any earlier ones.
                 setParams(param.position, param.taskId, param.did)
-                setCallback(callback = object : GoldCallback() {
-                    override fun onSuccess(bean: GoldBean?, msg: String?) {
+                setCallback(callback = object : GoldCallback {
+                    override fun onGoldReceived(bean: GoldBean?, msg: String?) {
                         // Both callbacks report only the position from the request; the bean and
                         // message from the ad layer are dropped.
                         onSuccess?.invoke(param.position)
@@ -118,7 +118,7 @@ object AdPresenterManager {
             // still alive.
             if (mRewardVideoPresenter == null) {
                 mRewardVideoPresenter =
-                    BestInterFullRewardAdPresenter.create(activity = activity)
+                    BestInterFullRewardAdPresenter.getOrCreate(activity)
             }
             val taskId = param.taskId
             val did = param.did
@@ -131,8 +131,8 @@ object AdPresenterManager {
                     did = if (TextUtils.isEmpty(did)) ("") else did,
                     pageHashCode = param.pageHashCode
                 )
-                setGoldCallback(callback = object : GoldCallback() {
-                    override fun onSuccess(bean: GoldBean?, msg: String?) {
+                setCallback(callback = object : GoldCallback {
+                    override fun onGoldReceived(bean: GoldBean?, msg: String?) {
                         onSuccess?.invoke(param.position)
                     }
 
@@ -145,9 +145,9 @@ object AdPresenterManager {
             // The request builder is passed twice: once built into the ad params and once wrapped
             // in the callback, which keeps the gold callback set above reachable when the load
             // completes.
-            mRewardVideoPresenter?.loadAd(
+            mRewardVideoPresenter?.show(
                 activity = activity,
-                adParamBean = adRequest.build(param.type, param.position),
+                adParamBean = adRequest.build(),
                 callback = AdRequestCallback(adBuilder = adRequest)
             )
         }
@@ -161,11 +161,11 @@ object AdPresenterManager {
         activity?.apply {
             if (mBestInterFullRewardAdPresenter == null) {
                 mBestInterFullRewardAdPresenter =
-                    BestInterFullSplashAdPresenter.create(activity = activity)
+                    BestInterFullSplashAdPresenter.getOrCreate(activity)
             }
             // The callback is handed straight to the presenter; with a null activity it is never
             // called.
-            mBestInterFullRewardAdPresenter?.showBestAd2(
+            mBestInterFullRewardAdPresenter?.showBestAd(
                 activity,
                 moduleType,
                 callback = callback
@@ -217,7 +217,7 @@ object AdPresenterManager {
     ) {
         activity?.apply {
             if (mFullScreenPresenter == null) {
-                mFullScreenPresenter = FullScreenPresenter.create(activity = activity)
+                mFullScreenPresenter = FullScreenPresenter.getOrCreate(activity)
             }
             // The three callbacks each receive the position this call was given.
             mFullScreenPresenter?.show(position, object : AdCallback {
@@ -275,7 +275,7 @@ object AdPresenterManager {
     ) {
         activity?.apply {
             if (mInteractionAdPresenter == null) {
-                mInteractionAdPresenter = InterFullSinglePresenter.create(activity = activity)
+                mInteractionAdPresenter = InterFullSinglePresenter.getOrCreate(activity)
             }
             mInteractionAdPresenter?.show(position, object : AdCallback {
                 override fun onAdShow() {
@@ -310,7 +310,7 @@ object AdPresenterManager {
                 return@apply
             }
             if (mFeedAdNativeSinglePresenter == null) {
-                mFeedAdNativeSinglePresenter = FeedAdNativeSinglePresenter.create(activity)
+                mFeedAdNativeSinglePresenter = FeedAdNativeSinglePresenter.getOrCreate(activity)
             }
             mFeedAdNativeSinglePresenter?.apply {
                 load(

@@ -9,7 +9,18 @@ object AppConfig2 {
     data class ConfigBean(
         val decide_url: String = "",
         val step_rank_url: String = "",
-        val zs_zixun_url: String = ""
+        val zs_zixun_url: String = "",
+        /** The splash ad also before the user has first reached the home page. */
+        val isStoreKpSwitch: Boolean = false,
+        /** The in-app splash ad before a feature page. */
+        val isAppOpenScreenSwitch: Boolean = false,
+        val isSsp_is_view: Boolean = false,
+        val isUse_mix_ad: Boolean = false,
+        val adQbspSwitch: Int = 0,
+        val rewardGoldAdSwitch: Int = 0,
+        /** The user's traffic group, sent to the ad SDK's mediation. */
+        val liuliang_group_key: String = "",
+        val liuliang_group_value: String = ""
     )
 
     @JvmStatic

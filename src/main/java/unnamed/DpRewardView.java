@@ -81,8 +81,8 @@ public class DpRewardView implements TaskCompleteListener, View.OnClickListener 
     private void showVideoAd() {
         if (isActivityGone()) return;
         if(mContext instanceof Activity){
-            InterstitialAdManager.getInstance((Activity) mContext)
-                    .showAd((Activity) mContext, 1050);
+            InterstitialAdManager.Companion.getOrCreate((Activity) mContext)
+                    .show(1050, null, (Activity) mContext);
         }
     }
 
@@ -397,13 +397,13 @@ public class DpRewardView implements TaskCompleteListener, View.OnClickListener 
     private void loadRewardAd() {
         if(isActivityGone()) return;
         if(mContext instanceof Activity){
-            BestInterFullRewardAdPresenter bestInterFullRewardAdPresenter = BestInterFullRewardAdPresenter.Companion.getPresenter((Activity) mContext);
+            BestInterFullRewardAdPresenter bestInterFullRewardAdPresenter = BestInterFullRewardAdPresenter.Companion.getOrCreate((Activity) mContext);
 
             AdRequestBuilder bundle = new AdRequestBuilder((Activity) mContext, 16000);
-            bundle.setAdEvent(AdEventType.REWARD, "", "");
+            bundle.setParams(AdEventType.REWARD, "", "");
             bundle.setCallback(null);
 
-            bestInterFullRewardAdPresenter.loadAd((Activity) mContext, bundle.build(), new AdRequestCallback(bundle));
+            bestInterFullRewardAdPresenter.show((Activity) mContext, bundle.build(), new AdRequestCallback(bundle));
         }
     }
 

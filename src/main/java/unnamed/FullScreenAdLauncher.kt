@@ -1,3 +1,5 @@
+@file:JvmName("FullScreenAdLauncher")
+
 package unnamed
 
 import android.app.Activity
@@ -9,7 +11,7 @@ import com.garrilix.ad.msdk.presenter.BestInterFullSplashAdPresenter
 fun showFullScreenAd(
     activity: Activity?,
     moduleType: String,
-    callback: NoArgFunction<Unit>? = null
+    callback: UnitCallback<Unit>? = null
 ) {
     // Without an activity the callback is never invoked.
     if (activity == null) return
@@ -17,7 +19,7 @@ fun showFullScreenAd(
     AdPresenterManager.showBestInterFullSplashAd(
         activity,
         moduleType,
-        object : BestInterFullSplashAdPresenter.AdShowListener {
+        object : BestInterFullSplashAdPresenter.AdCallback {
             // The callback runs after failure, a skipped splash or a shown full-screen ad; other
             // outcomes never call it.
             override fun onFail(adType: Int) {

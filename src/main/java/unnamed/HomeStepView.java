@@ -743,7 +743,7 @@ public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.
     }
 
     @Override
-    public void onError(String errMsg) {
+    public void onFail(String errMsg) {
         Logger.e(TAG, "errMsg = " + errMsg);
     }
 

@@ -272,11 +272,11 @@ public class HomeTaskViewBinder extends ItemViewBinder<HomeTask.DataBean.ListBea
         private void showRewardAd(Activity activity) {
             // The builder has no listener of its own. The callback wraps the builder, and the
             // event info reports the ad under HOME_TASK.
-            BestInterFullRewardAdPresenter mBestInterFullRewardAdPresenter = BestInterFullRewardAdPresenter.Companion.getInstance(activity);
+            BestInterFullRewardAdPresenter mBestInterFullRewardAdPresenter = BestInterFullRewardAdPresenter.Companion.getOrCreate(activity);
             AdRequestBuilder builder = new AdRequestBuilder(activity, 9000);
-            builder.setEventInfo(AdEventType.HOME_TASK, "", "");
-            builder.setListener(null);
-            mBestInterFullRewardAdPresenter.showAd(activity, builder.build(), new AdRequestCallback(builder));
+            builder.setParams(AdEventType.HOME_TASK, "", "");
+            builder.setCallback(null);
+            mBestInterFullRewardAdPresenter.show(activity, builder.build(), new AdRequestCallback(builder));
         }
 
 

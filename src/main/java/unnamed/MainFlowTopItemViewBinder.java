@@ -449,7 +449,7 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
                     return;
                 }
                 if ("zfblxj".equals(leftTopTask.getType())) {
-                    Analytics.getInstance().onEventWithLabel(AppContextHolder.context, "cashicon-click", "cashicon-click-count(点击次数)");
+                    Analytics.getInstance().onEvent(AppContextHolder.context, "cashicon-click", "cashicon-click-count(点击次数)");
                     // The remaining count is checked on the click as well as in bind, so a tile
                     // that stays visible still refuses once remain_num reaches 0.
                     if (leftTopTask.getRemain_num() > 0) {
@@ -469,7 +469,7 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
                 }
 
                 if ("zfblxj".equals(leftBottomTask.getType())) {
-                    Analytics.getInstance().onEventWithLabel(AppContextHolder.context, "cashicon-click", "cashicon-click-count(点击次数)");
+                    Analytics.getInstance().onEvent(AppContextHolder.context, "cashicon-click", "cashicon-click-count(点击次数)");
                     if (leftBottomTask.getRemain_num() > 0) {
                         callback.onCashClick(leftBottomTask);
                     } else {
@@ -486,7 +486,7 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
                     return;
                 }
                 if ("zfblxj".equals(rightTopTask.getType())) {
-                    Analytics.getInstance().onEventWithLabel(AppContextHolder.context, "cashicon-click", "cashicon-click-count(点击次数)");
+                    Analytics.getInstance().onEvent(AppContextHolder.context, "cashicon-click", "cashicon-click-count(点击次数)");
                     if (rightTopTask.getRemain_num() > 0) {
                         callback.onCashClick(rightTopTask);
                     } else {
@@ -568,12 +568,12 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
         }
 
         @Override
-        public void onError(String errMsg) {
+        public void onFail(String errMsg) {
             Logger.d(logTag, "errMsg = " + errMsg);
         }
 
         @Override
-        public void onRewardSuccess(GoldBean gold, String endMsg) {
+        public void onGoldReceived(GoldBean gold, String endMsg) {
             // The task list refresh is delayed by 1200 ms after a reward succeeds, instead of
             // being sent right away.
             MainThread.postDelayed(new DelayedAction() {

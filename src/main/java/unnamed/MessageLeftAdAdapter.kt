@@ -47,7 +47,7 @@ class MessageLeftAdAdapter :
                     holder.itemView.context as Activity,
                     holder.binding1?.adContainer,
                     TitleBarConfig(title = "聊天群消息"),
-                    object : AdCallback {
+                    object : NativeFeedCallback {
                         override fun onAdShow() {
                             super.onAdShow()
                         }

@@ -37,7 +37,7 @@ public class TTAdManagerHolder {
         // customController is set twice with fresh instances; the later call decides what the
         // builder keeps.
         TTAdConfig config = new TTAdConfig.Builder()
-                .appId(AppInfo.getAppId())
+                .appId(AppInfo.appId)
                 .appName("计步探险家")
                 .debug(AdSdkHelper.isDebug())
                 .customController(buildCustomController())

@@ -1,15 +1,21 @@
-// Stand-in for the Pangle/CSJ ad SDK's AdSlot (com.pangle.cn:ads-sdk-pro, not served).
-// No ad is ever requested, so the settings are accepted and unused.
+// Stand-in for the Pangle/CSJ ad SDK's AdSlot (com.pangle.cn:ads-sdk-pro, not served): what to load. The stand-in
+// keeps only the code id, which a loaded ad reports as its slot id.
 package com.bytedance.sdk.openadsdk;
 
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 
 public class AdSlot {
-    private AdSlot() {
+    final String codeId;
+
+    private AdSlot(String codeId) {
+        this.codeId = codeId;
     }
 
     public static class Builder {
+        private String codeId;
+
         public Builder setCodeId(String codeId) {
+            this.codeId = codeId;
             return this;
         }
 
@@ -22,7 +28,7 @@ public class AdSlot {
         }
 
         public AdSlot build() {
-            return new AdSlot();
+            return new AdSlot(codeId);
         }
     }
 }

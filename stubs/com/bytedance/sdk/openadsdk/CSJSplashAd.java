@@ -1,5 +1,4 @@
 // Stand-in for the Pangle/CSJ ad SDK's CSJSplashAd (com.pangle.cn:ads-sdk-pro, not served).
-// The stand-in SDK never loads an ad, so nothing implements this.
 package com.bytedance.sdk.openadsdk;
 
 import android.view.ViewGroup;

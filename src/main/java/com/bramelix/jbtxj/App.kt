@@ -9,6 +9,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
 import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 import com.tencent.mmkv.MMKV
+import unnamed.TTAdManagerHolder
 
 /**
  * The application: sets up, at start, what the code's singletons need.
@@ -21,6 +22,7 @@ class App : Application() {
         MMKV.initialize(this)
         ActivityStackManager.getInstance().register(this)
         DatabaseManager.init(this)
+        TTAdManagerHolder.init(this)
         // The refreshing lists show a spinner while they refresh and load more.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderWrapper(ProgressBar(context)) }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> RefreshFooterWrapper(ProgressBar(context)) }

@@ -138,9 +138,9 @@ public abstract class BaseYDDialogFragment extends DialogFragment implements Gol
             container.setVisibility(View.INVISIBLE);
             return;
         }
-        AdPresenter ttAdPresenter = AdPresenter.getInstance(activity);
-        ttAdPresenter.loadAd(true, adSlotId, adPageName);
-        ttAdPresenter.showExpressAd(activity, container);
+        AdPresenter ttAdPresenter = new AdPresenter(activity);
+        ttAdPresenter.load(true, adSlotId, adPageName);
+        ttAdPresenter.show(activity, container);
     }
 
     // 作用相当于原生Activity中的onCreate()方法，只执行一次
@@ -197,7 +197,7 @@ public abstract class BaseYDDialogFragment extends DialogFragment implements Gol
         });
         // onViewReady runs after the key listener is installed and before the countdown starts.
         onViewReady();
-        BestInterFullRewardAdPresenter fullRewardAdPresenter = BestInterFullRewardAdPresenter.INSTANCE.load(activity);
+        BestInterFullRewardAdPresenter fullRewardAdPresenter = BestInterFullRewardAdPresenter.Companion.getOrCreate(activity);
         if (AppContextHolder.INSTANCE.shouldShowCloseCountDown()) {
             startCloseCountDown();
         }
@@ -324,7 +324,7 @@ public abstract class BaseYDDialogFragment extends DialogFragment implements Gol
     }
 
     @Override
-    public void onAdError(String msg) {
+    public void onFail(String msg) {
         // Only this exact message closes the dialog, and it closes with a positive result.
         if ("RewardVideoErrorFull".equals(msg)) {
             dismissDialog(true);

@@ -117,7 +117,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         // The presenter is fetched once and reused on later calls. The Activity passed in on the
         // first call is the one used to obtain it.
         if (adPresenter == null) {
-            adPresenter = BestInterFullRewardAdPresenter.getInstance(activity)
+            adPresenter = BestInterFullRewardAdPresenter.getOrCreate(activity)
         }
         val req = AdRequestBuilder(activity, 5000)
         req.setParams(
@@ -125,12 +125,12 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
             "",
             ""
         )
-        req.setListener(null)
+        req.setCallback(null)
 
         if (adPresenter != null) {
             // The ad is shown only if a presenter was obtained. If getInstance returns null,
             // nothing is shown and no ContinueEvent with 999 follows from here.
-            adPresenter?.showRewardAd(activity, req.params(), AdRequestCallback(req))
+            adPresenter?.show(activity, req.build(), AdRequestCallback(req))
         }
     }
 

@@ -19,6 +19,25 @@ object AppContextHolder {
     /** Whether the activity-recognition permission was asked for by the sport page. */
     var permissionFlag = false
 
+    /** The state of the rewarded ad under way: 0 before it is shown. */
+    private var adStatus = 0
+
+    /** Set by the in-app splash as it shows its ad. */
+    private var splashMode = 0
+    private var mainEnabled = true
+
+    fun setAdStatus(status: Int) {
+        adStatus = status
+    }
+
+    fun setSplashMode(mode: Int) {
+        splashMode = mode
+    }
+
+    fun setMainEnabled(enabled: Boolean) {
+        mainEnabled = enabled
+    }
+
     fun getUserId(): String = AppConfig.getInstance().getUserId()
 
     fun getChannel(): String = AppInfo.channel

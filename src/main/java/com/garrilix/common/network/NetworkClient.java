@@ -1,13 +1,22 @@
 package com.garrilix.common.network;
 
+import com.google.gson.JsonElement;
 import com.zzxy.httplibrary.QdResponse;
+import com.zzxy.httplibrary.RetrofitManager;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * The app's client of its own server. Every request goes through {@link #executeCall}: a reply with
@@ -26,6 +35,14 @@ public class NetworkClient {
         void onFail(boolean isNetError, int code, String errMsg);
 
         void onSuccess(T data, int code, String msg);
+    }
+
+    /** The server's one request form: a post to the endpoint's path with the sign header and the fields. */
+    protected interface Api {
+        @FormUrlEncoded
+        @POST("{path}")
+        Call<QdResponse<JsonElement>> post(@Path(value = "path", encoded = true) String path,
+                                           @Header("HEADER") String sign, @FieldMap Map<String, String> fields);
     }
 
     public static final int CODE_SUCCESS = 200;
@@ -67,6 +84,26 @@ public class NetworkClient {
     private static void fail(ReportCallback<?> callback, boolean isNetError, int code, String msg) {
         if (errorCodeReportListener != null) errorCodeReportListener.onFail(isNetError, code, msg);
         if (callback != null) callback.onError(isNetError, code, msg);
+    }
+
+    /** Posts the common fields and [fields] to the endpoint at [path]. */
+    protected <T> void post(String path, Map<String, String> fields, ReportCallback<T> callback) {
+        Map<String, String> all = RequestHelper.getPostData();
+        all.putAll(fields);
+        executeCall(RetrofitManager.getInstance().create(Api.class).post(path, RequestHelper.makeHeader(true, false), all), callback);
+    }
+
+    /** Asks for the gold a watched rewarded ad earns: the page's module type, the reward's position and task. */
+    public <T> void addGold(String type, String position, String taskId, String did, String pageHashCode, String token,
+                            ReportCallback<T> callback) {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("type", type);
+        fields.put("position", position);
+        fields.put("task_id", taskId);
+        fields.put("did", did);
+        fields.put("page", pageHashCode);
+        fields.put("token", token);
+        post("gold/add", fields, callback);
     }
 
     /** Cancels this client's requests still under way; their callbacks are not called. */

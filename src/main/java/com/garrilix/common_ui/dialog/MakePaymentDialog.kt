@@ -103,7 +103,7 @@ class MakePaymentDialog(
         // 确保 context 是 Activity
         if (context is Activity) {
             val activity = context as Activity
-            AdPresenter.obtain(activity).apply {
+            AdPresenter(activity).apply {
                 // 加载广告
                 load(true, moduleType, "")
                 // 显示广告

@@ -235,11 +235,11 @@ class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
     ) { //视频广告的槽点
         // One presenter is created lazily and reused for later ads.
         if (presenter == null) {
-            presenter = BestInterFullRewardAdPresenter.create(activity)
+            presenter = BestInterFullRewardAdPresenter.getOrCreate(activity)
         }
         // The callback is cleared, so no gold result is handled for this ad.
         val builder = AdRequestBuilder(activity, 5000)
-        builder.configure(
+        builder.setParams(
             positionCode,
             "",
             ""
@@ -254,21 +254,21 @@ class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
         fetchGoldFail: () -> Unit
     ) { //视频广告的槽点
         if (presenter == null) {
-            presenter = BestInterFullRewardAdPresenter.create(activity)
+            presenter = BestInterFullRewardAdPresenter.getOrCreate(activity)
         }
         // cashType 1 selects code 23002 and any other value selects 23003. The same code is used
         // to build the request and as its position.
         val code =
             if (NineLotteryFragment.cashType == 1) 23002 else 23003
         val builder = AdRequestBuilder(activity, code)
-        builder.configure(code, "", "")
+        builder.setParams(code, "", "")
         // Only a failure to fetch gold is passed back to the caller. Success is ignored here.
         builder.setCallback(object : GoldCallback {
-            override fun onFetchGoldFail(msg: String) {
+            override fun onFail(msg: String?) {
                 fetchGoldFail()
             }
 
-            override fun onFetchGoldSuccess(bean: GoldBean, msg: String) {}
+            override fun onGoldReceived(bean: GoldBean?, msg: String?) {}
         })
         presenter?.show(activity, builder.build(), AdRequestCallback(builder))
     }

@@ -264,7 +264,7 @@ class TxSignInHelper private constructor() : BaseViewModel(), AlipayBindListener
     override fun onAlipayBound() {
         // A bind with no pending coin is ignored, so no report is sent and no re-check runs.
         if (dailyGold != null) {
-            Analytics.getInstance().report(AppContextHolder.context, "signpopup-alipay-success")
+            Analytics.getInstance().onEvent(AppContextHolder.context, "signpopup-alipay-success")
             dailyGold?.bind_zfb = true
             checkWithdrawStatus(dailyGold)
         }

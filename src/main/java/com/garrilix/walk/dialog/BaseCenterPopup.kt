@@ -45,14 +45,14 @@ abstract class BaseCenterPopup(mActivity: Activity, private val callback: UnitCa
             container?.gone()
             return
         }
-        val adPresenter = AdPresenter.getInstance(activity)
-        adPresenter.setAdParams(adBean.isDialog, adBean.module_type, adBean.did)
-        adPresenter.showBottomAd(activity, container)
+        val adPresenter = AdPresenter(activity)
+        adPresenter.load(adBean.isDialog, adBean.module_type, adBean.did)
+        adPresenter.show(activity, container)
     }
 
     override fun onCreate() {
         super.onCreate()
-        presenter = BestInterFullRewardAdPresenter.getInstance(activity)
+        presenter = BestInterFullRewardAdPresenter.getOrCreate(activity)
     }
 
     /**
@@ -60,15 +60,15 @@ abstract class BaseCenterPopup(mActivity: Activity, private val callback: UnitCa
      */
     fun startRewardVideo(adBean: RewardVideoParam) {
         if (presenter == null) {
-            presenter = BestInterFullRewardAdPresenter.getInstance(activity)
+            presenter = BestInterFullRewardAdPresenter.getOrCreate(activity)
         }
         val builder = AdRequestBuilder(activity, adBean.type)
         // A null task id is sent as an empty string.
-        builder.setRequestParams(adBean.position, adBean.taskId ?:"",adBean.did)
-        builder.setGoldCallback(object : GoldCallback {
+        builder.setParams(adBean.position, adBean.taskId ?:"",adBean.did)
+        builder.setCallback(object : GoldCallback {
             // The close callback runs and the popup dismisses only once the reward ad finishes. A
             // null callback just dismisses.
-            override fun onFinish(adId: String?) {
+            override fun onFail(adId: String?) {
                 callback?.invoke()
                 dismiss()
             }
@@ -78,7 +78,7 @@ abstract class BaseCenterPopup(mActivity: Activity, private val callback: UnitCa
             override fun onGoldReceived(goldBean: GoldBean?, count: String?) {
             }
         })
-        presenter?.showRewardAd(activity, builder.getAdListener(), AdRequestCallback(builder))
+        presenter?.show(activity, builder.build(), AdRequestCallback(builder))
     }
 
 }

@@ -205,12 +205,12 @@ class NewerSignInDialog(
 
     override fun onShow() {
         super.onShow()
-        Analytics.getInstance().trackEvent(AppContextHolder.PAGE_NAME, "signpopup-show");
+        Analytics.getInstance().onEvent(AppContextHolder.context, "signpopup-show");
     }
 
     inner class ClickHandler {
         fun onCloseClicked() {
-            Analytics.getInstance().trackEvent(AppContextHolder.PAGE_NAME, "signpopup-close");
+            Analytics.getInstance().onEvent(AppContextHolder.context, "signpopup-close");
             dismissPopup()
             // Dismiss happens before the cancel callback so the caller sees the popup already
             // closing.
@@ -220,7 +220,7 @@ class NewerSignInDialog(
         fun onWithdrawClicked() {
             // Nothing is tracked or done for users who are not logged in.
             if (!LoginUtils.isLoggedIn()) return
-            Analytics.getInstance().trackEvent(AppContextHolder.PAGE_NAME, "signpopup-withdraw");
+            Analytics.getInstance().onEvent(AppContextHolder.context, "signpopup-withdraw");
             // A today entry that is not flagged is_today, or one already signed (is_signed == 1),
             // ends the click with nothing done; with no today entry these checks pass and the
             // final invoke throws on the null.

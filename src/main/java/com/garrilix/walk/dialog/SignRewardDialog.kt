@@ -61,7 +61,7 @@ class SignRewardDialog private constructor(
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        AdPresenterManager.instance.showFeedAdNativeSingle(
+        AdPresenterManager.showFeedAdNativeSingle(
             activity, binding?.adContainer, TitleBarConfig(
                 showTitleBar = true, title = "签到${TextConstants.getText14()}弹窗",
                 requestTemplateId = ""

@@ -82,7 +82,7 @@ class TargetWithdrawDialog(
         // or view-model call is made after it is destroyed.
         if (mActivity.isDestroyed)
             return
-        Analytics.getInstance().track(
+        Analytics.getInstance().onEvent(
             AppContextHolder.context,
             "1yuanpopup-alipay-success"
         )
@@ -136,7 +136,7 @@ class TargetWithdrawDialog(
 
     override fun onShow() {
         super.onShow()
-        Analytics.getInstance().track(
+        Analytics.getInstance().onEvent(
             AppContextHolder.context,
             "1yuanpopup-show"
         )
@@ -156,7 +156,7 @@ class TargetWithdrawDialog(
         if (mActivity.isDestroyed)
             return
         if (withdrawResult !=null) {
-            Analytics.getInstance().track(
+            Analytics.getInstance().onEvent(
                 AppContextHolder.context,
                 "1yuanpopup-withdraw-success"
             )
@@ -180,7 +180,7 @@ class TargetWithdrawDialog(
         //关闭
         fun onClose() {
 
-            Analytics.getInstance().track(
+            Analytics.getInstance().onEvent(
                 AppContextHolder.context,
                 "1yuanpopup-close"
             )
@@ -196,7 +196,7 @@ class TargetWithdrawDialog(
             if(!LoginUtils.isLoggedIn()){
                 return
             }
-            Analytics.getInstance().track(
+            Analytics.getInstance().onEvent(
                 AppContextHolder.context,
                 "1yuanpopup-withdraw"
             )

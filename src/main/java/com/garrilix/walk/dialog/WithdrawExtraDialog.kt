@@ -43,7 +43,7 @@ open class WithdrawExtraDialog protected constructor() : BaseCenterPopup(null, n
 
     override fun doAfterShow() {
         super.doAfterShow()
-        Analytics.getInstance().track(AppContextHolder.context, "ksptx10yuan_view")
+        Analytics.getInstance().onEvent(AppContextHolder.context, "ksptx10yuan_view")
     }
 
     @SuppressLint("SetTextI18n")
@@ -84,7 +84,7 @@ open class WithdrawExtraDialog protected constructor() : BaseCenterPopup(null, n
             applyProgress(binding, it)
         }
         // This view event is also sent from doAfterShow, so one display is tracked twice.
-        Analytics.getInstance().track(AppContextHolder.context, "ksptx10yuan_view")
+        Analytics.getInstance().onEvent(AppContextHolder.context, "ksptx10yuan_view")
     }
 
     private fun applyProgress(binding: DialogWithdrawExtraBinding?, mewjlBean: EwjlBean) {

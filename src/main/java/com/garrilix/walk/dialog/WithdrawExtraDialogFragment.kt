@@ -321,8 +321,8 @@ class WithdrawExtraDialogFragment
             layout?.gone()
             return
         }
-        val adBannerPresenter = AdPresenter.getInstance(activity)
-        adBannerPresenter.setup(param.isDialog,param.module_type,param.did)
-        adBannerPresenter.showBanner(activity, layout)
+        val adBannerPresenter = AdPresenter(activity)
+        adBannerPresenter.load(param.isDialog,param.module_type,param.did)
+        adBannerPresenter.show(activity, layout)
     }
 }

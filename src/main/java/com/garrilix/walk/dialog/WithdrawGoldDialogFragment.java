@@ -142,7 +142,7 @@ public class WithdrawGoldDialogFragment extends BaseDialogFragment implements Vi
             if (listener != null) {
                 listener.onDoubleClick();
             }
-            Analytics.getInstance().trackEvent(pageId, "count_click_jb_double");
+            Analytics.getInstance().onEvent(pageId, "count_click_jb_double");
         }
     }
 
@@ -162,7 +162,7 @@ public class WithdrawGoldDialogFragment extends BaseDialogFragment implements Vi
 
         if (getDialog() != null && getDialog().getWindow() != null)
             getDialog().getWindow().setDimAmount(0.85f);
-        // Kept hidden until bindData or onFetchGoldSuccess fills it, so no empty values appear.
+        // Kept hidden until bindData or onGoldReceived fills it, so no empty values appear.
         this.rootView.setVisibility(View.GONE);
         logTag = "JLGoldDialogFragment";
         rootView.findViewById(R.id.dialogLay);
@@ -173,7 +173,7 @@ public class WithdrawGoldDialogFragment extends BaseDialogFragment implements Vi
         userMoneyText = (TextView) rootView.findViewById(R.id.userMoneyTv);
         tagLayout = rootView.findViewById(R.id.tagLay);
         tagText = rootView.findViewById(R.id.tagTv);
-        // Cached balance string, defaulting to "0"; onFetchGoldSuccess adds the new gold to it.
+        // Cached balance string, defaulting to "0"; onGoldReceived adds the new gold to it.
         userGold = MmkvStore.INSTANCE.getString("KEY_USER_GOLD", "0");
         // Fixed here, so the "jlvideo" check below never matches.
         sourceType = "withdraw_coin";
@@ -206,7 +206,7 @@ public class WithdrawGoldDialogFragment extends BaseDialogFragment implements Vi
     }
 
     @Override
-    public void onFetchGoldFail(String errMsg) {
+    public void onFail(String errMsg) {
         // Stays in the loading state on failure; it returns early if the fragment is unavailable.
         setLoading(true);
         if (isUnavailable()) return;
@@ -218,7 +218,7 @@ public class WithdrawGoldDialogFragment extends BaseDialogFragment implements Vi
             dismissAndRefresh();
         }
         Log.e(logTag, "onFetchGoldFail errMsg = " + errMsg + " mType = " + sourceType + " isShowing = " + isShowing);
-        super.onFetchGoldFail(errMsg);
+        super.onFail(errMsg);
     }
 
     /**
@@ -231,7 +231,7 @@ public class WithdrawGoldDialogFragment extends BaseDialogFragment implements Vi
     }
 
     @Override
-    public void onFetchGoldSuccess(GoldBean bean, String type) {
+    public void onGoldReceived(GoldBean bean, String type) {
 
         if (isUnavailable())
             return;

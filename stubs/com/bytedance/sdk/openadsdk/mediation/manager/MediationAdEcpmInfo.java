@@ -1,5 +1,4 @@
 // Stand-in for the Pangle/CSJ ad SDK's MediationAdEcpmInfo (com.pangle.cn:mediation-sdk, not served).
-// Nothing implements it: no ad is ever loaded.
 package com.bytedance.sdk.openadsdk.mediation.manager;
 
 public interface MediationAdEcpmInfo {

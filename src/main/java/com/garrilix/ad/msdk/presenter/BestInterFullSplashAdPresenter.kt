@@ -46,7 +46,7 @@ class BestInterFullSplashAdPresenter private constructor(activity: Activity) {
      */
     private fun initDialog(activity: Activity) {
         Logger.d(TAG, "initDialog show 0")
-        if (!ActivityUtils.isValid(activity)) return
+        if (!ActivityUtils.isAlive(activity)) return
         try {
             loadingDialog?.dismissDialog()
             loadingDialog =
@@ -124,7 +124,7 @@ class BestInterFullSplashAdPresenter private constructor(activity: Activity) {
                 TAG,
                 "JlApp.mApp.isCloseAllAd =" + AppContextHolder.isNoAd +
                         "\nAppConfig2.config.adQbspSwitch=" + AppConfig2.config.adQbspSwitch +
-                        "\nAppConfig2.config.isUse_mix_ad=" + AppConfig2.config.isUse_mix_ad() +
+                        "\nAppConfig2.config.isUse_mix_ad=" + AppConfig2.config.isUse_mix_ad +
                         "\nAppConfig2.config.rewardGoldAdSwitch=" + AppConfig2.config.rewardGoldAdSwitch
         )
 

@@ -171,7 +171,7 @@ class InnerSplashPresenter private constructor(activity: Activity) {
                         }
                     }
                 }
-                Analytics.getInstance().logEvent(activity, "count_splash_show", if (oldUser) "老" else "新")
+                Analytics.getInstance().onEvent(activity, "count_splash_show", if (oldUser) "老" else "新")
                 Log.e(tag, "开始加载下一个：")
                 // The next ad is requested as soon as this one is shown, so a ready ad is already
                 // waiting for the next showRewardVideo call.
@@ -182,11 +182,11 @@ class InnerSplashPresenter private constructor(activity: Activity) {
                 Logger.i(tag, "开屏 onAdClick")
                 adClicked = true
                 val mediationAdEcpmInfo = csjSplashAd.mediationManager.showEcpm
-                if (TextUtils.isEmpty(mediationAdEcpmInfo.slotId)) {
-                    val aid = AppInfo.getAid()
+                if (TextUtils.isEmpty(mediationAdEcpmInfo?.slotId)) {
+                    val aid = AppInfo.getInnerSplashFallbackCode()
                     Logger.i(tag, "aid == null 使用兜底  = $aid")
                 }
-                reportEcpmInfo(mediationAdEcpmInfo, "2")
+                if (mediationAdEcpmInfo != null) reportEcpmInfo(mediationAdEcpmInfo, "2")
             }
 
             override fun onSplashAdClose(csjSplashAd: CSJSplashAd, i: Int) {
@@ -275,10 +275,10 @@ class InnerSplashPresenter private constructor(activity: Activity) {
         } catch (e: Exception) {
             return
         }
-        val aid       = AppInfo.getAid()
-        val backupAid = AppInfo.getBackupAid()
+        val aid       = AppInfo.getInnerSplashFallbackCode()
+        val backupAid = AppInfo.getPangleAppId()
         val splashRequestInfo   = SplashRequestInfo(aid, backupAid)
-        val codeId              = AppInfo.getCodeId()
+        val codeId              = AppInfo.getInnerSplashAdCode()
         val screenWidth         = DeviceUtils.getScreenWidth(activity)
         // The requested height is the screen height plus 90, e.g. 1920 becomes 2010.
         val screenHeight        = DeviceUtils.getScreenHeight(activity) + 90
@@ -302,10 +302,10 @@ class InnerSplashPresenter private constructor(activity: Activity) {
                     retryLeft--
                     Log.e(tag, "开屏 onSplashAdLoadFail reload ... reTry = $retryLeft")
                     loadSplashAd()
-                    Analytics.logEventWithExtra(activity, "count_splash_re_load", if (oldUser) "old" else "new", "$retryLeft")
+                    Analytics.getInstance().onEvent(activity, "count_splash_re_load", if (oldUser) "old" else "new", "$retryLeft")
                 } else {
                     destroySplashAd()
-                    Analytics.getInstance().logEvent(activity, "count_splash_load_fail", if (oldUser) "老" else "新")
+                    Analytics.getInstance().onEvent(activity, "count_splash_load_fail", if (oldUser) "老" else "新")
                 }
             }
 
@@ -366,7 +366,7 @@ class InnerSplashPresenter private constructor(activity: Activity) {
                     localRootView.addView(splashView)
                 }
                 Log.e(tag, "开屏 load splash ad success ------mTTSplashAd: $splashAd")
-                Analytics.getInstance().logEvent(activity, "count_splash_load_success", if (oldUser) "老" else "新")
+                Analytics.getInstance().onEvent(activity, "count_splash_load_success", if (oldUser) "老" else "新")
             }
 
             override fun onSplashRenderFail(csjSplashAd: CSJSplashAd?, cSJAdError: CSJAdError?) {

@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationSplashRequestInfo
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import com.garrilix.ad.msdk.AdSdkHelper
-import com.garrilix.common.utils.ScreenUtils
+import com.garrilix.common.utils.DeviceUtils
 import com.garrilix.common.utils.TextConstants
 import com.kuaishou.weapon.p0.jni.Engine
 import com.vector.update_app.UpdateDialogFragment
@@ -56,7 +56,7 @@ class LoaderSplashPresenter(activity: Activity){
                     try {
                         // Creating the native loader needs a live activity. If creation throws,
                         // loading is silently abandoned for this call.
-                        adNative = TTAdManagerHolder.get().createAdNative(activity!!)
+                        adNative = TTAdManagerHolder.getAdManager().createAdNative(activity!!)
                     } catch (e: Exception) {
                         return
                     }
@@ -76,10 +76,10 @@ class LoaderSplashPresenter(activity: Activity){
 
                 Logger.d(TAG, "loadSplashAd reTry = $retryCount mAdCode = $adCode mDdAdCode = $ddAdCode")
 
-                val widthPix = ScreenUtils.getScreenWidth(activity!!)
+                val widthPix = DeviceUtils.getScreenWidth(activity!!)
                 // 90 px is added to the reported screen height before it is passed as the accepted
                 // image size. For example, 2340 becomes 2430.
-                val heightPix = ScreenUtils.getScreenHeight(activity!!) + 90
+                val heightPix = DeviceUtils.getScreenHeight(activity!!) + 90
                 val splashRequestInfo: MediationSplashRequestInfo
                 // The fallback request uses ddAdCode, so the fallback code must be read before
                 // this object is built.
@@ -112,9 +112,10 @@ class LoaderSplashPresenter(activity: Activity){
                             // The retry reloads all codes and slot settings from AppInfo, so a
                             // changed splashType or ad code takes effect on the retry.
                             loadSplashAd()
-                            Analytics.reportEvent(activity, "count_splash_re_load", if (isOldUser) "old" else "new", "" + retryCount)
+                            Analytics.getInstance().onEvent(activity, "count_splash_re_load", if (isOldUser) "old" else "new", "" + retryCount)
                         } else {
                             Analytics.getInstance().onEvent(activity, "count_splash_load_fail", if (isOldUser) "老" else "新")
+                            cacheCallback.invoke(false)
                         }
                     }
 
@@ -124,13 +125,13 @@ class LoaderSplashPresenter(activity: Activity){
                         isSplashShown = true
                         splashListener?.onRenderSuccess()
                         val key = MmkvStore.getInt("KEY_TO_MAIN_ACTIVITY", 1)
-                        // With the stored key at its default of 1, rendering ends here unless the
-                        // store switch is on. The ad is kept in splashAd, but no waiting
-                        // awaitSplashAd caller is resumed and adLoadTime is not set.
-                        if (key == 1 && !AppConfig2.config.isStoreKpSwitch) return
+                        // With the stored key at its default of 1 (the home page not yet reached),
+                        // rendering ends here unless the store switch is on. The ad is kept in
+                        // splashAd, a waiting awaitSplashAd caller gets none and adLoadTime is not set.
+                        if (key == 1 && !AppConfig2.config.isStoreKpSwitch) return cacheCallback.invoke(false)
                         if (key == 0 && AdSdkHelper.getInstance().isCloseAllAd()) {
                             Log.e(TAG, "onSplashAdLoadSuccess startHomeActivity isCloseAllAd true")
-                            return
+                            return cacheCallback.invoke(false)
                         }
                         cacheCallback.invoke(true)
                         // adLoadTime is set only after the callback passes the gates. The cache
@@ -159,14 +160,13 @@ class LoaderSplashPresenter(activity: Activity){
                     return splashAd
                 }
             }
-            scope.launch(Dispatchers.ᣮ) {
+            scope.launch(Dispatchers.Main) {
                 UpdateDialogFragment.भ = false
                 this@LoaderSplashPresenter.activity = activity
                 requestAd()
             }
-            // Suspends until cacheCallback fires. It is only invoked from onSplashRenderSuccess
-            // after the gating checks pass, so if loading fails after all retries, or a gate
-            // returns early, this coroutine is never resumed.
+            // Suspends until cacheCallback fires: with the ad once it has rendered and passed the
+            // gates, with null when loading fails after all retries or a gate stops it.
             return suspendCoroutine<CSJSplashAd?> {
                 // The callback replaces itself with a no-op before resuming, so a second render
                 // success cannot resume the same continuation twice.
@@ -218,7 +218,7 @@ class LoaderSplashPresenter(activity: Activity){
                     aid = ddAdCode!!
                     Logger.d(TAG, "aid == null 使用兜底  = $aid")
                 }
-                reportEcpm(ecpmInfo!!, "2")
+                if (ecpmInfo != null) reportEcpm(ecpmInfo, "2")
             }
 
             override fun onSplashAdClose(csjSplashAd: CSJSplashAd, i: Int) {
@@ -266,7 +266,7 @@ class LoaderSplashPresenter(activity: Activity){
      * Loads launched here outlive any single awaitSplashAd call, because the scope has its own Job
      * and is never cancelled in the shown code.
      */
-    private val scope = CoroutineScope(Dispatchers.ᵤ+Job())
+    private val scope = CoroutineScope(Dispatchers.IO+Job())
     private val TAG = "LoaderSplashPresenter"
     private var cacheExpireMs = 10 * 60L * 1000
 

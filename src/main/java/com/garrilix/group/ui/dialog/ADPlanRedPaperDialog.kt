@@ -52,8 +52,8 @@ class ADPlanRedPaperDialog(
         // Requires an Activity context; any other context throws ClassCastException.
         val context: Activity = context as Activity
         val accidentGift = AdPresenter(context)
-        accidentGift.setAdInfo(1, "${TextConstants.text20()}任务未满足弹窗")
-        accidentGift.showAd(flAd, context)
+        accidentGift.load(true, "${TextConstants.text20()}任务未满足弹窗", "")
+        accidentGift.show(context, flAd)
     }
 
     private fun onCloseClick(view: View) {

@@ -226,7 +226,7 @@ public class NineLotteryGoldDialogFragment extends BaseYDDialogFragment implemen
     }
 
     @Override
-    public void onAdError(String errMsg) {
+    public void onFail(String errMsg) {
         // Cancel is restored first so the dialog can still be left when the ad fails. "done" means
         // today's tasks are used up.
         setDialogCancelable(true);
@@ -242,7 +242,7 @@ public class NineLotteryGoldDialogFragment extends BaseYDDialogFragment implemen
         }
         Log.e(logTag, "onFetchGoldFail errMsg = " + errMsg + " mType = " + mType + " isShowing = " + viewReady);
 
-        super.onAdError(errMsg);
+        super.onFail(errMsg);
 
     }
 
@@ -350,7 +350,7 @@ public class NineLotteryGoldDialogFragment extends BaseYDDialogFragment implemen
             }
 
             // Tracked on every tap of this button, whichever callback ran.
-            Analytics.getInstance().trackEvent(mActivity, "count_click_jb_double");
+            Analytics.getInstance().onEvent(mActivity, "count_click_jb_double");
         }
     }
 

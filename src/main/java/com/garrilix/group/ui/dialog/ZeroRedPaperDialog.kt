@@ -65,10 +65,11 @@ class ZeroRedPaperDialog(
         // application context would not be.
         val act = context as Activity
         val adPresenter = AdPresenter(act)
-        adPresenter.setConfig(
-            1,
-            TextConstants.getText12() + TextConstants.getText22() + "0" + TextConstants.getText01() + "弹窗"
+        adPresenter.load(
+            true,
+            TextConstants.getText12() + TextConstants.getText22() + "0" + TextConstants.getText01() + "弹窗",
+            ""
         )
-        adPresenter.loadAd(layout1, act)
+        adPresenter.show(act, layout1)
     }
 }

@@ -533,7 +533,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
             val view = PayBindDialog(
                 it,
                 payType, { index ->
-                    Analytics.onEventWithLabel(
+                    Analytics.getInstance().onEvent(
                         AppContextHolder.context,
                         "homepage-cash-raffle",
                         "homepage-cash-raffle-click",
@@ -555,7 +555,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
                     // remain.
                     if (goType == 1 || remainNum == 0) {
                         dismissWithResult(Any())
-                        Analytics.onEventWithLabel(
+                        Analytics.getInstance().onEvent(
                             AppContextHolder.context,
                             "homepage-cash-raffle",
                             "homepage-cash-raffle-click",
@@ -569,7 +569,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
             this.payBindPopup = view
             view.ᠼ()
 
-            Analytics.onEventWithLabel(
+            Analytics.getInstance().onEvent(
                 AppContextHolder.context,
                 "homepage-cash-raffle",
                 "homepage-cash-raffle-show",
@@ -618,8 +618,9 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
             // An interstitial is shown after a successful withdrawal only when the remote config
             // switch equals 1.
             if (AppConfig2.config.cpad_switch_gbdz == 1) {
-                InterFullSinglePresenter.getInstance(requireActivity()).showAd(
+                InterFullSinglePresenter.getOrCreate(requireActivity()).show(
                     2507,
+                    null,
                     requireActivity()
                 )
             }
@@ -628,7 +629,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
         builder.asCustom(view)
         view.ᠼ()
 
-        Analytics.onEventWithLabel(
+        Analytics.getInstance().onEvent(
             AppContextHolder.context,
             "homepage-cash-raffle",
             "homepage-cash-raffle-show",

@@ -79,7 +79,7 @@ public class AddGoldModel implements NetworkClient.ReportCallback {
                 GoldBean bean = new GoldBean();
                 bean.setGold(goldNum);
 
-                callback.onGoldGot(bean, did);
+                callback.onGoldReceived(bean, did);
             }
         } catch (Exception e) {
             if (callback != null) {

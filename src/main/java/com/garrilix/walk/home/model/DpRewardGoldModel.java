@@ -19,7 +19,7 @@ public class DpRewardGoldModel implements NetworkClient.ReportCallback<DpRewardG
     private GoldCallback callback;
 
 
-    public DpRewardGoldModel(GoldCallback<DpRewardGoldData> callback) {
+    public DpRewardGoldModel(GoldCallback callback) {
         this.callback = callback;
         networkClient = new NetworkClient();
     }
@@ -32,7 +32,7 @@ public class DpRewardGoldModel implements NetworkClient.ReportCallback<DpRewardG
     public void onSuccess(DpRewardGoldData data, int code, String msg) {
 
         if(callback != null){
-            callback.onGold(data,msg);
+            callback.onGoldReceived(data,msg);
         }
     }
 
@@ -41,7 +41,7 @@ public class DpRewardGoldModel implements NetworkClient.ReportCallback<DpRewardG
         // Code 304 is reported to the callback as done instead of as an error; all other errors
         // reach only the log, so the callback gets no signal for them.
         if(callback != null && code == 304){
-            callback.onDone("done");
+            callback.onFail("done");
         }
 
         Logger.d("DpRewardModel","serverError = " + serverError

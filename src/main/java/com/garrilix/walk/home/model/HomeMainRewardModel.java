@@ -79,7 +79,7 @@ public class HomeMainRewardModel implements NetworkClient.ReportCallback {
             if (callback != null) {
                 GoldBean bean = new GoldBean();
                 bean.setGold(NumberUtil.toInt(goldStr));
-                callback.onGoldGot(bean, did);
+                callback.onGoldReceived(bean, did);
             }
         } catch (Exception e) {
             if (callback != null) {

@@ -82,7 +82,7 @@ public class HomeYunDongModel implements NetworkClient.ReportCallback {
                 // gold from JSONObject (0 if absent) replaces whatever Gson parsed.
                 bean.setGold(goldNum);
                 bean.setGoldSource(goldSource);
-                callback.onGoldGot(bean, did);
+                callback.onGoldReceived(bean, did);
             }
         } catch (Exception e) {
             if (callback != null) {

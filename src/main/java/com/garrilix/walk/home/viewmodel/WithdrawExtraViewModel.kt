@@ -80,12 +80,12 @@ class WithdrawExtraViewModel : WithdrawBaseViewModel() {
 
     fun showRewardAd(activity: Activity, type: Int) {
         if (adPresenter == null) {
-            adPresenter = BestInterFullRewardAdPresenter.getInstance(activity)
+            adPresenter = BestInterFullRewardAdPresenter.getOrCreate(activity)
         }
 
         // Each call builds a fresh config, while the presenter is created once and reused.
         val adRequestConfig = AdRequestBuilder(activity, 5000).apply {
-            setConfig(type, "", "")
+            setParams(type, "", "")
             setCallback(null)
         }
 

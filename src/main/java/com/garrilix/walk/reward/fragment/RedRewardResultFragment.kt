@@ -18,7 +18,7 @@ import com.garrilix.walk.reward.viewmodel.RedRewardResultViewModel
 import java.math.BigDecimal
 import org.greenrobot.eventbus.EventBus
 import unnamed.AdPresenterManager
-import unnamed.FullScreenAdLauncher
+import unnamed.showFullScreenAd
 import unnamed.Logger
 import unnamed.StatusBarUtils
 import unnamed.TitleBarConfig
@@ -76,7 +76,7 @@ class RedRewardResultFragment :
 
     private fun setupTitleBar() {
         val titleBarAdConfig = TitleBarConfig(
-            adCodeId = TextConstants.getRewardLabel() + TextConstants.getActionLabel() + "结果页"
+            title = TextConstants.getRewardLabel() + TextConstants.getActionLabel() + "结果页"
         )
         mDatabind.adContainer.let {
             AdPresenterManager.showFeedAdNativeSingle(activity, it, titleBarAdConfig)
@@ -192,7 +192,7 @@ class RedRewardResultFragment :
             } else {
                 ""
             }
-            FullScreenAdLauncher.showFullScreenAd(host, msg)
+            showFullScreenAd(host, msg)
         }
         StatusBarUtils.refreshStatusBar(activity)
     }

@@ -22,7 +22,7 @@ import unnamed.MmkvStore
 import unnamed.Logger
 import unnamed.StatusBarUtils
 import unnamed.UnitCallback
-import unnamed.AdExtraInfo
+import unnamed.FeedAdSmallConfig
 import unnamed.RedArrivedEffect
 
 /**
@@ -116,7 +116,7 @@ class ChatGroupRedArrivedDialog private constructor(
             )
         }
 
-        val extra = AdExtraInfo().apply {
+        val extra = FeedAdSmallConfig().apply {
             setAdPosition("聊天群${TextConstants.getText07()}动画弹窗底部")
         }
 

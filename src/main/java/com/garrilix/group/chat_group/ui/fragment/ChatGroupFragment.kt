@@ -890,7 +890,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
                 "back_from_count=$backFromCount  curBackFromResultNum=$curBackFromResultNum"
             )
             if (backFromCount >= curBackFromResultNum) {
-                AdPresenterManager.showInterstitialAd(getAttachedActivity(), 2501)
+                AdPresenterManager.showInterFullSingleAd(getAttachedActivity(), 2501)
                 backFromCount = 0
             }
             MmkvStore.putInt("KEY_CHAT_GROUP_BACK_FROM_RESULT_COUNT", backFromCount)
@@ -1220,7 +1220,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
                 )
             ))
         ) {
-            AdPresenterManager.showInterstitialAd(
+            AdPresenterManager.showInterFullSingleAd(
                 getAttachedActivity(),
                 2504
             )
@@ -1488,7 +1488,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
             }
             if (redNum - takeCount >= cpadRate) {
                 MmkvStore.putInt("KEY_GET_SMALL_RED_PACKET_CPAD", redNum)
-                AdPresenterManager.showInterstitialAd(requireActivity(), 2503)
+                AdPresenterManager.showInterFullSingleAd(requireActivity(), 2503)
             }
         }
     }

@@ -92,7 +92,7 @@ class ChatGroupResultFragment: BaseDbFragment<ChatGroupResultViewModel, Fragment
         val titleBarConfig = TitleBarConfig(
             title = "聊天群结果页"
         )
-        AdPresenterManager.instance.showFeedAdNativeSingle(mActivity, mDatabind.adContainer, titleBarConfig)
+        AdPresenterManager.showFeedAdNativeSingle(mActivity, mDatabind.adContainer, titleBarConfig)
     }
     
     private fun showInterFullAd() {

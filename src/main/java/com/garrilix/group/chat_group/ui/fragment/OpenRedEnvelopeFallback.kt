@@ -11,7 +11,7 @@ internal class OpenRedEnvelopeFallback(private val fragment: ChatGroupFragment) 
     override fun invoke() {
         // The open check runs inside the ad callback, against whichever envelope is current when
         // it fires.
-        AdPresenterManager.showInterstitial(fragment.requireActivity(), 2502, callback = {
+        AdPresenterManager.showInterFullSingleAd(fragment.requireActivity(), 2502, onClose = {
             if (!fragment.checkRedEnvelopeOpen(fragment.currentRedEnvelope)) {
                 Logger.d(ChatGroupFragment::class.java.simpleName, "can_click_take_not!")
                 null

@@ -1,0 +1,4 @@
+package com.garrilix.ad.msdk.presenter
+
+/** A rewarded video the user may skip after 5 s: the ad facade keeps a place for one, but nothing shows it. */
+class RewardSingleSkip5Presenter

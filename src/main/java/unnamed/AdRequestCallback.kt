@@ -1,0 +1,34 @@
+package unnamed
+
+import android.os.Bundle
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+import com.garrilix.walk.home.model.AddGoldModel
+
+/**
+ * Hears a rewarded ad of [adBuilder]: once it has been watched, the server is asked for its gold, which reaches
+ * the builder's gold callback. [onAdClosed] follows when it closes (1: watched, 0: not, or it could not show).
+ */
+open class AdRequestCallback(private val adBuilder: AdRequestBuilder) : TTRewardVideoAd.RewardAdInteractionListener {
+    private var rewarded = false
+
+    override fun onAdShow() {}
+
+    override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
+        if (!isRewardValid || rewarded) return
+        rewarded = true
+        AddGoldModel(adBuilder.goldCallback).addGold(adBuilder.moduleType.toString(), adBuilder.requestCode.toString(),
+            adBuilder.taskId.orEmpty(), adBuilder.did.orEmpty(), adBuilder.pageHashCode.toString(), AppConfig.getInstance().getToken())
+    }
+
+    override fun onAdClose() {
+        onAdClosed(if (rewarded) 1 else 0, null)
+    }
+
+    /** No ad could be shown. */
+    fun onAdFail(message: String?) {
+        adBuilder.goldCallback?.onFail(message)
+        onAdClosed(0, message)
+    }
+
+    open fun onAdClosed(finalResult: Int, message: String?) {}
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Hears that a splash ad has rendered. */
+interface SplashLoadListener {
+    fun onRenderSuccess()
+}
