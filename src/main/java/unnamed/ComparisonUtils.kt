@@ -12,3 +12,8 @@ public fun <T : Comparable<*>> compareNullable(first: T?, second: T?): Int {
     @Suppress("UNCHECKED_CAST")
     return (first as Comparable<Any>).compareTo(second)
 }
+
+/**
+ * Base of AbstractAdHost; adds nothing.
+ */
+open class ComparisonUtils

@@ -3,6 +3,9 @@ package unnamed;
 import com.daimajia.easing.BaseEasingMethod;
 
 public class EaseOutCubic extends BaseEasingMethod {
+    public EaseOutCubic(float duration) {
+        super(duration);
+    }
 
 
     @Override

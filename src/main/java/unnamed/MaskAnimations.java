@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.model.content.Mask;
 import com.airbnb.lottie.model.content.ShapeData;
 
@@ -25,8 +26,8 @@ public class MaskAnimations {
     maskPaths = new ArrayList<>(maskOpacities.size());
     this.masks = new ArrayList<>(maskOpacities.size());
     for (int i = 0; i < masks.size(); i++) {
-      maskPaths.add(maskOpacities.get(i).ᵤ().ચ());
-      this.masks.add(maskOpacities.get(i).ᣮ().ચ());
+      maskPaths.add(maskOpacities.get(i).getMaskPath().createAnimation());
+      this.masks.add(maskOpacities.get(i).getOpacity().createAnimation());
     }
   }
 
@@ -35,7 +36,7 @@ public class MaskAnimations {
   }
 
   /**
-   * Returns the list built from each mask's ᣮ() animation.
+   * Returns the list built from each mask's getOpacity() animation.
    */
   public List<BaseKeyframeAnimation<Integer, Integer>> getMaskOpacities() {
     return masks;

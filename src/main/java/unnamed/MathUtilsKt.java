@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+
 @kotlin.Metadata
-public final class MathUtilsKt extends RangeUtils {
+public final class MathUtilsKt {
     public static int coerceAtLeast(int i, int i2) {
         return RangeUtils.coerceAtLeast(i, i2);
     }

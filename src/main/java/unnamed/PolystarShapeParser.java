@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.PointF;
 
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 import com.airbnb.lottie.model.content.PolystarShape;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
@@ -24,7 +25,7 @@ class PolystarShapeParser {
     String name = null;
     PolystarShape.Type type = null;
     AnimatableShapeValue points = null;
-    AnimatablePointValue<PointF, PointF> position = null;
+    AnimatableValue<PointF, PointF> position = null;
     AnimatableShapeValue rotation = null;
     AnimatableShapeValue innerRadius = null;
     AnimatableShapeValue outerRadius = null;
@@ -71,6 +72,6 @@ class PolystarShapeParser {
       }
     }
     return new PolystarShape(name, type, points, position, rotation, innerRadius, outerRadius, innerRoundedness,
-        outerRoundedness, hidden);
+        outerRoundedness, hidden, false);
   }
 }

@@ -3,7 +3,11 @@ package unnamed;
 import android.graphics.PointF;
 
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 import com.airbnb.lottie.model.content.RectangleShape;
+import com.airbnb.lottie.parser.AnimatableValueParser;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -32,10 +36,10 @@ class ShapeContentParser {
           name = reader.nextString();
           break;
         case 1:
-          position = AnimatablePathValueParser.parseSplitPath(reader, composition);
+          position = PointParser.parse(reader, composition);
           break;
         case 2:
-          radius = AnimatableValueParser.parsePoint(reader, composition);
+          radius = new AnimatablePointValue(PointParser.parse(reader, composition).getKeyframes());
           break;
         case 3:
           points = AnimatableValueParser.parseFloat(reader, composition);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The data provider that ObservableDataAdapter makes.
+ */
+public interface DataSource {
+}

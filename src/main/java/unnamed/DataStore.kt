@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The store that a SourceProvider hands out.
+ */
+interface DataStore

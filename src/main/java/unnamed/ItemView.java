@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A view that ObservableDataAdapter makes for an item type.
+ */
+public interface ItemView {
+}

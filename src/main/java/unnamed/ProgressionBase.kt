@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of IntRangeProgression; adds nothing.
+ */
+open class ProgressionBase

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of RangeUtils; adds nothing.
+ */
+open class RangesBase

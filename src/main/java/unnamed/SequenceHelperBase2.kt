@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of SequenceHelperBase; adds nothing.
+ */
+open class SequenceHelperBase2
