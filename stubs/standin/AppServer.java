@@ -161,6 +161,7 @@ public final class AppServer {
                 return o;
             }
             case "tool/clearUser":
+            case "Zndndt/nuersRedRport": // the newcomer red packet's report (AdRequester)
                 require(form, "uid");
                 return new JsonObject();
             case "tool/recordTargetWalk": {

@@ -7,17 +7,8 @@ import com.garrilix.common.model.walk.ToolMainMusicModel
 import com.garrilix.common.model.walk.ToolWalkSportRankModel
 import com.garrilix.common.model.walk.ToolWalkUserModel
 import com.garrilix.common.network.NetworkClient
-import com.garrilix.common.network.RequestHelper
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import com.zzxy.httplibrary.QdResponse
-import com.zzxy.httplibrary.RetrofitManager
-import retrofit2.Call
-import retrofit2.http.FieldMap
-import retrofit2.http.FormUrlEncoded
-import retrofit2.http.Header
-import retrofit2.http.POST
-import retrofit2.http.Path
 
 /**
  * The client of the app's server for the tool pages and the behaviour reports: one method per
@@ -31,21 +22,9 @@ open class AnalyticsClient : NetworkClient() {
         fun onSuccess(model: T?, code: Int, msg: String?)
     }
 
-    private interface Api {
-        @FormUrlEncoded
-        @POST("{path}")
-        fun post(
-            @Path("path", encoded = true) path: String,
-            @Header("HEADER") sign: String,
-            @FieldMap fields: Map<String, String>
-        ): Call<QdResponse<JsonElement>>
-    }
-
     /** Posts to [path]; the reply's data is read as [type]. */
     protected fun <T> post(path: String, type: Class<T>, fields: Map<String, String>, callback: ResultCallback<T>) {
-        val api = RetrofitManager.getInstance().create(Api::class.java)
-        val call = api.post(path, RequestHelper.makeHeader(true, false), RequestHelper.getPostData() + fields)
-        executeCall(call, object : ReportCallback<JsonElement?> {
+        post(path, fields, object : ReportCallback<JsonElement?> {
             override fun onSuccess(data: JsonElement?, code: Int, msg: String?) {
                 callback.onSuccess(data?.let { Gson().fromJson(it, type) }, code, msg)
             }

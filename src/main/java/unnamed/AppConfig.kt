@@ -15,6 +15,8 @@ class AppConfig private constructor() {
 
     fun getUserId(): String = MmkvStore.getString("KEY_USER_ID")
 
+    fun getAppId(): String = AppInfo.appId
+
     fun getToken(): String = MmkvStore.getString("KEY_TOKEN")
 
     /** Signs a user in. */

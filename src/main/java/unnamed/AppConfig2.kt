@@ -20,7 +20,9 @@ object AppConfig2 {
         val rewardGoldAdSwitch: Int = 0,
         /** The user's traffic group, sent to the ad SDK's mediation. */
         val liuliang_group_key: String = "",
-        val liuliang_group_value: String = ""
+        val liuliang_group_value: String = "",
+        /** Test ads are shown: nothing is reported. */
+        val isUseTestAd: Boolean = false
     )
 
     @JvmStatic

@@ -10,6 +10,8 @@ import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
 import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 import com.tencent.mmkv.MMKV
 import unnamed.TTAdManagerHolder
+import unnamed.ActionReportModel
+import unnamed.UmengHelper
 
 /**
  * The application: sets up, at start, what the code's singletons need.
@@ -23,6 +25,10 @@ class App : Application() {
         ActivityStackManager.getInstance().register(this)
         DatabaseManager.init(this)
         TTAdManagerHolder.init(this)
+        UmengHelper.preInit(this)
+        UmengHelper.init(this)
+        // reports the ActionEvents posted on EventBus
+        ActionReportModel.getInstance()
         // The refreshing lists show a spinner while they refresh and load more.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderWrapper(ProgressBar(context)) }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> RefreshFooterWrapper(ProgressBar(context)) }

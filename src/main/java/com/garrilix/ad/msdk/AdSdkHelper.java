@@ -1,7 +1,5 @@
 package com.garrilix.ad.msdk;
 
-import android.content.pm.ApplicationInfo;
-
 import com.garrilix.common.app.AppContextHolder;
 
 /**
@@ -16,7 +14,7 @@ public class AdSdkHelper {
     }
 
     public static boolean isDebug() {
-        return (AppContextHolder.INSTANCE.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        return AppContextHolder.INSTANCE.isDebug();
     }
 
     public boolean isCloseAllAd() {

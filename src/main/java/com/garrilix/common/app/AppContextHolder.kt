@@ -1,6 +1,7 @@
 package com.garrilix.common.app
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import unnamed.AppConfig
 import unnamed.AppInfo
 import unnamed.MmkvStore
@@ -41,6 +42,9 @@ object AppContextHolder {
     fun getUserId(): String = AppConfig.getInstance().getUserId()
 
     fun getChannel(): String = AppInfo.channel
+
+    /** A debuggable build: the SDKs log. */
+    fun isDebug(): Boolean = context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
     fun isLoggedIn(): Boolean = getUserId().isNotEmpty()
 

@@ -106,6 +106,14 @@ public class NetworkClient {
         post("gold/add", fields, callback);
     }
 
+    /** Reports a named event of the app to the server. */
+    public <T> void report(String appId, String eventId, ReportCallback<T> callback) {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("appid", appId);
+        fields.put("event_id", eventId);
+        post("report/event", fields, callback);
+    }
+
     /** Cancels this client's requests still under way; their callbacks are not called. */
     public void cancel() {
         for (Call<?> call : new ArrayList<>(calls)) call.cancel();
