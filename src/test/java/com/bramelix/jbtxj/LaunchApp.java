@@ -5,12 +5,23 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -19,6 +30,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -27,7 +39,9 @@ import standin.AppServer;
 /**
  * Starts the app the way its users would, with Robolectric as its host: launches the launcher
  * activity, follows the activities it starts, prints the screen's view tree and writes a PNG to
- * target/screenshots/. -Dlaunch.clicks=idName,idName taps views by id, one after the other.
+ * target/screenshots/; dialogs and popups that are up are printed and drawn over their screen.
+ * -Dlaunch.clicks=idName,idName taps views by id (in the window on top first), or else a shown text, one
+ * after the other; idName=text types into a field and back presses Back.
  * Not a test (its name matches no surefire pattern): mvn -q test-compile exec:exec@launch
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,18 +63,62 @@ public class LaunchApp {
         String name = System.getProperty("launch.activity");
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
-        Activity activity = follow(Robolectric.buildActivity(cls).setup().get());
-        show(activity, "start");
+        Map<Activity, ActivityController<?>> built = new HashMap<>();
+        ActivityController<?> launcher = Robolectric.buildActivity(cls).setup();
+        built.put(launcher.get(), launcher);
+        Deque<Activity> stack = new ArrayDeque<>();
+        stack.push(follow(launcher.get(), built));
+        show(stack.peek(), "start");
         int n = 0;
-        for (String id : System.getProperty("launch.clicks", "").split(",")) {
-            if (id.isBlank()) continue;
-            int resId = activity.getResources().getIdentifier(id.trim(), "id", activity.getPackageName());
-            View v = activity.findViewById(resId);
-            if (v == null) throw new IllegalArgumentException("no view with id " + id);
-            v.performClick();
-            activity = follow(activity);
-            show(activity, (++n) + "-" + id.trim());
+        for (String step : System.getProperty("launch.clicks", "").split(",")) {
+            if (step.isBlank()) continue;
+            step = step.trim();
+            Activity activity = stack.peek();
+            List<View> windows = windows(activity);
+            String[] typed = step.split("=", 2);
+            int resId = activity.getResources().getIdentifier(typed[0], "id", activity.getPackageName());
+            View v = null;
+            for (int i = windows.size() - 1; v == null && resId != 0 && i >= 0; i--) v = windows.get(i).findViewById(resId);
+            View top = windows.get(windows.size() - 1);
+            if (step.equals("back")) {
+                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            } else if (v != null && typed.length == 2) {
+                ((TextView) v).setText(typed[1]);
+            } else if (v != null) {
+                v.performClick();
+            } else if (!Screens.INSTANCE.texts(top, step).isEmpty()) {
+                Screens.INSTANCE.tap(top, step, 0);
+            } else {
+                throw new IllegalArgumentException("no view with id or text " + step);
+            }
+            // as on a device: the activity left is stopped, a finished one destroyed and the one under it resumed
+            Activity next = follow(activity, built);
+            if (next != activity) {
+                if (!activity.isFinishing()) built.get(activity).pause().stop();
+                stack.push(next);
+            }
+            boolean popped = false;
+            while (stack.peek().isFinishing() && stack.size() > 1) {
+                built.get(stack.pop()).pause().stop().destroy();
+                popped = true;
+            }
+            if (popped) {
+                built.get(stack.peek()).restart().resume();
+                settle();
+            }
+            show(stack.peek(), (++n) + "-" + step);
         }
+    }
+
+    /** The shown windows from the activity's up: the activity, then the dialogs and popups over it. */
+    private static List<View> windows(Activity activity) {
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        List<View> roots = new ArrayList<>();
+        for (String root : wm.getViewRootNames()) roots.add(wm.getRootView(root));
+        roots = roots.subList(roots.indexOf(activity.getWindow().getDecorView()), roots.size());
+        roots.removeIf(v -> v.getVisibility() != View.VISIBLE);
+        return roots;
     }
 
     /**
@@ -69,6 +127,10 @@ public class LaunchApp {
      * to arrive first.
      */
     public static Activity follow(Activity from) throws Exception {
+        return follow(from, new HashMap<>());
+    }
+
+    private static Activity follow(Activity from, Map<Activity, ActivityController<?>> built) throws Exception {
         settle();
         Activity top = from;
         Intent next;
@@ -76,7 +138,8 @@ public class LaunchApp {
             Shadows.shadowOf(top).getNextStartedActivity();
             @SuppressWarnings("unchecked")
             Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            top = Robolectric.buildActivity(c, next).setup().get();
+            ActivityController<?> controller = Robolectric.buildActivity(c, next).setup();
+            built.put(top = controller.get(), controller);
             settle();
         }
         return top;
@@ -92,9 +155,19 @@ public class LaunchApp {
     private static void show(Activity activity, String step) throws Exception {
         View root = activity.getWindow().getDecorView();
         System.out.println("=== " + step + ": " + activity.getClass().getName());
-        dump(root, 0, activity.getResources());
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        for (View window : windows(activity)) {
+            dump(window, 0, activity.getResources());
+            // where the window's gravity puts it (Robolectric leaves every window at 0,0)
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) window.getLayoutParams();
+            Rect at = new Rect();
+            Gravity.apply(lp.gravity, window.getWidth(), window.getHeight(), new Rect(0, 0, root.getWidth(), root.getHeight()), lp.x, lp.y, at);
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
         File dir = new File(System.getProperty("launch.out", "target/screenshots"));
         dir.mkdirs();
         File png = new File(dir, activity.getClass().getSimpleName() + "-" + step + ".png");
