@@ -107,7 +107,7 @@ public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.
     private ImageView feedbackView; //悬浮反馈
     private MultiTypeAdapter adapter;
     private XLinearLayoutManager layoutManager;
-    private com.today.step.lib.u18ee stepService;
+    private com.today.step.lib.ISportStepInterface stepService;
     private ActivityResultLauncher<android.content.Intent> launcher;
     private HomeMainUserInfo userInfo;
     private int stepSum;
@@ -357,7 +357,7 @@ public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.
                                 // offset. With a service value of 1200 and an offset of 300,
                                 // stepSum becomes 1500. If the remote call throws, step stays 0,
                                 // and the check below then writes 0 whenever it differs.
-                                step = stepService.ચ() + AppContextHolder.stepOffset;
+                                step = stepService.getCurrentTimeSportStep() + AppContextHolder.stepOffset;
                             } catch (RemoteException e) {
                                 e.printStackTrace();
                             }
@@ -435,11 +435,11 @@ public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.
         activity.bindService(intent, new ServiceConnection() { // 启动步数监听
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
-                stepService = com.today.step.lib.u18ee.ua9a.ᾡ(service);
+                stepService = com.today.step.lib.ISportStepInterface.Stub.asInterface(service);
                 try {
                     // The first reading is taken at once on connect, so the header does not wait
                     // for the first poll tick.
-                    stepSum = stepService.ચ() + AppContextHolder.stepOffset;
+                    stepSum = stepService.getCurrentTimeSportStep() + AppContextHolder.stepOffset;
                     updateStepSum();
                 } catch (RemoteException e) {
                     e.printStackTrace();

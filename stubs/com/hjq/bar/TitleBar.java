@@ -1,6 +1,6 @@
 // Stand-in for TitleBar's com.hjq.bar.TitleBar (library not served): a bar with a back arrow on the left, a
 // centred title and an optional right text. XML attributes (styleable TitleBar): title, rightTitle, titleColor.
-// Obfuscated names the project uses: ὼ = set title, Ṙ = set listener.
+// Obfuscated name the project uses: ὼ = set title.
 package com.hjq.bar;
 
 import android.content.Context;
@@ -86,9 +86,5 @@ public class TitleBar extends FrameLayout {
     public TitleBar setOnTitleBarListener(OnTitleBarListener listener) {
         this.listener = listener;
         return this;
-    }
-
-    public TitleBar Ṙ(OnTitleBarListener listener) {
-        return setOnTitleBarListener(listener);
     }
 }

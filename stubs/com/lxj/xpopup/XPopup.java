@@ -1,7 +1,7 @@
 // Stand-in for XPopup's com.lxj.xpopup.XPopup (library not served): the Builder that sets popup options and
 // makes custom, confirm and loading popups. Obfuscated builder names the project uses: ᯚ = shadow colour,
-// ᬌ = max width, भ = max height, ચ = offset y, ᣮ = asCustom, ሸ = destroy on dismiss, ሧ/ᥳ = dismiss on touch
-// outside, ஞ/ᅛ = dismiss on back; ᾫ, Ṙ, ᢡ, Ⴇ, ᇅ, ล are options not identified from the callers (no effect).
+// ᬌ = max width, भ = max height, ચ = offset y, ሸ = destroy on dismiss, ሧ = dismiss on touch outside,
+// ஞ/ᅛ = dismiss on back; ᾫ, Ṙ, ᢡ, Ⴇ, ᇅ, ล are options not identified from the callers (no effect).
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -86,10 +86,6 @@ public class XPopup {
             return dismissOnTouchOutside(dismiss);
         }
 
-        public Builder ᥳ(boolean dismiss) {
-            return dismissOnTouchOutside(dismiss);
-        }
-
         public Builder ஞ(boolean dismiss) {
             popupInfo.dismissOnBackPressed = dismiss;
             return this;
@@ -126,10 +122,6 @@ public class XPopup {
         public BasePopupView asCustom(BasePopupView popup) {
             popup.popupInfo = popupInfo;
             return popup;
-        }
-
-        public BasePopupView ᣮ(BasePopupView popup) {
-            return asCustom(popup);
         }
 
         /** A popup with the given title and content; bindLayoutId (0 for a built-in one) holds the ids

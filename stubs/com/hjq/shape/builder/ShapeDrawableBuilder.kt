@@ -2,7 +2,7 @@
 // background from the shape_* XML attributes (styleable ShapeImageView) and the setters the project calls:
 // solid colour (with pressed/selected/focused/disabled solid and stroke colours as a state list), corner radii,
 // stroke, start/center/end gradient. Obfuscated names: ᾫ = bottom-left radius, ᅛ = bottom-right radius,
-// Ⴇ = all radii, ᶩ = intoBackground.
+// Ⴇ = all radii.
 package com.hjq.shape.builder
 
 import android.graphics.drawable.Drawable
@@ -101,8 +101,6 @@ class ShapeDrawableBuilder(private val view: View, attrs: AttributeSet?) {
     fun intoBackground() {
         view.background = build()
     }
-
-    fun ᶩ() = intoBackground()
 
     private fun build(): Drawable {
         if (states.isEmpty()) return drawable(solidColor, strokeColor)

@@ -1,8 +1,7 @@
 // Stand-in for XPopup's com.lxj.xpopup.core.BasePopupView (library not served). A full-screen view (the shadow)
 // shown in a Dialog; it holds the popup container, which holds the layout from getImplLayoutId().
-// Obfuscated names the project uses: ᠼ() = show, ሸ() = dismiss, ᨲ() = isShow, ᔮ() = isDismiss,
-// ᥳ(long) = delayed dismiss, field ሸ = the dialog, field ࢻ = the inflated layout, ᒻ() = onCreate,
-// ࢻ() = after the content is built, த()/ᴦ() = after show.
+// Obfuscated names the project uses: ᔮ() = isDismiss, ᥳ(long) = delayed dismiss, field ሸ = the dialog,
+// field ࢻ = the inflated layout, ࢻ() = after the content is built, த()/ᴦ() = after show.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -79,10 +78,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     protected void onCreate() {
     }
 
-    protected void ᒻ() {
-        onCreate();
-    }
-
     protected void onShow() {
     }
 
@@ -114,10 +109,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return this;
     }
 
-    public BasePopupView ᠼ() {
-        return show();
-    }
-
     private void create() {
         created = true;
         setBackgroundColor(popupInfo.shadowBgColor);
@@ -147,7 +138,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             ((LifecycleOwner) getContext()).getLifecycle().addObserver(hostObserver);
         }
         lifecycle.setCurrentState(Lifecycle.State.CREATED);
-        ᒻ();
+        onCreate();
     }
 
     /** Exact size if given, else at most max (when > 0); a match_parent layout fills what is allowed. */
@@ -172,10 +163,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (popupInfo.destroyOnDismiss) destroy();
     }
 
-    public void ሸ() {
-        dismiss();
-    }
-
     public void ᥳ(long delay) {
         removeCallbacks(dismissTask);
         postDelayed(dismissTask, delay);
@@ -194,10 +181,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     public boolean isShow() {
-        return showing;
-    }
-
-    public boolean ᨲ() {
         return showing;
     }
 

@@ -30,7 +30,7 @@ public class TodayStepService extends Service {
         return binder;
     }
 
-    private static class StepBinder extends ISportStepInterface.Stub implements u18ee {
+    private static class StepBinder extends ISportStepInterface.Stub {
         @Override
         public int getCurrentTimeSportStep() {
             return steps;
@@ -46,11 +46,6 @@ public class TodayStepService extends Service {
             } catch (JSONException e) {
                 return "[]";
             }
-        }
-
-        @Override
-        public int ચ() {
-            return steps;
         }
     }
 }

@@ -97,7 +97,7 @@ public class TextPickerView extends RecyclerView {
     }
 
     /** Selects the item with this text, if there is one, without telling the listeners. */
-    public void ᾫ(String item) {
+    public void setSelectedItem(String item) {
         int position = items.indexOf(item);
         if (position < 0) return;
         select(position, false);
@@ -105,7 +105,7 @@ public class TextPickerView extends RecyclerView {
     }
 
     /** Adds a listener told the position of each item the user selects. */
-    public void ᣮ(OnSelectedItemListener listener) {
+    public void setOnSelectedListener(OnSelectedItemListener listener) {
         listeners.add(listener);
     }
 

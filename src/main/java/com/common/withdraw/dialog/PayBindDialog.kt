@@ -28,22 +28,22 @@ class PayBindDialog(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun ᒻ() {
-        super.ᒻ()
+    override fun onCreate() {
+        super.onCreate()
         val binding = DataBindingUtil.bind<DialogWithdrawBindPayBinding>(ࢻ).apply {
             // payType 2 selects the zfb icon and label. Any other value, 0 included, falls to wx.
             this?.payTypeIv?.setImageResource(if (payType == 2) R.mipmap.withdraw_zfb else R.mipmap.withdraw_wx)
             this?.payTypeTv?.setText("${if (payType == 2) "支付宝" else "微信"}${TextConstants.getText16()}失败")
             this?.bindDescTv?.setText("你的账号当前还未绑定${if (payType != 2) "微信" else "支付宝"} \n绑定成功后方可${TextConstants.getText15()}～")
-            // Close runs dismissListener before ሸ(). Bind calls callback with the original payType
+            // Close runs dismissListener before dismiss(). Bind calls callback with the original payType
             // and never calls dismissListener.
             this?.closeIv?.setOnClickListener {
                 dismissListener?.invoke()
-                ሸ()
+                dismiss()
             }
             this?.bindTv?.setOnClickListener { 
                callback(payType)
-               ሸ()
+               dismiss()
             }
         }
     }

@@ -30,12 +30,12 @@ class WithdrawSelectPayTypeDialog(
 
     }
 
-    override fun ᒻ() {
-        super.ᒻ()
+    override fun onCreate() {
+        super.onCreate()
         val binding = DataBindingUtil.bind<DialogWithdrawSelectPayTypeBinding>(ࢻ).apply {
             // Close reports 0, which the action button never sends.
             this?.closeIv?.setOnClickListener {
-                ሸ()
+                dismiss()
                 callback.invoke(0)
             }
             // After these lines wx is unselected and the zfb check icon shows, which matches the
@@ -63,10 +63,10 @@ class WithdrawSelectPayTypeDialog(
             // Dismisses first, then reports 1 or 2. payType holds no other value here.
             this?.actionButton?.setOnClickListener {
                 if (payType == 2){
-                    ሸ()
+                    dismiss()
                     callback.invoke(2)
                 }else{
-                    ሸ()
+                    dismiss()
                     callback.invoke(1)
                 }
             }

@@ -39,8 +39,8 @@ import com.lxj.xpopup.core.CenterPopupView
         getPopupContentView().setLayoutParams(params)
     }
     @SuppressLint("SetTextI18n")
-    override fun ᒻ() {
-        super.ᒻ()
+    override fun onCreate() {
+        super.onCreate()
         ሸ?.let {
             // Dims what is behind to 0.7 with FLAG_DIM_BEHIND. The !! requires the window to have
             // attributes.
@@ -62,11 +62,11 @@ import com.lxj.xpopup.core.CenterPopupView
             this?.descTv?.text = title
             // Close reports 0 and the action button reports 1. Both dismiss first.
             this?.closeIv?.setOnClickListener {
-                ሸ()
+                dismiss()
                 callback.invoke(0)
             }
             this?.actionButton?.setOnClickListener {
-                ሸ()
+                dismiss()
                 callback.invoke(1)
             }
         }

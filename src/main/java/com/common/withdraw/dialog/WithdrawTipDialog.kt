@@ -34,8 +34,8 @@ class WithdrawTipDialog(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun ᒻ() {
-        super.ᒻ()
+    override fun onCreate() {
+        super.onCreate()
         ሸ?.let {
             // Dims what is behind to 0.7. The !! requires the window to have attributes.
             var layoutParams: WindowManager.LayoutParams = it.getWindow()?.getAttributes()!!
@@ -50,11 +50,11 @@ class WithdrawTipDialog(
             this?.titleTv?.text = (if (type == 0) TextConstants.getText05()+"更多${TextConstants.getText12()}再来" else "今日“极速${TextConstants.getText15()}”${TextConstants.getText15()}次数已\n用完，明日再来") + "${TextConstants.getText15()}吧~"
             // The icon and the action button act alike: dismiss, then report 0.
             this?.iconImage?.setOnClickListener {
-                ሸ()
+                dismiss()
                 callback.invoke(0)
             }
             this?.actionButton?.setOnClickListener {
-                ሸ()
+                dismiss()
                 callback.invoke(0)
             }
         }

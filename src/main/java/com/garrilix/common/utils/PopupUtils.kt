@@ -62,7 +62,7 @@ object PopupUtils {
             .ᢡ(false)
             .ሧ(false)
             .Ⴇ(false)
-            .ᥳ(canceledOnTouchOutside ?: true) // 是否触摸外部取消
+            .dismissOnTouchOutside(canceledOnTouchOutside ?: true) // 是否触摸外部取消
             .ᅛ(canceledOnBackPressed ?: true) // 是否按返回键取消
 
         val loadingPopup = loadingBuilder.asLoading(loadingText)

@@ -65,9 +65,9 @@ class WithdrawEntryHelper private constructor() {
                     GroupNavigator.openGroup(mActivity, groupType, groupName)
 
                 } else {
-                    zeroPopupView?.ሸ()
+                    zeroPopupView?.dismiss()
                 }
-            }).ᠼ()
+            }).show()
         } else if (currentKey < key) {
             //任务差额
             adPopupView = XPopup.Builder(mActivity)
@@ -76,9 +76,9 @@ class WithdrawEntryHelper private constructor() {
                         enterPageCallBack?.invoke(1)
                         GroupNavigator.openGroup(mActivity, groupType, groupName)
                     } else {
-                        adPopupView?.ሸ()
+                        adPopupView?.dismiss()
                     }
-                }).ᠼ()
+                }).show()
 
         } else {
             // Reported as 2 before launching, so the callback runs even if the activity class

@@ -41,8 +41,8 @@ class NewTwoWithdrawSuccessDialog(
 
     override fun getImplLayoutId(): Int = R.layout.dialog_new_two_withdraw_success
 
-    override fun ᒻ() {
-        super.ᒻ()
+    override fun onCreate() {
+        super.onCreate()
         // Binding is made here rather than in the constructor because the popup's inner view only
         // exists once this hook runs; everything below relies on it and silently does nothing if
         // binding is null.
@@ -81,7 +81,7 @@ class NewTwoWithdrawSuccessDialog(
 
     inner class ButtonClickHandler {
         fun onClose() {
-            ሸ()
+            dismiss()
             closeListener.invoke(false)
         }
 
@@ -111,7 +111,7 @@ class NewTwoWithdrawSuccessDialog(
 
             // The popup is dismissed after the listener runs on this path, while onClose dismisses
             // before notifying.
-            ሸ()
+            dismiss()
         }
     }
 
@@ -160,8 +160,8 @@ class NewTwoWithdrawSuccessDialog(
                     closeListener(b)
                 })
 
-            builder.ᣮ(view)
-            view.ᠼ()
+            builder.asCustom(view)
+            view.show()
             onShow(view)
         }
 

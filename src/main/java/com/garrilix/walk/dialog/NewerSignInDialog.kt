@@ -199,8 +199,8 @@ class NewerSignInDialog(
             pendingRemind = false
             this@NewerSignInDialog.syncCalendarRemind()
         }
-        popupBuilder.ᣮ(dialog)
-        dialog.ᠼ()
+        popupBuilder.asCustom(dialog)
+        dialog.show()
     }
 
     override fun onShow() {

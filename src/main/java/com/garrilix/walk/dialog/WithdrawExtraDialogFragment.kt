@@ -264,7 +264,7 @@ class WithdrawExtraDialogFragment
                         viewModel.showRewardAd(requireActivity(), AdEventType.REWARD_WITHDRAW)
                     }
                 })
-        popup.ᠼ()
+        popup.show()
     }
 
     override fun layoutId(): Int {

@@ -25,8 +25,8 @@ class ADPlanRedPaperDialog(
 
     override fun getImplLayoutId(): Int = R.layout.dialog_ad_plan_red_paper
 
-    override fun ᒻ() {
-        super.ᒻ()
+    override fun onCreate() {
+        super.onCreate()
         //按钮
         findViewById<AppCompatImageView>(R.id.ivConfirm).run {
             setImageResource(
@@ -57,7 +57,7 @@ class ADPlanRedPaperDialog(
     }
 
     private fun onCloseClick(view: View) {
-        ሸ()
+        dismiss()
     }
 
     /**
@@ -65,7 +65,7 @@ class ADPlanRedPaperDialog(
      */
     private fun onConfirmClick(view: View) {
         confirmCallback.invoke()
-        ሸ()
+        dismiss()
     }
 
 

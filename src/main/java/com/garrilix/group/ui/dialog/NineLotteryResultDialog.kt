@@ -42,8 +42,8 @@ class NineLotteryResultDialog : BaseCenterPopup() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun ᒻ() {
-        super.ᒻ()
+    override fun onCreate() {
+        super.onCreate()
         // Dims the window behind at 70%; the null check guards the dialog before its attributes
         // are read.
         if (ሸ != null) {
@@ -87,7 +87,7 @@ class NineLotteryResultDialog : BaseCenterPopup() {
     private fun onCloseClick(view: View) {
         // Close always reports 0, regardless of result type.
         resultCallback.invoke(0)
-        ሸ()
+        dismiss()
     }
 
     /**
@@ -111,7 +111,7 @@ class NineLotteryResultDialog : BaseCenterPopup() {
             }
         }
 
-        ሸ()
+        dismiss()
     }
 
 }

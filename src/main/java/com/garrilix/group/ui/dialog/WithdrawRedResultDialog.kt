@@ -35,8 +35,8 @@ open class WithdrawRedResultDialog : CenterPopupView {
     }
 
 
-    override fun ᒻ() {
-        super.ᒻ()
+    override fun onCreate() {
+        super.onCreate()
         if (ሸ != null) {
             val attributes = ሸ?.window?.attributes
             attributes!!.dimAmount = 0.7f
@@ -65,12 +65,12 @@ open class WithdrawRedResultDialog : CenterPopupView {
                 amountTv.layoutParams = this
             }
             closeIv.onSingleClick {
-                ሸ()
+                dismiss()
             }
             continueTv.onSingleClick {
                 // Dismissal happens before the continue callback, unlike the close path which only
                 // dismisses.
-                ሸ()
+                dismiss()
                 continueCallback.invoke()
             }
 

@@ -528,7 +528,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
         activity?.let {
             // Any pay-bind popup still on screen is dismissed first, so repeated failures never
             // stack popups.
-            if (payBindPopup != null && payBindPopup!!.ᨲ()) payBindPopup?.ሸ()
+            if (payBindPopup != null && payBindPopup!!.isShow) payBindPopup?.dismiss()
             val builder = XPopup.Builder(it)
             val view = PayBindDialog(
                 it,
@@ -567,7 +567,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
             builder.asCustom(view)
 
             this.payBindPopup = view
-            view.ᠼ()
+            view.show()
 
             Analytics.onEventWithLabel(
                 AppContextHolder.context,
@@ -596,7 +596,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
                 submitWithdraw()
         })
         builder.asCustom(view)
-        view.ᠼ()
+        view.show()
     }
 
     private fun showWithdrawSuccess(money: Double?) {
@@ -626,7 +626,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
             dismissDialog()
         }
         builder.asCustom(view)
-        view.ᠼ()
+        view.show()
 
         Analytics.onEventWithLabel(
             AppContextHolder.context,

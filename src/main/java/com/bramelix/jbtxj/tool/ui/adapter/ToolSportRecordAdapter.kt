@@ -77,15 +77,15 @@ class ToolSportRecordAdapter: BaseMultiItemQuickAdapter<ToolSportRecordModel, Ba
                     recordTwo.shapeDrawableBuilder.run {
                         ᾫ(dp2px(16).toFloat())
                         ᅛ(dp2px(16).toFloat())
-                        // The builder's changes are applied only through ᶩ(), so it has to come
+                        // The builder's changes are applied only through intoBackground(), so it has to come
                         // after the setters.
-                        ᶩ()
+                        intoBackground()
                     }
                     holder.setGone(R.id.vSportRecordTwo,true)
                 }else{
                     recordTwo.shapeDrawableBuilder.run {
                         Ⴇ(0f)
-                        ᶩ()
+                        intoBackground()
                     }
                     holder.setVisible(R.id.vSportRecordTwo,true)
                 }

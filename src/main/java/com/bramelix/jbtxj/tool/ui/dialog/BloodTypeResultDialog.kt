@@ -123,7 +123,7 @@ class BloodTypeResultDialog(
 
     private fun onConfirmClick(view: View) {
         confirmCallback.invoke()
-        ሸ()
+        dismiss()
     }
 
     override fun getImplLayoutId(): Int {

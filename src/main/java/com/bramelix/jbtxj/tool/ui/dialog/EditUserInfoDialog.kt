@@ -21,7 +21,7 @@ class EditUserInfoDialog(context: Context, private val confirmCallback: UnitCall
 
 
     private fun onCancelClick(view: View) {
-        ሸ()
+        dismiss()
     }
 
     private fun onConfirmClick(
@@ -38,7 +38,7 @@ class EditUserInfoDialog(context: Context, private val confirmCallback: UnitCall
             // new value.
             MmkvStore.putString("EDIT_USER_NAME", editText.text.toString())
             confirmCallback.invoke()
-            ሸ()
+            dismiss()
         }
     }
 

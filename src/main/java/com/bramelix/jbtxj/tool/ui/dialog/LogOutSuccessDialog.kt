@@ -31,10 +31,10 @@ class LogOutSuccessDialog(context: FragmentActivity, private val confirmCallback
     }
 
     /**
-     * Runs ሸ() before confirmCallback.
+     * Runs dismiss() before confirmCallback.
      */
     private fun onConfirmClick() {
-        ሸ()
+        dismiss()
         confirmCallback.invoke()
     }
 }

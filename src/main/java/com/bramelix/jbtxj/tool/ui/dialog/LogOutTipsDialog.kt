@@ -32,7 +32,7 @@ class LogOutTipsDialog(context: FragmentActivity, private val confirmCallback: U
     }
 
     private fun onConfirmClick() {
-        ሸ()
+        dismiss()
         confirmCallback.invoke()
     }
 }

@@ -26,11 +26,11 @@ class SelectInitWeightDialog(context: Context, private val confirmCallback: Unit
     private fun onConfirmClick(it: View) {
         MmkvStore.putString("SELECT_INIT_WEIGHT", selectedWeight)
         confirmCallback.invoke()
-        ሸ()
+        dismiss()
     }
 
     private fun onCancelClick(it: View) {
-        ሸ()
+        dismiss()
     }
 
     /**
@@ -64,8 +64,8 @@ class SelectInitWeightDialog(context: Context, private val confirmCallback: Unit
         // Preselects the stored value with "斤" appended so it matches a label. The default is
         // "100斤".
         selectedWeight = MmkvStore.getString("SELECT_INIT_WEIGHT", "100")
-        textPickerView.ᾫ(selectedWeight + "斤")
-        textPickerView.ᣮ { position ->
+        textPickerView.setSelectedItem(selectedWeight + "斤")
+        textPickerView.setOnSelectedListener { position ->
             selectedWeight = listSingle[position].trim()
         }
     }

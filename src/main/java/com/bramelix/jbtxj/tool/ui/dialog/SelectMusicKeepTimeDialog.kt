@@ -51,8 +51,8 @@ class SelectMusicKeepTimeDialog : CenterPopupView {
         findViewById<TextPickerView>(R.id.musicTimeTpv).setData(timeOptions.toList())
 
         // 默认选中状态
-        findViewById<TextPickerView>(R.id.musicTimeTpv).ᾫ(selectedTime)
-        findViewById<TextPickerView>(R.id.musicTimeTpv).ᣮ {
+        findViewById<TextPickerView>(R.id.musicTimeTpv).setSelectedItem(selectedTime)
+        findViewById<TextPickerView>(R.id.musicTimeTpv).setOnSelectedListener {
             // The picker reports an index into timeOptions, which setData received unchanged;
             // trimming drops padding spaces from the option text.
             selectedTime = timeOptions[it].trim()

@@ -41,8 +41,8 @@ class SelectNowWeightDialog(context: Context, private val confirmCallback: () ->
         // The stored value is a bare number, so "斤" is appended to match the label text; with
         // nothing stored, "100斤" is preselected.
         weight = MmkvStore.getString("SELECT_NOW_WEIGHT", "100")
-        textPickerView.ᾫ(weight + "斤")
-        textPickerView.ᣮ {
+        textPickerView.setSelectedItem(weight + "斤")
+        textPickerView.setOnSelectedListener {
             weight = weightNumList[it].trim()
         }
     }

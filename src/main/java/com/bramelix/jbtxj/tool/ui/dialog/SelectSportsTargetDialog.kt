@@ -66,7 +66,7 @@ class SelectSportsTargetDialog(
 
         // Each scroll saves straight away, so the stored target changes even if the dialog is
         // closed without confirming.
-        textPickerView.ᣮ {
+        textPickerView.setOnSelectedListener {
             MmkvStore.putString(
                 "SPORT_TARGET_NUM", valueItems[it].trim()
             )

@@ -41,8 +41,8 @@ class SelectTargetWeightDialog(context: Context, private val confirmCallback: ()
         // The stored value is a bare number, so "斤" is appended to match the label; with nothing
         // stored, "120斤" is preselected.
         weight = MmkvStore.getString("SELECT_TARGET_WEIGHT", "120")
-        textPickerView.ᾫ(weight + "斤")
-        textPickerView.ᣮ {
+        textPickerView.setSelectedItem(weight + "斤")
+        textPickerView.setOnSelectedListener {
             weight = weightNumList[it].trim()
         }
     }

@@ -54,7 +54,7 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
         mActivity.window.setStatusBarColor(Color.parseColor("#171720"))
         StatusBarUtils.setLightMode(mActivity)
         mDatabind.titleBar.titleBar.ὼ("注销提醒")
-        mDatabind.titleBar.titleBar.Ṙ(object : OnTitleBarListener {
+        mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun ચ(titleBar: TitleBar) {
                activity?.finish()
             }
@@ -76,7 +76,7 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
                // the tap.
                LogOutTipsDialog(this){
                    mViewModel.requestClearUser()
-               }.ᠼ()
+               }.show()
            }
         }
     }
@@ -89,7 +89,7 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
             LogOutSuccessDialog(this,confirmCallback = {
                 AppConfig.getInstance().clearUserInfo()
                 ActivityStackManager.getInstance().finishAll()
-            }).ᠼ()
+            }).show()
         }
     }
 

@@ -19,7 +19,7 @@ class ToolAboutFragment : BaseDbFragment<ToolAboutViewModel, ToolFragmentAboutBi
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.setViewModel(mViewModel)
         mDatabind.titleBar.titleBar.ὼ("关于我们")
-        mDatabind.titleBar.titleBar.Ṙ(object : OnTitleBarListener {
+        mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun ચ(titleBar: TitleBar) {
                 activity?.finish()
             }

@@ -22,7 +22,7 @@ class ToolBloodTypeFragment : BaseDbFragment<ToolBloodViewModel, ToolFragmentBlo
         mDatabind.setViewModel(mViewModel)
         mDatabind.setProxyClick(ProxyClick())
         mDatabind.titleBar.titleBar.ὼ("血型测算")
-        mDatabind.titleBar.titleBar.Ṙ(object : OnTitleBarListener {
+        mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun ચ(titleBar: TitleBar) {
                 activity?.finish()
             }
@@ -48,7 +48,7 @@ class ToolBloodTypeFragment : BaseDbFragment<ToolBloodViewModel, ToolFragmentBlo
                         // Runs after the dialog has stored the choice, so the stored value is read
                         // back here rather than passed in.
                         applyBloodType(1)
-                    }).ᠼ()
+                    }).show()
         }
 
         //选择母亲血型
@@ -57,7 +57,7 @@ class ToolBloodTypeFragment : BaseDbFragment<ToolBloodViewModel, ToolFragmentBlo
                 .asCustom(
                     SelectBloodTypeDialog(mActivity, 2) {
                         applyBloodType(2)
-                    }).ᠼ()
+                    }).show()
         }
 
         //计算血型
@@ -77,7 +77,7 @@ class ToolBloodTypeFragment : BaseDbFragment<ToolBloodViewModel, ToolFragmentBlo
                         readFatherBloodType(),
                         readMotherBloodType()
                     ) {
-                    }).ᠼ()
+                    }).show()
         }
     }
 

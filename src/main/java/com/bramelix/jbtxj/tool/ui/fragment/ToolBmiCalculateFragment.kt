@@ -29,10 +29,10 @@ class ToolBmiCalculateFragment : BaseDbFragment<ToolBmiCalculateViewModel, ToolF
         }
         mDatabind.firstPicker.apply {
             setData(heigthStr)
-            ᾫ("170厘米")
+            setSelectedItem("170厘米")
             // Both lists are filled in the same loop, so the selected index reads the matching
             // plain number without parsing the label text.
-            ᣮ { selectedIndex ->
+            setOnSelectedListener { selectedIndex ->
                 this@ToolBmiCalculateFragment.height=heigthNum[selectedIndex].toFloat()
             }
         }
@@ -46,8 +46,8 @@ class ToolBmiCalculateFragment : BaseDbFragment<ToolBmiCalculateViewModel, ToolF
         }
         mDatabind.secondPicker.apply {
             setData(weightstr)
-            ᾫ("120斤")
-            ᣮ { selectedIndex ->
+            setSelectedItem("120斤")
+            setOnSelectedListener { selectedIndex ->
                 weight=weightNum[selectedIndex].toFloat()
             }
         }

@@ -23,7 +23,7 @@ class ToolEditUserInfoFragment : BaseDbFragment<ToolEditUserInfoViewModel, ToolF
             XPopup.Builder(mActivity)
                 .asCustom(EditUserInfoDialog(mActivity,confirmCallback = {
                     mViewModel.userName.value=MmkvStore.getString("EDIT_USER_NAME","游客")
-                })).ᠼ()
+                })).show()
         }
     }
     override fun initData() {

@@ -100,7 +100,7 @@ class ToolMainWeightFragment :
                     mViewModel.initWeight.value = totalNum.toInt().toString()
                 }
                 popupView.asCustom(selectInitWeightDialog)
-                selectInitWeightDialog.ᠼ()
+                selectInitWeightDialog.show()
             }
         }
 
@@ -122,7 +122,7 @@ class ToolMainWeightFragment :
                     getDataBase()
                 }
                 popupView.asCustom(selectNowWeightDialog)
-                selectNowWeightDialog.ᠼ()
+                selectNowWeightDialog.show()
             }
         }
 
@@ -134,7 +134,7 @@ class ToolMainWeightFragment :
                     refreshWeightDiff()
                 }
                 popupView.asCustom(selectTargetWeightDialog)
-                selectTargetWeightDialog.ᠼ()
+                selectTargetWeightDialog.show()
             }
         }
     }

@@ -234,8 +234,8 @@ class ToolMusicPlayFragment :
         timerDataListener = ::onUpdateTimerData
         mDatabind.timerPanel.musicTimePicker.apply {
             setData(modeLabels.toList())
-            ᾫ(selectedModeLabel)
-            ᣮ {
+            setSelectedItem(selectedModeLabel)
+            setOnSelectedListener {
                 // The label is trimmed so that it matches the enum values in confirmTimerMode.
                 selectedModeLabel = modeLabels[it].trim()
             }

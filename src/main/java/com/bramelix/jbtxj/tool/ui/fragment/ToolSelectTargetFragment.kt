@@ -35,10 +35,10 @@ class ToolSelectTargetFragment :
         // nothing.
         val valueTemp = MmkvStore.getString("KEY_DAY_TARGET_CONSUMPTION", "500")
         targetConsumption = valueTemp
-        mDatabind.consumptionPickerView.ᾫ("${valueTemp}千卡")
+        mDatabind.consumptionPickerView.setSelectedItem("${valueTemp}千卡")
 
         //选择消耗
-        mDatabind.consumptionPickerView.ᣮ { index ->
+        mDatabind.consumptionPickerView.setOnSelectedListener { index ->
             targetConsumption = pickerDataValue[index].trim()
         }
     }
@@ -54,8 +54,8 @@ class ToolSelectTargetFragment :
         mDatabind.distancePickerView.setData(pickerData)
         val valueTemp = MmkvStore.getString("KEY_DAY_TARGET_DISTANCE", "12")
         targetDistance = valueTemp
-        mDatabind.distancePickerView.ᾫ("${valueTemp}公里")
-        mDatabind.distancePickerView.ᣮ { index ->
+        mDatabind.distancePickerView.setSelectedItem("${valueTemp}公里")
+        mDatabind.distancePickerView.setOnSelectedListener { index ->
             targetDistance = pickerDataValue[index].trim()
 
         }
@@ -74,10 +74,10 @@ class ToolSelectTargetFragment :
 
         val valueTemp = MmkvStore.getString("KEY_DAY_TARGET_STEP", "10000")
         targetStep = valueTemp
-        mDatabind.stepPickerView.ᾫ("${valueTemp}步")
+        mDatabind.stepPickerView.setSelectedItem("${valueTemp}步")
 
         //选择步数
-        mDatabind.stepPickerView.ᣮ { index ->
+        mDatabind.stepPickerView.setOnSelectedListener { index ->
             targetStep = pickerDataValue[index].trim()
 
         }

@@ -58,7 +58,7 @@ class ToolSettingFragment : BaseDbFragment<ToolSettingViewModel, ToolFragmentSet
             // The builder call comes before showing the dialog, so the dialog is shown after it
             // has been set up through XPopup.
             XPopup.Builder(activity).asCustom(dialog)
-            dialog.ᠼ()
+            dialog.show()
         }
 
         fun logOut() {

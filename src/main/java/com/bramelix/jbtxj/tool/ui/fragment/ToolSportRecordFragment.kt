@@ -3,7 +3,7 @@ package com.bramelix.jbtxj.tool.ui.fragment
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.hjq.bar.TitleBar
-import com.hjq.bar.u1d64
+import com.hjq.bar.OnTitleBarListener
 import com.garrilix.common.app.appViewModel
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mvvm.ext.bindViewPager2
@@ -24,7 +24,7 @@ class ToolSportRecordFragment : BaseDbFragment<ToolSportRecordViewModel, ToolFra
         
         // 初始化标题栏
         mDatabind.titleBar.titleBar.ὼ("运动记录")
-        mDatabind.titleBar.titleBar.Ṙ(object : u1d64 {
+        mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun ચ(titleBar: TitleBar) {
                 activity?.finish()
             }

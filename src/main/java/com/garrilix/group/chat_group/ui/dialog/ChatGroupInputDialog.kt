@@ -32,8 +32,8 @@ class ChatGroupInputDialog private constructor(
          */
         private var current: BasePopupView? = null
         fun show(activity: Activity?, afterTextChangedListener: (String) -> Unit, sendListener: (String) -> Unit): BasePopupView {
-            if (current?.ᨲ() == true) {
-                current?.ሸ()
+            if (current?.isShow == true) {
+                current?.dismiss()
             }
             val builder = XPopup.Builder(activity).apply {
                 ᾫ(false)
@@ -49,7 +49,7 @@ class ChatGroupInputDialog private constructor(
             val dialog = ChatGroupInputDialog(activity!!, { afterTextChangedListener(it) }, { sendListener(it) })
             builder.asCustom(dialog)
             current = dialog
-            current?.ᠼ()
+            current?.show()
             // The returned view is the dialog just built, so callers can dismiss it themselves.
             return current!!
         }
@@ -65,8 +65,8 @@ class ChatGroupInputDialog private constructor(
      * Binding is created here, after the popup layout is inflated, so it stays null before this
      * point and every use goes through a safe call.
      */
-    override fun ᒻ() {
-        super.ᒻ()
+    override fun onCreate() {
+        super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)
         initEvents()
     }
@@ -113,7 +113,7 @@ class ChatGroupInputDialog private constructor(
                 // Below 100 dp the keyboard is taken to be closed, so the dialog closes along with
                 // it.
                 if (px2dp(heightDifference) < 100) {
-                    ሸ()
+                    dismiss()
                 }
             }
         }
@@ -130,7 +130,7 @@ class ChatGroupInputDialog private constructor(
         sendListener(msg)
         // Clears the input only after the listener has received the message.
         binding?.inputText = ""
-        ሸ()
+        dismiss()
     }
 
 }

@@ -35,8 +35,8 @@ class ChatGroupMoneyWithdrawTipDialog private constructor(
         ) {
             // A null activity makes this a silent no-op rather than a crash.
             if (activity == null) return
-            if (current?.ᨲ() == true) {
-                current?.ሸ()
+            if (current?.isShow == true) {
+                current?.dismiss()
             }
             val builder: XPopup.Builder = XPopup.Builder(activity).apply {
                 ᾫ(false)
@@ -54,7 +54,7 @@ class ChatGroupMoneyWithdrawTipDialog private constructor(
                 }
             )
             builder.asCustom(popup)
-            popup.ᠼ()
+            popup.show()
             current = popup
         }
     }
@@ -65,8 +65,8 @@ class ChatGroupMoneyWithdrawTipDialog private constructor(
 
     private var binding: ChatGroupDialogMoneyWithdrawTipBinding? = null
 
-    override fun ᒻ() {
-        super.ᒻ()
+    override fun onCreate() {
+        super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)
         // Amount and hint are passed to the layout as they are, defaulting to 0 when the caller
         // omits them.
@@ -81,7 +81,7 @@ class ChatGroupMoneyWithdrawTipDialog private constructor(
          */
         fun onContinueClicked() {
             Logger.d(ChatGroupMoneyWithdrawTipDialog.tag, "continue_take_red")
-            this@ChatGroupMoneyWithdrawTipDialog.ሸ()
+            this@ChatGroupMoneyWithdrawTipDialog.dismiss()
         }
     }
 }

@@ -53,8 +53,8 @@ class ChatGroupRedArrivedDialog private constructor(
 
             // Only one instance of this dialog is kept at a time; a still-showing previous one is
             // dismissed before the new one is built, so repeated red packets never stack.
-            if (currentDialog?.ᨲ() == true) {
-                currentDialog?.ሸ()
+            if (currentDialog?.isShow == true) {
+                currentDialog?.dismiss()
             }
 
             XPopup.Builder(activity)
@@ -75,7 +75,7 @@ class ChatGroupRedArrivedDialog private constructor(
                         withdrawListener = { withdrawListener?.invoke() }
                     )
                 )
-                .ᠼ()
+                .show()
                 .apply {
                     // The shown popup is stored so the next call to show can find and dismiss it.
                     currentDialog = this
@@ -90,8 +90,8 @@ class ChatGroupRedArrivedDialog private constructor(
         return R.layout.chat_group_dialog_red_arrived
     }
 
-    override fun ᒻ() {
-        super.ᒻ()
+    override fun onCreate() {
+        super.onCreate()
         binding = DataBindingUtil.bind(popupImplView)
 
         addAnimationListener()
@@ -133,7 +133,7 @@ class ChatGroupRedArrivedDialog private constructor(
             ?.ᶩ(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     finishListener.invoke()
-                    ሸ()
+                    dismiss()
                 }
             })
     }

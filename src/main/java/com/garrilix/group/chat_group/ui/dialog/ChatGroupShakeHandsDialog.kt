@@ -40,8 +40,8 @@ class ChatGroupShakeHandsDialog private constructor(
 
             // A still-showing previous handshake dialog is dismissed first, so only one is kept in
             // currentDialog.
-            if (currentDialog?.ᨲ() == true) {
-                currentDialog?.ሸ()
+            if (currentDialog?.isShow == true) {
+                currentDialog?.dismiss()
             }
 
             XPopup.Builder(activity)
@@ -57,7 +57,7 @@ class ChatGroupShakeHandsDialog private constructor(
                         activity,
                         finishListener = { finishListener.invoke() })
                 )
-                .ᠼ()
+                .show()
                 .apply {
                     currentDialog = this
                 }
@@ -68,8 +68,8 @@ class ChatGroupShakeHandsDialog private constructor(
         return R.layout.chat_group_dialog_shake_hands
     }
 
-    override fun ᒻ() {
-        super.ᒻ()
+    override fun onCreate() {
+        super.onCreate()
 
         binding = DataBindingUtil.bind(popupImplView)
 
@@ -85,7 +85,7 @@ class ChatGroupShakeHandsDialog private constructor(
                 // The finish callback runs before the dialog dismisses itself at animation end.
                 override fun onAnimationEnd(animation: Animator) {
                     finishListener.invoke()
-                    ሸ()
+                    dismiss()
                 }
             })
     }

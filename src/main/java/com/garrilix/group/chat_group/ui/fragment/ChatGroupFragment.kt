@@ -413,7 +413,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
         // one is built.
         if (inputDialog != null && !isSentFromInput) {
             if (inputDialog?.ᔮ() == true) {
-                inputDialog?.ᠼ()
+                inputDialog?.show()
             }
         } else {
             isSentFromInput = false
