@@ -119,6 +119,7 @@ public final class AppServer {
                 o.addProperty("decide_url", base() + "h5/decide.html");
                 o.addProperty("step_rank_url", base() + "h5/step_rank.html");
                 o.addProperty("zs_zixun_url", base() + "h5/news.html");
+                o.addProperty("isAppOpenScreenSwitch", true);
                 return o;
             }
             case "report/event":

@@ -13,9 +13,6 @@ import com.garrilix.common.app.AppContextHolder
 import com.garrilix.common.app.ActivityStackManager
 import com.garrilix.walk.R
 import com.garrilix.walk.base.BaseFragmentActivity
-import com.garrilix.walk.plays.activity.CircleLotteryActivity
-import com.garrilix.walk.plays.activity.LuckyFlopActivity
-import com.garrilix.walk.plays.activity.LuckyRedActivity
 
 import unnamed.AppConfig2
 
@@ -35,19 +32,20 @@ class InnerSplashActivityNew : BaseFragmentActivity() {
     private fun startActivity() {
         if (isFinishing || isDestroyed) return
         // A targetType of -1 (no extra) or any value not listed here starts nothing and only
-        // closes the splash.
+        // closes the splash. So do, until their pages are written, 2, 3, 10 and 0 (the commented
+        // lines).
         when (targetType) {
             //大转盘
             2 -> {
-                startActivity(Intent(this, CircleLotteryActivity::class.java));
+                // startActivity(Intent(this, CircleLotteryActivity::class.java));
             }
             //红包
             3 -> {
-                startActivity(Intent(this, LuckyRedActivity::class.java));
+                // startActivity(Intent(this, LuckyRedActivity::class.java));
             }
             //提现页面
             10->{
-                startActivity(Intent(this, AtmWithDrawActivity::class.java));
+                // startActivity(Intent(this, AtmWithDrawActivity::class.java));
             }
             //首页
             13->{
@@ -55,7 +53,7 @@ class InnerSplashActivityNew : BaseFragmentActivity() {
             }
             //翻牌
             0->{
-                startActivity(Intent(this, LuckyFlopActivity::class.java));
+                // startActivity(Intent(this, LuckyFlopActivity::class.java));
             }
         }
         // finish runs for every targetType, so the splash never stays on the back stack.
@@ -101,8 +99,8 @@ class InnerSplashActivityNew : BaseFragmentActivity() {
         // switch is on; otherwise navigation is immediate.
         if (!AppContextHolder.isLoggedIn() && AppConfig2.config.isAppOpenScreenSwitch) {
 
-            val presenter = InnerSplashPresenter.of(this)
-            presenter.setSplashListener(object : InnerSplashPresenter.SplashListener{
+            val presenter = InnerSplashPresenter.getOrCreate(this)
+            presenter.setListener(object : InnerSplashPresenter.SplashListener{
                 // Navigation waits for the ad to close; if onAdClosed never fires, the activity
                 // stays open.
                 override fun onAdClosed() {
@@ -120,10 +118,10 @@ class InnerSplashActivityNew : BaseFragmentActivity() {
 
     override fun initStatusBar() {
         ImmersionBar.with(this)
-            .ᮖ()
-            .ঈ(true)
-            .ᠼ("#ffffff")
-            .ጥ("#ffffff")
-            .ᔮ()
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .statusBarColor("#ffffff")
+            .navigationBarColor("#ffffff")
+            .init()
     }
 }
