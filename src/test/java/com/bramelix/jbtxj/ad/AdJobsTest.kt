@@ -105,7 +105,6 @@ class AdJobsTest {
         val intent = Intent(Screens.home(), InnerSplashActivityNew::class.java).putExtra(InnerSplashActivityNew.EXTRA_POSITION, 13)
         val inner = Robolectric.buildActivity(InnerSplashActivityNew::class.java, intent).setup().get()
         Server.await { Screens.shown(inner, "广告") }
-        Screens.tick(5)
-        assertEquals(HomeActivity::class.java, Screens.follow(inner).javaClass)
+        assertEquals(HomeActivity::class.java, Screens.tap(inner, "广告").javaClass)
     }
 }
