@@ -41,10 +41,12 @@ public final class AppServer {
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", AppServer::handle);
+            server.createContext("/sns/", Login::wechat);
             server.start();
         }
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         System.setProperty("app.server.url", url);
+        System.setProperty("wechat.api.url", url);
         return url;
     }
 
@@ -90,7 +92,7 @@ public final class AppServer {
         }
     }
 
-    private static Map<String, String> parseForm(String body) {
+    static Map<String, String> parseForm(String body) {
         Map<String, String> form = new HashMap<>();
         for (String pair : body.split("&")) {
             int eq = pair.indexOf('=');
@@ -102,7 +104,7 @@ public final class AppServer {
         return form;
     }
 
-    private static String require(Map<String, String> form, String key) {
+    static String require(Map<String, String> form, String key) {
         String value = form.get(key);
         if (value == null || value.isEmpty()) throw new IllegalArgumentException(key + " missing");
         return value;
@@ -120,6 +122,7 @@ public final class AppServer {
                 o.addProperty("step_rank_url", base() + "h5/step_rank.html");
                 o.addProperty("zs_zixun_url", base() + "h5/news.html");
                 o.addProperty("isAppOpenScreenSwitch", true);
+                Login.config(o, base());
                 return o;
             }
             case "report/event":
@@ -136,6 +139,7 @@ public final class AppServer {
                 JsonObject o = new JsonObject();
                 o.addProperty("gold", 100);
                 o.addProperty("did", form.getOrDefault("did", ""));
+                Login.income(form, 100);
                 return o;
             }
             case "tool/userInfo": {
@@ -196,6 +200,14 @@ public final class AppServer {
             case "tool/soundTypeList":
                 return soundTypeList(require(form, "id"), Integer.parseInt(require(form, "page")),
                         Integer.parseInt(require(form, "ps")));
+            case "user/bindWechat":
+            case "user/alipayAuth":
+            case "user/bindAlipay":
+            case "withdraw/rta":
+            case "withdraw/request":
+            case "withdraw/records":
+            case "income/records":
+                return Login.answer(path, form);
             default:
                 throw new IllegalArgumentException("unknown endpoint " + path);
         }

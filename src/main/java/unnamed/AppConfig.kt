@@ -29,8 +29,12 @@ class AppConfig private constructor() {
         get() = MmkvStore.getString("KEY_NICKNAME")
         set(value) = MmkvStore.putString("KEY_NICKNAME", value)
 
+    var avatarUrl: String
+        get() = MmkvStore.getString("KEY_AVATAR_URL")
+        set(value) = MmkvStore.putString("KEY_AVATAR_URL", value)
+
     /** Signs the user out: id, token, nickname and avatar are forgotten. */
     fun clearUserInfo() {
-        listOf("KEY_USER_ID", "KEY_TOKEN", "KEY_NICKNAME").forEach { MmkvStore.putString(it, "") }
+        listOf("KEY_USER_ID", "KEY_TOKEN", "KEY_NICKNAME", "KEY_AVATAR_URL").forEach { MmkvStore.putString(it, "") }
     }
 }

@@ -22,8 +22,20 @@ object AppConfig2 {
         val liuliang_group_key: String = "",
         val liuliang_group_value: String = "",
         /** Test ads are shown: nothing is reported. */
-        val isUseTestAd: Boolean = false
+        val isUseTestAd: Boolean = false,
+        /** The login page: the new-user amount, and the agreement and privacy pages. */
+        val userData: UserData? = null,
+        val protocol_url: String = "",
+        val conceal_url: String = "",
+        /** RTA: the user is a target of the new-user payout, the Alipay payout is on, and it has been paid. */
+        val isIs_rta_target: Boolean = false,
+        val isZfb_rta_switch: Boolean = false,
+        var isRta_is_tx: Boolean = false,
+        /** The Alipay bind is still to be asked for. */
+        var isIs_show_zfb_sign_in: Boolean = false
     )
+
+    data class UserData(val new_money_text: String? = null)
 
     @JvmStatic
     var config = ConfigBean()

@@ -40,7 +40,7 @@ public class WechatBindPresenter  {
     private void fetchWeChatUserInfo(String openId, String accessToken) {
         OkHttpClient httpClient = createHttpClient();
         String userInfo="?lang=zh_CN&access_token="+ accessToken+"&openid="+openId;
-        String userInfoURL = "https://api.weixin.qq.com/sns/userinfo" + userInfo;
+        String userInfoURL = wechatApi() + "sns/userinfo" + userInfo;
         final Request request = new Request.Builder()
                 .url(userInfoURL)
                 .get()
@@ -52,7 +52,7 @@ public class WechatBindPresenter  {
                     @Override
                     public void run() {
                         if(isActivityGone()) return;
-                        ToastUtil.showToast("网络连接失败，请重试...");
+                        ToastUtil.show("网络连接失败，请重试...");
                     }
                 });
             }
@@ -73,6 +73,11 @@ public class WechatBindPresenter  {
         });
     }
 
+
+    /** WeChat's API, from the setting "wechat.api.url" (the stand-in server points it at itself). */
+    private static String wechatApi() {
+        return System.getProperty("wechat.api.url", "https://api.weixin.qq.com/");
+    }
 
     private OkHttpClient createHttpClient(){
         return new OkHttpClient.Builder()
@@ -102,7 +107,7 @@ public class WechatBindPresenter  {
             @Override
             public void onFail(int code, String msg) {
                 if (callback!=null){
-                    callback.onFailed(msg);
+                    callback.onWechatBindFail(msg);
                 }
             }
 
@@ -110,9 +115,9 @@ public class WechatBindPresenter  {
             public void onSuccess(final int code, final String msg) {
                 if (code==200){
                     if(isActivityGone()) return;
-                    ToastUtil.showSuccessToast("绑定成功！");
+                    ToastUtil.show("绑定成功！");
                     if (callback!=null){
-                        callback.onBound(wechatBean);
+                        callback.onWechatBindSuccess(wechatBean);
                     }
                     if (wechatBean != null) {
                         if(!TextUtils.isEmpty(wechatBean.getHeadimgurl())){
@@ -124,7 +129,7 @@ public class WechatBindPresenter  {
                     }
                 }else{
                     if (callback!=null){
-                        callback.onFailed(msg);
+                        callback.onWechatBindFail(msg);
                     }
                 }
             }
@@ -154,7 +159,7 @@ public class WechatBindPresenter  {
         OkHttpClient httpClient = createHttpClient();
         String queryParams = "?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code=" + code
                 + "&grant_type=authorization_code";
-        String accessTokenUrl = "https://api.weixin.qq.com/sns/oauth2/access_token" + queryParams;
+        String accessTokenUrl = wechatApi() + "sns/oauth2/access_token" + queryParams;
         final Request request = new Request.Builder()
                 .url(accessTokenUrl)
                 .get()

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import unnamed.MmkvStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -24,6 +25,7 @@ public class AppStartTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         Server.start();
         TodayStepService.setSteps(4321);
+        MmkvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true); // the sign-in page was shown before
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Server.await(splash::isFinishing);
         Activity top = LaunchApp.follow(splash);

@@ -13,9 +13,12 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+import com.bramelix.jbtxj.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -34,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import standin.AppServer;
 
 /**
@@ -41,7 +45,7 @@ import standin.AppServer;
  * activity, follows the activities it starts, prints the screen's view tree and writes a PNG to
  * target/screenshots/; dialogs and popups that are up are printed and drawn over their screen.
  * -Dlaunch.clicks=idName,idName taps views by id (in the window on top first), or else a shown text, one
- * after the other; idName=text types into a field and back presses Back.
+ * after the other; idName=text types into a field, back presses Back and wechat=code plays WeChat.
  * Not a test (its name matches no surefire pattern): mvn -q test-compile exec:exec@launch
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +67,7 @@ public class LaunchApp {
         String name = System.getProperty("launch.activity");
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1)); // up a while, as a device is: a first tap is no double tap
         Map<Activity, ActivityController<?>> built = new HashMap<>();
         ActivityController<?> launcher = Robolectric.buildActivity(cls).setup();
         built.put(launcher.get(), launcher);
@@ -83,6 +88,11 @@ public class LaunchApp {
             if (step.equals("back")) {
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            } else if (typed[0].equals("wechat") && typed.length == 2) { // plays WeChat: it grants the sign-in sent to it
+                SendAuth.Resp resp = new SendAuth.Resp();
+                resp.code = typed[1];
+                resp.state = new SendAuth.Req(Shadows.shadowOf(activity).getNextStartedActivity().getExtras()).state;
+                Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
             } else if (v != null && typed.length == 2) {
                 ((TextView) v).setText(typed[1]);
             } else if (v != null) {
@@ -123,7 +133,7 @@ public class LaunchApp {
 
     /**
      * The activity on screen: the one last started from {@code from}, or {@code from} itself; a system
-     * page (an intent with no component) is left queued. Replies of the stand-in server get a second
+     * page or another app's (an intent with no component of this app) is left queued. Replies of the stand-in server get a second
      * to arrive first.
      */
     public static Activity follow(Activity from) throws Exception {
@@ -134,7 +144,8 @@ public class LaunchApp {
         settle();
         Activity top = from;
         Intent next;
-        while ((next = Shadows.shadowOf(top).peekNextStartedActivity()) != null && next.getComponent() != null) {
+        while ((next = Shadows.shadowOf(top).peekNextStartedActivity()) != null && next.getComponent() != null
+                && next.getComponent().getPackageName().equals(top.getPackageName())) {
             Shadows.shadowOf(top).getNextStartedActivity();
             @SuppressWarnings("unchecked")
             Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());

@@ -10,13 +10,15 @@ import com.garrilix.walk.home.activity.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import unnamed.MmkvStore
 import java.util.concurrent.TimeUnit
 
 /** Test steps on the running app: start it, tap what the user taps, read what is shown. */
 object Screens {
 
-    /** The screen the launcher leads to (HomeActivity), with the stand-in server answering. */
+    /** The screen the launcher leads to (HomeActivity) once the sign-in page was shown, with the stand-in server answering. */
     fun home(): Activity {
+        MmkvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true)
         Server.start()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         Server.await { splash.isFinishing }

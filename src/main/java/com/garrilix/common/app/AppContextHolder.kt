@@ -39,6 +39,33 @@ object AppContextHolder {
         mainEnabled = enabled
     }
 
+    /** Set while the login page waits for a sign-in. */
+    var isLoginLoading = false
+
+    /** Set as a WeChat bind waits for WeChat's reply. */
+    private var bindingInProgress = false
+
+    /** Set while Alipay's auth runs. */
+    private var loading = false
+
+    fun setBindingInProgress(inProgress: Boolean) {
+        bindingInProgress = inProgress
+    }
+
+    fun setLoading(loading: Boolean) {
+        this.loading = loading
+    }
+
+    /** The user accepts the agreement (a tick on the login page) before signing in. */
+    fun needAgreement() = true
+
+    /** The release channels, whose protocol pages differ. */
+    fun isChannelA() = getChannel() == "a"
+
+    fun isChannelB() = getChannel() == "b"
+
+    fun isChannelC() = getChannel() == "c"
+
     fun getUserId(): String = AppConfig.getInstance().getUserId()
 
     fun getChannel(): String = AppInfo.channel

@@ -1,5 +1,8 @@
 package com.garrilix.common.network;
 
+import com.garrilix.common.bean.TargetWithdrawResultBean;
+import com.garrilix.common.bean.walk.ZfbAuthBean;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.zzxy.httplibrary.QdResponse;
 import com.zzxy.httplibrary.RetrofitManager;
@@ -90,6 +93,7 @@ public class NetworkClient {
     protected <T> void post(String path, Map<String, String> fields, ReportCallback<T> callback) {
         Map<String, String> all = RequestHelper.getPostData();
         all.putAll(fields);
+        all.values().removeIf(java.util.Objects::isNull); // an absent value is not sent
         executeCall(RetrofitManager.getInstance().create(Api.class).post(path, RequestHelper.makeHeader(true, false), all), callback);
     }
 
@@ -112,6 +116,78 @@ public class NetworkClient {
         fields.put("appid", appId);
         fields.put("event_id", eventId);
         post("report/event", fields, callback);
+    }
+
+    // Sign-in, Alipay and the withdraw page (login, the walk pages)
+
+    /** Posts as {@link #post}; the reply's data is read as {@code type}. */
+    protected <T> void post(String path, Map<String, String> fields, Class<T> type, ReportCallback<? super T> callback) {
+        post(path, fields, new ReportCallback<JsonElement>() {
+            @Override
+            public void onSuccess(JsonElement data, int code, String msg) {
+                callback.onSuccess(data == null || data.isJsonNull() ? null : new Gson().fromJson(data, type), code, msg);
+            }
+
+            @Override
+            public void onError(boolean isNetError, int code, String msg) {
+                callback.onError(isNetError, code, msg);
+            }
+        });
+    }
+
+    /** Binds a WeChat user to the account of {@code token} (the user's id; empty when signing in); the reply names the user. */
+    public void bindWechat(String token, String unionid, String openid, String nickname, String headimgurl, String sex,
+                           String province, String city, ReportCallback<?> callback) {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("token", token);
+        fields.put("unionid", unionid);
+        fields.put("openid", openid);
+        fields.put("nickname", nickname);
+        fields.put("headimgurl", headimgurl);
+        fields.put("sex", sex);
+        fields.put("province", province);
+        fields.put("city", city);
+        post("user/bindWechat", fields, callback);
+    }
+
+    /** The signed auth info for Alipay's auth, as a ZfbAuthBean. */
+    public void queryAlipayAuth(ReportCallback<? super ZfbAuthBean> callback) {
+        post("user/alipayAuth", new HashMap<>(), ZfbAuthBean.class, callback);
+    }
+
+    /** Binds the Alipay account that Alipay's auth answered. */
+    public void bindAlipay(String alipayNum, String alipayName, String token, ReportCallback<?> callback) {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("alipay_num", alipayNum);
+        fields.put("alipay_name", alipayName);
+        fields.put("token", token);
+        post("user/bindAlipay", fields, callback);
+    }
+
+    /** The RTA new-user withdrawal to the bound Alipay account. */
+    public void requestRtaWithdraw(ReportCallback<? super TargetWithdrawResultBean> callback) {
+        post("withdraw/rta", new HashMap<>(), TargetWithdrawResultBean.class, callback);
+    }
+
+    /** Withdraws the user's balance. */
+    public void requestWithdraw(ReportCallback<?> callback) {
+        post("withdraw/request", new HashMap<>(), callback);
+    }
+
+    /** The user's withdrawals of the month {@code date} (yyyy-MM) with this status (empty: all). */
+    public void requestWithdrawRecords(String date, String status, ReportCallback<?> callback) {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("date", date);
+        fields.put("status", status);
+        post("withdraw/records", fields, callback);
+    }
+
+    /** The user's gold income of the month {@code date} (yyyy-MM), at most {@code size} entries. */
+    public void requestIncome(String date, String size, ReportCallback<?> callback) {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("date", date);
+        fields.put("size", size);
+        post("income/records", fields, callback);
     }
 
     /** Cancels this client's requests still under way; their callbacks are not called. */

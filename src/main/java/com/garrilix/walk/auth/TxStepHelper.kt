@@ -210,7 +210,7 @@ class TxStepHelper private constructor() : BaseViewModel(), BindCallback {
         )
     }
 
-    override fun onBindSuccess(bean: WechatBean?) {
+    override fun onWechatBindSuccess(bean: WechatBean?) {
         if (dailyGold != null) {
             Analytics.getInstance().onEvent(AppContextHolder.context, "signpopup-alipay-success")
             // Marks the account as bound before calling the dispatcher again, so the next step is
@@ -220,7 +220,7 @@ class TxStepHelper private constructor() : BaseViewModel(), BindCallback {
         }
     }
 
-    override fun onBindFailed(msg: String?) {
+    override fun onWechatBindFail(msg: String?) {
         ToastUtil.showToast("绑定失败，请稍后再试！")
         callback(TxStepHelper.ResultType.FAIL, null)
     }

@@ -29,9 +29,10 @@ class AdJobsTest {
     @After
     fun clearSettings() = listOf("ad.fail", "ad.ecpm.splash", "ad.ecpm.full").forEach { System.clearProperty(it) }
 
-    /** The launcher, for a new user who has reached the home page before. */
+    /** The launcher, for a new user who has reached the home page (past the sign-in page) before. */
     private fun splash(): Activity {
         MmkvStore.putInt("KEY_TO_MAIN_ACTIVITY", 0)
+        MmkvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true)
         Server.start()
         return Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     }

@@ -244,7 +244,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Bi
                 )
                 // Marked as paid out so onAlipayBindSuccess will not request the withdraw again.
                 AppConfig2.config.isRta_is_tx = true
-                ToastHelper.showToastMessage("支付宝成功" + TextConstants.text16 + (it.money ?: "0.00") + TextConstants.text01, false)
+                ToastHelper.showToastMessage("支付宝成功" + TextConstants.getText16() + (it.money ?: "0.00") + TextConstants.getText01(), false)
             }
             mIsDrawFinish = true
             // Navigate now if visible, otherwise the flag is consumed in onResume.
@@ -258,8 +258,8 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Bi
     override fun initView(savedInstanceState: Bundle?) {
         mIsDrawFinish = false
         mIsloginFinish = false
-        if (!EventBus.getDefault().ሧ(this)) {
-            EventBus.getDefault().Ṣ(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         initStatusBar()
         initEvents()
@@ -291,8 +291,8 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Bi
 
     override fun onDestroy() {
         AppContextHolder.isLoginLoading = false
-        if (EventBus.getDefault().ሧ(this)) {
-            EventBus.getDefault().ᢡ(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy()
     }
@@ -351,7 +351,7 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Bi
      * 支付宝授权失败
      * @param message
      */
-    override fun onAlipayBindFail(message: String?) {
+    override fun onBindFail(message: String?) {
         if (isDestroyed) return
         mIsloginFinish = false
         AppContextHolder.isLoginLoading = false
@@ -380,9 +380,9 @@ class LoginActivity : BaseDbActivity<LoginViewModel, ActivityLoginBinding>(), Bi
     /**
      * 支付宝授权成功
      */
-    override fun onAlipayBindSuccess() {
+    override fun onBindSuccess() {
         if (isDestroyed) return
-        AppConfig2.config.is_show_zfb_sign_in = false
+        AppConfig2.config.isIs_show_zfb_sign_in = false
         ToastHelper.showToast("支付宝登录成功")
         // A withdraw is requested only for RTA targets that have not been paid and when the Alipay
         // RTA switch is on; navigation then waits for the withdraw result in createObserver.

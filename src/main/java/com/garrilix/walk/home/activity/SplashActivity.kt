@@ -6,13 +6,15 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.garrilix.ad.msdk.presenter.LoaderSplashPresenter
+import com.garrilix.common.app.AppContextHolder
+import com.garrilix.common.utils.navigate
 import kotlinx.coroutines.launch
 import unnamed.AppConfig2
 import unnamed.MmkvStore
 
 /**
  * The cold-start splash (the launcher): loads the remote config, then shows the splash ad to a user the ad
- * code treats as new, and opens the home page when the ad closes or none loads.
+ * code treats as new, and opens the home page (or first the sign-in page) when the ad closes or none loads.
  */
 class SplashActivity : AppCompatActivity() {
 
@@ -36,8 +38,12 @@ class SplashActivity : AppCompatActivity() {
     /** Goes on to the home page; from now on the splash ad no longer waits for the store switch. */
     private fun toHome() {
         MmkvStore.putInt("KEY_TO_MAIN_ACTIVITY", 0)
-        // (the sign-in page joins here: a user who is not signed in is led to it first)
-        startActivity(Intent(this, HomeActivity::class.java))
+        // a user who is not signed in is led to the sign-in page first, until it has been shown once
+        if (!AppContextHolder.isLoggedIn() && !MmkvStore.getBoolean("KEY_IS_JUMP_LOGIN_PAGE")) {
+            navigate("/b_walk_feed/LoginActivity", null)
+        } else {
+            startActivity(Intent(this, HomeActivity::class.java))
+        }
         finish()
     }
 }

@@ -2,7 +2,9 @@ package com.garrilix.walk.home.model;
 
 import com.garrilix.common.bean.tx.WechatBean;
 import com.garrilix.common.network.NetworkClient;
+import com.google.gson.JsonObject;
 
+import unnamed.AppConfig;
 import unnamed.Logger;
 import unnamed.RequestCallback2;
 
@@ -39,6 +41,11 @@ public class BindWXModel implements NetworkClient.ReportCallback {
     @Override
     public void onSuccess(Object obj, int status, String msg) {
         Logger.d("BindWXModel", "status = " + status + " msg = " + msg);
+        // the reply names the account the WeChat user is bound to: it is signed in
+        if (obj instanceof JsonObject && ((JsonObject) obj).has("user_id")) {
+            JsonObject user = (JsonObject) obj;
+            AppConfig.getInstance().setUser(user.get("user_id").getAsString(), user.get("token").getAsString());
+        }
         if (callback != null) {
             callback.onSuccess(status, msg);
         }

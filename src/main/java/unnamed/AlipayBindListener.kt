@@ -1,0 +1,8 @@
+package unnamed
+
+/** Told how an Alipay bind (AlipayBinder) ended. */
+interface AlipayBindListener {
+    fun onBindSuccess()
+
+    fun onBindFail(msg: String?)
+}
