@@ -110,15 +110,14 @@ final class Login {
             case "user/alipayAuth": {
                 JsonObject o = new JsonObject();
                 o.addProperty("auth_info", "apiname=com.alipay.account.auth&app_id=" + AppServer.require(form, "appid")
-                        + "&scope=kuaijie&auth_type=AUTHACCOUNT&target_id=" + AppServer.require(form, "uid"));
+                        + "&scope=kuaijie&auth_type=AUTHACCOUNT&target_id=" + form.getOrDefault("uid", ""));
                 return o;
             }
             case "user/bindAlipay":
                 AppServer.require(form, "alipay_num");
                 AppServer.require(form, "token");
                 return new JsonObject();
-            case "withdraw/rta": {
-                AppServer.require(form, "uid");
+            case "withdraw/rta": { // to the Alipay account just bound
                 JsonObject o = new JsonObject();
                 o.addProperty("money", RTA_MONEY);
                 return o;

@@ -1,6 +1,7 @@
 package com.bramelix.jbtxj.walk
 
 import android.app.Activity
+import android.content.pm.PackageInfo
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -9,22 +10,28 @@ import com.bramelix.jbtxj.R
 import com.bramelix.jbtxj.Screens
 import com.bramelix.jbtxj.Server
 import com.bramelix.jbtxj.wxapi.WXEntryActivity
+import com.garrilix.common.utils.TextConstants
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.walk.home.activity.HomeActivity
 import com.garrilix.walk.home.activity.LoginActivity
 import com.garrilix.walk.home.activity.SplashActivity
+import com.garrilix.walk.utils.ali.AliAuthHelper
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import unnamed.AlipayBindListener
+import unnamed.AlipayBinder
 import unnamed.AppConfig
+import unnamed.AppConfig2
 
-/** Sign-in from the launcher: the login page, WeChat's reply, the agreement, its links and skip. */
+/** Sign-in from the launcher: the login page, WeChat's reply, the agreement, its links and skip; the Alipay bind. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
 
@@ -68,5 +75,54 @@ class LoginJobsTest {
         Screens.tick(1)
         assertEquals(HomeActivity::class.java, Screens.tapId(login, "tv_btn_jump").javaClass)
         assertTrue(AppConfig.getInstance().getUserId().isEmpty())
+    }
+
+    private fun installAlipay(activity: Activity) =
+        shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = "com.eg.android.AlipayGphone" })
+
+    /** Plays the Alipay app, which can't be had: its auth answers [result]; the auth info it was asked with is kept. */
+    private fun alipayAnswers(result: Map<String, String>) {
+        AliAuthHelper.authTask = { _, info -> result.also { authInfo = info } }
+    }
+
+    private var authInfo: String? = null
+
+    @Test
+    fun anAlipayBindOnTheLoginPagePaysAnRtaTargetAndGoesHome() {
+        val login = login()
+        AppConfig2.config = AppConfig2.config.copy(isIs_rta_target = true, isZfb_rta_switch = true)
+        installAlipay(login)
+        alipayAnswers(mapOf("resultStatus" to "9000",
+            "result" to "success=\"true\"&result_code=\"200\"&auth_code=\"A1\"&user_id=\"2088\"&alipay_open_id=\"op1\""))
+        AlipayBinder(login, login as AlipayBindListener).bindAlipay()
+        Server.await { login.isFinishing }
+        // the server's auth info went to Alipay; the payout is marked and told
+        assertTrue(authInfo!!.startsWith("apiname=com.alipay.account.auth&app_id=1&"))
+        assertTrue(AppConfig2.config.isRta_is_tx)
+        assertEquals("支付宝成功" + TextConstants.getText16() + "1.00" + TextConstants.getText01(), ShadowToast.getTextOfLatestToast())
+        assertEquals(HomeActivity::class.java, Screens.follow(login).javaClass)
+    }
+
+    @Test
+    fun anAlipayAuthNotGrantedOrWithoutTheAppBindsNothing() {
+        AppConfig.getInstance().setUser("u-ali", "t-ali")
+        val home = Screens.home()
+        val failures = mutableListOf<String?>()
+        val listener = object : AlipayBindListener {
+            override fun onBindSuccess() = fail("bound")
+
+            override fun onBindFail(msg: String?) {
+                failures += msg
+            }
+        }
+        alipayAnswers(mapOf("resultStatus" to "9000", "result" to "result_code=200&auth_code=A1&user_id=2088"))
+        AlipayBinder(home, listener).bindAlipay()
+        Server.await { failures.size == 1 }
+        assertEquals(null, authInfo)
+        installAlipay(home)
+        alipayAnswers(mapOf("resultStatus" to "6001", "result" to ""))
+        AlipayBinder(home, listener).bindAlipay()
+        Server.await { failures.size == 2 }
+        assertEquals(listOf("支付宝授权失败", "支付宝授权失败"), failures)
     }
 }

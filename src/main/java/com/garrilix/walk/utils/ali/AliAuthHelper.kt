@@ -12,6 +12,9 @@ import kotlinx.coroutines.withContext
 import unnamed.AuthEnvironment
 
 object AliAuthHelper {
+    /** Alipay's auth, which blocks until Alipay answers; the tests play the Alipay app, which can't be had, here. */
+    var authTask: (Activity, String) -> Map<String, String> = { activity, info -> AuthTask(activity).authV2(info, true) }
+
     /**
      * 支付宝授权并返回授权结果
      */
@@ -33,7 +36,7 @@ object AliAuthHelper {
             // below; it is not cleared if authV2 throws.
             AppContextHolder.setLoading(true)
             // authV2 blocks until the user finishes, so it must run off the main thread.
-            val result = AuthTask(activity).authV2(authInfo, true)
+            val result = authTask(activity, authInfo)
             // Both callbacks run on the main thread, so callers may touch views directly.
             withContext(Dispatchers.Main) {
                 AppContextHolder.setLoading(false)
