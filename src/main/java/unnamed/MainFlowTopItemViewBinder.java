@@ -522,7 +522,7 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
                 }
             } else if (id == R.id.charge_img) {
                 Intent intent3 = new Intent(context, InnerSplashActivityNew.class);
-                intent3.putExtra(InnerSplashActivityNew.EXTRA_POSITION, 4);
+                intent3.putExtra(InnerSplashActivityNew.EXTRA_POSITION, 2);
                 context.startActivity(intent3);
             } else if (id == R.id.clickGetGoldTv) {
                 // 领取金币

@@ -13,6 +13,9 @@ import com.garrilix.common.app.AppContextHolder
 import com.garrilix.common.app.ActivityStackManager
 import com.garrilix.walk.R
 import com.garrilix.walk.base.BaseFragmentActivity
+import com.garrilix.walk.plays.activity.CircleLotteryActivity
+import com.garrilix.walk.plays.activity.LuckyFlopActivity
+import com.garrilix.walk.plays.activity.LuckyRedActivity
 
 import unnamed.AppConfig2
 
@@ -32,20 +35,19 @@ class InnerSplashActivityNew : BaseFragmentActivity() {
     private fun startActivity() {
         if (isFinishing || isDestroyed) return
         // A targetType of -1 (no extra) or any value not listed here starts nothing and only
-        // closes the splash. So do, until their pages are written, 2, 3, 10 and 0 (the commented
-        // lines).
+        // closes the splash.
         when (targetType) {
             //大转盘
             2 -> {
-                // startActivity(Intent(this, CircleLotteryActivity::class.java));
+                startActivity(Intent(this, CircleLotteryActivity::class.java));
             }
             //红包
             3 -> {
-                // startActivity(Intent(this, LuckyRedActivity::class.java));
+                startActivity(Intent(this, LuckyRedActivity::class.java));
             }
             //提现页面
             10->{
-                // startActivity(Intent(this, AtmWithDrawActivity::class.java));
+                startActivity(Intent(this, AtmWithDrawActivity::class.java));
             }
             //首页
             13->{
@@ -53,7 +55,7 @@ class InnerSplashActivityNew : BaseFragmentActivity() {
             }
             //翻牌
             0->{
-                // startActivity(Intent(this, LuckyFlopActivity::class.java));
+                startActivity(Intent(this, LuckyFlopActivity::class.java));
             }
         }
         // finish runs for every targetType, so the splash never stays on the back stack.

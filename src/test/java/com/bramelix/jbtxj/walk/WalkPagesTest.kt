@@ -1,0 +1,71 @@
+package com.bramelix.jbtxj.walk
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.bramelix.jbtxj.R
+import com.bramelix.jbtxj.Screens
+import com.bramelix.jbtxj.Server
+import com.garrilix.common.utils.TextConstants
+import com.garrilix.walk.home.activity.AtmWithDrawActivity
+import com.garrilix.walk.home.activity.InnerSplashActivityNew
+import com.garrilix.walk.home.viewmodel.NewcomerRedPacketViewModel
+import com.garrilix.walk.plays.activity.CircleLotteryActivity
+import com.garrilix.walk.plays.activity.LuckyFlopActivity
+import com.garrilix.walk.plays.activity.LuckyRedActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+import unnamed.AppConfig
+
+/** The in-app splash's target pages, for a signed-in user (no splash ad), and the new-user report. */
+@RunWith(RobolectricTestRunner::class)
+class WalkPagesTest {
+
+    private lateinit var home: Activity
+
+    @Before
+    fun signedIn() {
+        AppConfig.getInstance().setUser("u-page", "t-page")
+        home = Screens.home()
+    }
+
+    private fun pageOf(position: Int): Activity {
+        val intent = Intent(home, InnerSplashActivityNew::class.java).putExtra(InnerSplashActivityNew.EXTRA_POSITION, position)
+        return Screens.follow(Robolectric.buildActivity(InnerSplashActivityNew::class.java, intent).setup().get())
+    }
+
+    private fun rows(page: Activity) = page.findViewById<LinearLayout>(R.id.page_rows).let { list ->
+        (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
+    }
+
+    @Test
+    fun theWithdrawPageShowsTheWithdrawalTheServerRecorded() {
+        val page = pageOf(10)
+        assertEquals(AtmWithDrawActivity::class.java, page.javaClass)
+        assertEquals(listOf<String>(), rows(page))
+        Screens.tapId(page, "page_action")
+        Server.await { rows(page).isNotEmpty() }
+        val row = rows(page).single()
+        assertTrue(row, row.startsWith("0.30" + TextConstants.getText01() + "  ") && row.endsWith("  审核中"))
+    }
+
+    @Test
+    fun eachPositionOpensItsPage() {
+        assertEquals(listOf(LuckyFlopActivity::class.java, CircleLotteryActivity::class.java, LuckyRedActivity::class.java),
+            listOf(0, 2, 3).map { pageOf(it).javaClass })
+    }
+
+    @Test
+    fun theNewUserRedPacketReportReachesTheServer() {
+        NewcomerRedPacketViewModel().requestIsShownDialog()
+        Server.await { ShadowLog.getLogsForTag("NewcomerRedPacketViewModel").isNotEmpty() }
+        assertEquals("requestIsShownDialog success", ShadowLog.getLogsForTag("NewcomerRedPacketViewModel").single().msg)
+    }
+}
