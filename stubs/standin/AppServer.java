@@ -195,9 +195,55 @@ public final class AppServer {
             case "tool/soundTypeList":
                 return soundTypeList(require(form, "id"), Integer.parseInt(require(form, "page")),
                         Integer.parseInt(require(form, "ps")));
+            // the sign-in and reward popups (walk)
+            case "sign/in": {
+                // the gold a new user's day of the 7-day sign-in earns
+                require(form, "earn_id");
+                require(form, "earn_types");
+                JsonObject o = new JsonObject();
+                o.addProperty("gold", 100);
+                return o;
+            }
+            case "sign/redReward":
+                return signRedReward(require(form, "uid"));
+            case "report/signReward":
+                require(form, "uid");
+                return new JsonObject();
+            case "gold/withdrawCoin": {
+                // the withdraw-coin task's gold, with the user's gold after it and the progress to a withdraw
+                require(form, "type");
+                JsonObject o = new JsonObject();
+                o.addProperty("gold", 200);
+                o.addProperty("userGold", 5200);
+                o.addProperty("jindu_num", 52);
+                o.addProperty("btn_text", "翻倍领取");
+                o.addProperty("jiaobiao_text", "x2");
+                return o;
+            }
             default:
                 throw new IllegalArgumentException("unknown endpoint " + path);
         }
+    }
+
+    /** The day's sign-in red packet as the user {@code uid} opened it: its owner, the share of each who did. */
+    private static JsonObject signRedReward(String uid) {
+        JsonArray users = new JsonArray();
+        String[][] rows = {{uid, "0.30"}, {"步友1", "0.25"}, {"步友2", "0.18"}};
+        for (String[] row : rows) {
+            JsonObject u = new JsonObject();
+            u.addProperty("uname", row[0]);
+            u.addProperty("money", row[1]);
+            u.addProperty("create_time", "09:30");
+            u.addProperty("pic", base() + "img/user" + users.size() + ".png");
+            users.add(u);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("user_money", "0.30");
+        o.addProperty("hongbao_money", "10.00");
+        o.addProperty("hongbao_master_name", "签到助手");
+        o.addProperty("hongbao_master_touxiang", base() + "img/master.png");
+        o.add("user_list", users);
+        return o;
     }
 
     /** Meditation music: a few tracks in each of three levels, tracks of one level next to each other. */

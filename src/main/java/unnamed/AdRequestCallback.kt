@@ -2,11 +2,14 @@ package unnamed
 
 import android.os.Bundle
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+import com.garrilix.common.event.AnswerHomeSignInEvent
+import com.garrilix.common.event.RewardEvent
 import com.garrilix.walk.home.model.AddGoldModel
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Hears a rewarded ad of [adBuilder]: once it has been watched, the server is asked for its gold, which reaches
- * the builder's gold callback. [onAdClosed] follows when it closes (1: watched, 0: not, or it could not show).
+ * the builder's gold callback, and RewardEvent and AnswerHomeSignInEvent tell of its position. [onAdClosed] follows when it closes (1: watched, 0: not, or it could not show).
  */
 open class AdRequestCallback(private val adBuilder: AdRequestBuilder) : TTRewardVideoAd.RewardAdInteractionListener {
     private var rewarded = false
@@ -18,6 +21,9 @@ open class AdRequestCallback(private val adBuilder: AdRequestBuilder) : TTReward
         rewarded = true
         AddGoldModel(adBuilder.goldCallback).addGold(adBuilder.moduleType.toString(), adBuilder.requestCode.toString(),
             adBuilder.taskId.orEmpty(), adBuilder.did.orEmpty(), adBuilder.pageHashCode.toString(), AppConfig.getInstance().getToken())
+        // the pages waiting on the video of this position go on
+        EventBus.getDefault().post(RewardEvent(adBuilder.requestCode))
+        EventBus.getDefault().post(AnswerHomeSignInEvent(adBuilder.requestCode))
     }
 
     override fun onAdClose() {

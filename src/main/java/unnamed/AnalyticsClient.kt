@@ -72,6 +72,9 @@ open class AnalyticsClient : NetworkClient() {
         post("report/event", BaseRequestModel::class.java, fields, callback)
     }
 
+    /** Reports that the day's sign-in red packet was shown. */
+    fun report(callback: ResultObserver) = post("report/signReward", Any::class.java, emptyMap(), callback)
+
     /** Events are sent as they are reported, so nothing waits to be flushed. */
     fun flush() {}
 

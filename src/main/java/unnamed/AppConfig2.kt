@@ -20,8 +20,12 @@ object AppConfig2 {
         val rewardGoldAdSwitch: Int = 0,
         /** The user's traffic group, sent to the ad SDK's mediation. */
         val liuliang_group_key: String = "",
-        val liuliang_group_value: String = ""
+        val liuliang_group_value: String = "",
+        val userData: UserData? = null
     )
+
+    /** The user's part of the config: seconds before the sign-in red packet opens its video by itself. */
+    data class UserData(val nuser_red_time: Int = 0)
 
     @JvmStatic
     var config = ConfigBean()

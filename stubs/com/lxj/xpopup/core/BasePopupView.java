@@ -1,6 +1,6 @@
 // Stand-in for XPopup's com.lxj.xpopup.core.BasePopupView (library not served). A full-screen view (the shadow)
 // shown in a Dialog; it holds the popup container, which holds the layout from getImplLayoutId().
-// Obfuscated names the project uses: ᔮ() = isDismiss, ᥳ(long) = delayed dismiss, field ሸ = the dialog,
+// Obfuscated names the project uses: ᔮ() = isPopupDismissed(), ᥳ(long) = delayed dismiss, field ሸ = the dialog,
 // field ࢻ = the inflated layout, ࢻ() = after the content is built, த()/ᴦ() = after show.
 package com.lxj.xpopup.core;
 
@@ -163,6 +163,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (popupInfo.destroyOnDismiss) destroy();
     }
 
+    public void dismissPopup() {
+        dismiss();
+    }
+
     public void ᥳ(long delay) {
         removeCallbacks(dismissTask);
         postDelayed(dismissTask, delay);
@@ -184,8 +188,12 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return showing;
     }
 
-    public boolean ᔮ() {
+    public boolean isPopupDismissed() {
         return !showing;
+    }
+
+    public boolean ᔮ() {
+        return isPopupDismissed();
     }
 
     @NonNull

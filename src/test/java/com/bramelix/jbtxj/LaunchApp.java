@@ -49,6 +49,8 @@ public class LaunchApp {
         String name = System.getProperty("launch.activity");
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        // the device's calendar, for the sign-in reminders
+        Robolectric.setupContentProvider(standin.CalendarProvider.class, android.provider.CalendarContract.AUTHORITY);
         Activity activity = follow(Robolectric.buildActivity(cls).setup().get());
         show(activity, "start");
         int n = 0;

@@ -3,4 +3,9 @@ package com.garrilix.common.bean
 /** Gold the server granted for a reward. */
 class GoldBean {
     var gold: Int = 0
+    var remain: Int? = 0
+    var btn_text: String? = ""
+    var jiaobiao_text: String? = ""
+    var reward_text: String? = ""
+    var jindu_num: Int? = 0
 }

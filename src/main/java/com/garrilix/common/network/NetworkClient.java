@@ -1,5 +1,7 @@
 package com.garrilix.common.network;
 
+import com.garrilix.common.bean.walk.SignRewardBean;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.zzxy.httplibrary.QdResponse;
 import com.zzxy.httplibrary.RetrofitManager;
@@ -104,6 +106,29 @@ public class NetworkClient {
         fields.put("page", pageHashCode);
         fields.put("token", token);
         post("gold/add", fields, callback);
+    }
+
+    /** Posts like {@link #post(String, Map, ReportCallback)}; the reply's data is read as {@code type}. */
+    protected <T> void post(String path, Map<String, String> fields, Class<T> type, ReportCallback<T> callback) {
+        post(path, fields, new ReportCallback<JsonElement>() {
+            @Override
+            public void onSuccess(JsonElement data, int code, String msg) {
+                if (callback != null) callback.onSuccess(new Gson().fromJson(data, type), code, msg);
+            }
+
+            @Override
+            public void onError(boolean isNetError, int code, String msg) {
+                if (callback != null) callback.onError(isNetError, code, msg);
+            }
+        });
+    }
+
+    /** Signs the new user in for the day's entry {@code earnId}; the reply is the gold it earned. */
+    public void getSignIn(String earnId, String earnTypes, ReportCallback<SignRewardBean> callback) {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("earn_id", earnId);
+        fields.put("earn_types", earnTypes);
+        post("sign/in", fields, SignRewardBean.class, callback);
     }
 
     /** Cancels this client's requests still under way; their callbacks are not called. */

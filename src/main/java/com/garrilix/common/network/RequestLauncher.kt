@@ -3,6 +3,8 @@ package com.garrilix.common.network
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
+import com.garrilix.common.bean.WithdrawCoinBean
+import com.garrilix.common.bean.reward.RedRewardResultBean
 
 /**
  * Makes requests for an owner (a view model or a screen's lifecycle): when the owner goes away, its
@@ -21,4 +23,12 @@ class RequestLauncher private constructor() : NetworkClient() {
             }
         }
     }
+
+    /** Opens the day's sign-in red packet; the reply is who got how much. */
+    fun request(callbacks: RequestCallbacks<RedRewardResultBean>) =
+        post("sign/redReward", emptyMap(), RedRewardResultBean::class.java, callbacks)
+
+    /** The gold of the withdraw-coin task of [type], with the user's total after it. */
+    fun getWithdrawCoin(type: String, callback: ReportCallback<WithdrawCoinBean>) =
+        post("gold/withdrawCoin", mapOf("type" to type), WithdrawCoinBean::class.java, callback)
 }

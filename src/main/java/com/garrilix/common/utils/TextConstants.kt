@@ -147,4 +147,21 @@ object TextConstants {
     fun getText28(): String {
         return Base64Utils.decodeBase64("5YWR5o2i")
     }
+
+    // Named by the sign-in popups and the red-packet result page; no call of the first commit ties them to
+    // a getTextNN, so their word is not known and they give none (README).
+    @JvmStatic
+    fun getRewardText(): String = ""
+
+    @JvmStatic
+    fun getButtonPrefixText(): String = ""
+
+    @JvmStatic
+    fun getRewardSuffixText(): String = ""
+
+    @JvmStatic
+    fun getRewardTipText(): String = ""
+
+    @JvmStatic
+    fun getActionLabel(): String = ""
 }

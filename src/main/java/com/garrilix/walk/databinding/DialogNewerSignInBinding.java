@@ -49,6 +49,9 @@ public abstract class DialogNewerSignInBinding extends ViewDataBinding {
   public final AppCompatTextView tvSignInTip;
 
   @NonNull
+  public final AppCompatTextView tvSignInTipSecond;
+
+  @NonNull
   public final AppCompatTextView tvSignInButton;
 
   @NonNull
@@ -70,8 +73,8 @@ public abstract class DialogNewerSignInBinding extends ViewDataBinding {
   protected Integer mDayCount;
 
   /**
-   * Ten of the passed views are kept as fields. clOcb, lavBg, rlOut, tvSignInTipSecond,
-   * tvSignTipLine, vBg and vHintBg are accepted but not kept.
+   * Eleven of the passed views are kept as fields. clOcb, lavBg, rlOut, tvSignTipLine, vBg and
+   * vHintBg are accepted but not kept.
    */
   protected DialogNewerSignInBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvHint, ConstraintLayout clContent, ConstraintLayout clOcb,
@@ -88,6 +91,7 @@ public abstract class DialogNewerSignInBinding extends ViewDataBinding {
     this.rvSignIn = rvSignIn;
     this.switchRemind = switchRemind;
     this.tvSignInTip = tvSignInTip;
+    this.tvSignInTipSecond = tvSignInTipSecond;
     this.tvSignInButton = tvSignInButton;
     this.tvReward = tvReward;
     this.tvDesc = tvDesc;
@@ -95,7 +99,17 @@ public abstract class DialogNewerSignInBinding extends ViewDataBinding {
 
   public abstract void setDialog(@Nullable NewerSignInDialog.ClickHandler dialog);
 
+  @Nullable
+  public NewerSignInDialog.ClickHandler getDialog() {
+    return mDialog;
+  }
+
   public abstract void setDayCount(@Nullable Integer dayCount);
+
+  @Nullable
+  public Integer getDayCount() {
+    return mDayCount;
+  }
 
   /**
    * With attachToRoot true, the view is added to root. With false, root only supplies layout

@@ -25,13 +25,13 @@ import com.garrilix.walk.BR;
 import com.garrilix.walk.R;
 import com.garrilix.walk.dialog.NewerSignInDialog;
 
-import unnamed.ClickDispatcher;
+import unnamed.BindingClickListener;
 
 /**
  * Binds the newer sign-in dialog. Texts and click listeners are set only on a full rebind. The
  * hint's visibility and the action text's start icon also follow dayCount.
  */
-public class DialogNewerSignInBindingImpl extends DialogNewerSignInBinding implements ClickDispatcher.ClickCallback {
+public class DialogNewerSignInBindingImpl extends DialogNewerSignInBinding implements BindingClickListener.BindingClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -103,8 +103,8 @@ public class DialogNewerSignInBindingImpl extends DialogNewerSignInBinding imple
         setRootTag(root);
         // The second argument is the source id that _internalCallbackOnClick switches on: 2 is the
         // close icon and 1 is the content area.
-        mCallback2 = new ClickDispatcher(this, 2);
-        mCallback1 = new ClickDispatcher(this, 1);
+        mCallback2 = new BindingClickListener(this, 2);
+        mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -225,12 +225,12 @@ public class DialogNewerSignInBindingImpl extends DialogNewerSignInBinding imple
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
-            TextViewBindingAdapter.setText(this.tvHint, "观看视频广告即可" + TextConstants.getWithdrawText());
+            TextViewBindingAdapter.setText(this.tvHint, "观看视频广告即可" + TextConstants.getText15());
             // Tapping the content area goes to onWithdrawClicked (source 1). Tapping the close
             // icon goes to onCloseClicked (source 2).
             this.clContent.setOnClickListener(mCallback1);
             this.ivClose.setOnClickListener(mCallback2);
-            TextViewBindingAdapter.setText(this.mActionText, "立即" + TextConstants.getWithdrawText());
+            TextViewBindingAdapter.setText(this.mActionText, "立即" + TextConstants.getText15());
             TextViewBindingAdapter.setText(this.tvSignInButton, signInButtonText);
             TextViewBindingAdapter.setText(this.tvReward, rewardText);
         }

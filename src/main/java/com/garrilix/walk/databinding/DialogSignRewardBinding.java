@@ -70,6 +70,11 @@ public abstract class DialogSignRewardBinding extends ViewDataBinding {
   public abstract void setListener(
       @Nullable SignRewardDialog.ClickHandler listener);
 
+  @Nullable
+  public SignRewardDialog.ClickHandler getListener() {
+    return mListener;
+  }
+
   @NonNull
   public static DialogSignRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

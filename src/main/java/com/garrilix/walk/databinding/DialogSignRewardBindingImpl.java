@@ -19,13 +19,13 @@ import com.garrilix.walk.BR;
 import com.garrilix.walk.R;
 import com.garrilix.walk.dialog.SignRewardDialog;
 
-import unnamed.ClickDispatcher;
+import unnamed.BindingClickListener;
 
 /**
  * Sets the tip and withdraw texts from string resources on a full rebind. It forwards the open and
  * close clicks to the listener.
  */
-public class DialogSignRewardBindingImpl extends DialogSignRewardBinding implements ClickDispatcher.ClickCallback {
+public class DialogSignRewardBindingImpl extends DialogSignRewardBinding implements BindingClickListener.BindingClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -77,8 +77,8 @@ public class DialogSignRewardBindingImpl extends DialogSignRewardBinding impleme
         setRootTag(root);
         // Source 1 is wired to ivOpen and calls onAdTipClick. Source 2 is wired to ivClose and
         // calls onCloseClick.
-        mCallback1 = new ClickDispatcher(this, 1);
-        mCallback2 = new ClickDispatcher(this, 2);
+        mCallback1 = new BindingClickListener(this, 1);
+        mCallback2 = new BindingClickListener(this, 2);
         invalidateAll();
     }
 
@@ -147,7 +147,7 @@ public class DialogSignRewardBindingImpl extends DialogSignRewardBinding impleme
         if ((dirtyFlags & 0x2L) != 0) {
 
                 androidStringSignRewardTip = tipText.getResources().getString(R.string.sign_reward_tip, TextConstants.getRewardTipText());
-                androidStringSignRewardWithdraw = withdrawText.getResources().getString(R.string.sign_reward_withdraw, TextConstants.getWithdrawText());
+                androidStringSignRewardWithdraw = withdrawText.getResources().getString(R.string.sign_reward_withdraw, TextConstants.getText15());
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.ivClose.setOnClickListener(mCallback2);

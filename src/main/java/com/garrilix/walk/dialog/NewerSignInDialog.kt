@@ -30,8 +30,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Analytics
-import unnamed.DensityUtils
 import unnamed.PopupFactory
+import unnamed.dp2px
 
 @SuppressLint("ViewConstructor")
 class NewerSignInDialog(
@@ -67,11 +67,10 @@ class NewerSignInDialog(
             if (type == AdEventType.SIGN_IN) {
                 dismissPopup()
                 // bind_zfb is copied from the outer data onto the day entry just before handing it
-                // out, so the callback sees the current binding flag.
+                // out, so the callback sees the current binding flag. Without an is_today entry in
+                // daily_gold there is nothing to hand out.
                 todayGold?.apply { bind_zfb = signInData?.bind_zfb ?: false }
-                // Throws if daily_gold had no is_today entry, since todayGold stays null in that
-                // case.
-                todaySignInCallback.invoke(todayGold!!)
+                todayGold?.let { todaySignInCallback.invoke(it) }
             }
         }
     }
@@ -83,8 +82,8 @@ class NewerSignInDialog(
         if (activity4.isDestroyed) return
         if (isPopupDismissed) return;
         event?.apply {
-            binding?.switchView?.isChecked = result
-            binding?.statusText?.text = if (result) "开" else "关"
+            binding?.switchRemind?.isChecked = result
+            binding?.tvSignInTipSecond?.text = if (result) "开" else "关"
             ToastUtil.show(if (result) "已成功添加至日历" else "已从日历中删除")
         }
     }
@@ -94,7 +93,7 @@ class NewerSignInDialog(
         // Created once and reused; the result callback is replaced on every call so it always
         // reflects this popup.
         if (remindCalendarUtil == null) remindCalendarUtil = SignRemindCalendarUtil()
-        remindCalendarUtil?.setResultCallback { requestPermission ->
+        remindCalendarUtil?.callBack = { requestPermission ->
             // 0 表示需要申请日历权限
             if (requestPermission == 0) {
                 // The permission result is handled by the launcher's owner; this popup only
@@ -106,10 +105,10 @@ class NewerSignInDialog(
                     )
                 )
             } else {
-                val isCalendarEnabled = SignRemindCalendarUtil.isCalendarEnabled(activity4)
+                val isCalendarEnabled = !SignRemindCalendarUtil.isRemindAbsent(activity4)
                 if (isCalendarEnabled) ToastUtil.show("已成功添加至日历")
-                binding?.statusText?.text = if (isCalendarEnabled) "开" else "关"
-                binding?.switchView?.isChecked = isCalendarEnabled
+                binding?.tvSignInTipSecond?.text = if (isCalendarEnabled) "开" else "关"
+                binding?.switchRemind?.isChecked = isCalendarEnabled
             }
         }
         remindCalendarUtil?.enableRemind(activity4, pendingRemind)
@@ -123,23 +122,23 @@ class NewerSignInDialog(
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        showAd(binding?.adLayout, BottomADParam(true, "答题首页签到弹窗底部", ""))
+        showAd(binding?.flAdContainer, BottomADParam(true, "答题首页签到弹窗底部", ""))
         binding?.apply {
-            clickHandler = ClickHandler()
+            dialog = ClickHandler()
             val spannableString = SpannableString("登录7日领32").apply {
                 // Enlarges only the last two characters, e.g. "32" in the title, to 43 dp.
                 setSpan(AbsoluteSizeSpan(43, true), length - 2, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-            titleText.text = spannableString
-            switchView.showText = false
-            switchView.isChecked = SignRemindCalendarUtil.isCalendarEnabled(activity4)
-            statusText.text = if (switchView.isChecked) "开" else "关"
+            tvDesc.text = spannableString
+            switchRemind.showText = false
+            switchRemind.isChecked = !SignRemindCalendarUtil.isRemindAbsent(activity4)
+            tvSignInTipSecond.text = if (switchRemind.isChecked) "开" else "关"
 
-            (switchView).apply {
+            (switchRemind).apply {
                 setOnClickListener {
                     // The switch state is forced back to its current value here; the real state is
                     // set later by the calendar result, not by the tap itself.
-                    if (SignRemindCalendarUtil.isCalendarEnabled(activity4)) {
+                    if (!SignRemindCalendarUtil.isRemindAbsent(activity4)) {
                         isChecked = true
                         showCloseCalendarDialog()
                     } else {
@@ -152,7 +151,7 @@ class NewerSignInDialog(
                 }
             }
             val shakeAnimation: Animation = AnimationUtils.loadAnimation(activity4, R.anim.btn_scale_anim)
-            withdrawButton.animation = shakeAnimation
+            clContent.animation = shakeAnimation
         }
         setupRecyclerView()
         // An empty or null daily list leaves todayGold null and the adapter untouched.
@@ -167,22 +166,22 @@ class NewerSignInDialog(
             if (find.isNotEmpty()) {
                 // Only the first is_today entry is used when several match.
                 todayGold = find[0];
-                binding?.jlspNum = find[0].jlsp_num
+                binding?.dayCount = find[0].jlsp_num
             }
             itemAdapter.setData(dailyGold)
         }
     }
 
     private fun setupRecyclerView() {
-        binding?.recyclerView?.apply {
+        binding?.rvSignIn?.apply {
             // Taken from the dialog explicitly because inside apply the name would otherwise
             // resolve against the RecyclerView scope.
             val itemAdapter = this@NewerSignInDialog.itemAdapter
             addItemDecoration(
                 GridSpacingItemDecoration(
                     4,
-                    DensityUtils.dp2px(4),
-                    DensityUtils.dp2px(4),
+                    dp2px(4),
+                    dp2px(4),
                     false
                 )
             )
@@ -193,7 +192,7 @@ class NewerSignInDialog(
     private fun showCloseCalendarDialog() {
         val popupBuilder = PopupFactory.createPopupBuilder(activity4)
         // The confirm dialog is screen width minus 80 dp, e.g. 1080 px minus 240 px at 3x density.
-        popupBuilder.ᬌ(DeviceUtils.getScreenWidth(activity4) - DensityUtils.dp2px(80))
+        popupBuilder.ᬌ(DeviceUtils.getScreenWidth(activity4) - dp2px(80))
         val dialog: BasePopupView = CloseCalendarConfirmDialog(activity4) {
             // Confirming removal clears the pending flag so the sync removes the reminder.
             pendingRemind = false
@@ -222,8 +221,7 @@ class NewerSignInDialog(
             if (!LoginUtils.isLoggedIn()) return
             Analytics.getInstance().onEvent(AppContextHolder.context, "signpopup-withdraw");
             // A today entry that is not flagged is_today, or one already signed (is_signed == 1),
-            // ends the click with nothing done; with no today entry these checks pass and the
-            // final invoke throws on the null.
+            // ends the click with nothing done; with no today entry the popup only closes.
             if (todayGold != null && !todayGold!!.is_today) {
                 return
             }
@@ -239,7 +237,7 @@ class NewerSignInDialog(
             }
             dismissPopup()
             todayGold?.apply { bind_zfb = signInData?.bind_zfb ?: false }
-            todaySignInCallback.invoke(todayGold!!)
+            todayGold?.let { todaySignInCallback.invoke(it) }
         }
     }
 }

@@ -11,7 +11,7 @@ import com.garrilix.common.bean.walk.RefreshHomeEvent
 import com.garrilix.common.utils.TextConstants
 import com.garrilix.walk.R
 import com.garrilix.walk.databinding.DialogRandomGoldResultBinding
-import com.garrilix.walk.utils.GoldUtils
+import com.garrilix.walk.utils.MoneyUtils
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.invisible
 import me.hgj.jetpackmvvm.ext.view.visible
@@ -65,25 +65,25 @@ class ShowYDGoldDialogFragment : BaseDialogFragment(), View.OnClickListener {
         val doubleBtnLay = binding.doubleBtnLay
         val iv_double = binding.ivDouble
         val goldTv = binding.goldTv
-        val guide_finger_container = binding.guideFingerLay.guideFingerContainer
+        val guide_finger_container = binding.layerGuideFingerAnswer.guideFingerContainer
 
         closeIv.setOnClickListener(this)
         doubleBtnLay.setOnClickListener(this)
 
         if ((goldBean?.remain ?: 0) <= 0) {
             binding.doubleBtnLay.clearAnimation()
-            binding.btnText.text = goldBean?.btn_text ?: ""
+            binding.doubleBtnIv.text = goldBean?.btn_text ?: ""
             iv_double.gone()
             guide_finger_container.gone()
         } else {
-            binding.btnText.text = goldBean?.btn_text ?: ""
+            binding.doubleBtnIv.text = goldBean?.btn_text ?: ""
             val loadAnimation =
                 AnimationUtils.loadAnimation(mContext, R.anim.dialog_double_btn_anim)
             binding.doubleBtnLay.animation = loadAnimation
             iv_double.visible()
             guide_finger_container.visible()
 
-            val cash_red_tips_tv = binding.guideFingerLay.cashRedTipsTv
+            val cash_red_tips_tv = binding.layerGuideFingerAnswer.cashRedTipsTv
             cash_red_tips_tv.gone()
 
         }
@@ -94,7 +94,7 @@ class ShowYDGoldDialogFragment : BaseDialogFragment(), View.OnClickListener {
             binding.tagLay.invisible()
         } else {
             binding.tagLay.visible()
-            binding.tagText.text = goldBean?.jiaobiao_text
+            binding.tagTv.text = goldBean?.jiaobiao_text
         }
         //金币文案
         try {
@@ -114,36 +114,36 @@ class ShowYDGoldDialogFragment : BaseDialogFragment(), View.OnClickListener {
         } catch (ignore: Throwable) {
         }
         //设置累计
-        val localGold = GoldUtils.parseGold(
+        val localGold = MoneyUtils.parseGold(
             MmkvStore.getString(
                 "KEY_USER_GOLD",
                 "0"
             )
         )
-        val newGold = GoldUtils.parseGold(goldText)
+        val newGold = MoneyUtils.parseGold(goldText)
         val finalCount = localGold + newGold
         // Adds this reward to the stored running total every time the view is built, so a rebuilt
         // view counts the same gold again. Example: stored "100" plus goldText "50" writes "150".
         MmkvStore.putString("KEY_USER_GOLD", "$finalCount")
-        val rewardCash = GoldUtils.formatGold(finalCount)
+        val rewardCash = MoneyUtils.formatMoney(finalCount)
 
-        binding.totalGoldTv.text = "$rewardCash${TextConstants.getText01()}"
+        binding.userMoneyTv.text = "$rewardCash${TextConstants.getText01()}"
 
         // jindu_num is taken as a value between 0 and 100; a missing bean shows an empty bar.
         val maxCount = 100
         val curCount = goldBean?.jindu_num ?: 0
         // Deferred until after layout so progressBarWidth is measured; read earlier, the fill
         // width would come out as zero.
-        binding.progressBar.post {
-            binding.progressBar.max = maxCount
-            binding.progressBar.progress = curCount
+        binding.progress.post {
+            binding.progress.max = maxCount
+            binding.progress.progress = curCount
 
-            val progressBarWidth = binding.progressBar.progressBarWidth
-            val layoutParams1 = binding.progressFill.layoutParams
+            val progressBarWidth = binding.progress.progressBarWidth
+            val layoutParams1 = binding.progressIndexView.layoutParams
             if (null != layoutParams1) {
 
                 layoutParams1.width = progressBarWidth
-                binding.progressFill.layoutParams = layoutParams1
+                binding.progressIndexView.layoutParams = layoutParams1
             }
         }
 

@@ -68,9 +68,9 @@ class SignRewardDialog private constructor(
             )
         )
         binding?.apply {
-            clickHandler = ClickHandler()
+            listener = ClickHandler()
             val scaleAnimation = AnimationUtils.loadAnimation(activity, R.anim.btn_scale_anim)
-            btnSign.animation = scaleAnimation
+            ivOpen.animation = scaleAnimation
         }
         observeViewModel()
 
@@ -81,7 +81,7 @@ class SignRewardDialog private constructor(
      * Subscribes to reward result from ViewModel.
      */
     private fun observeViewModel() {
-        fetchViewModel().getResultLiveData().observe(this) { bean ->
+        fetchViewModel().resultLiveData.observe(this) { bean ->
             onRewardResult(bean)
         }
     }
@@ -96,7 +96,7 @@ class SignRewardDialog private constructor(
         if (bean != null) {
             takeSuccessListener.invoke(bean)
             //领取成功,清空
-            fetchViewModel().getResultLiveData().value = null
+            fetchViewModel().resultLiveData.value = null
             dismiss()
         }
     }
@@ -113,8 +113,8 @@ class SignRewardDialog private constructor(
         if (time <= 0) return
         canClose = false
         binding?.apply {
-            stvAdTip.text = "观看视频广告领取(${time}S后自动打开)"
-            stvAdTip.visible()
+            adTipText.text = "观看视频广告领取(${time}S后自动打开)"
+            adTipText.visible()
 
             lifecycleScope.launch(Dispatchers.IO) {
                 if (canClose) return@launch
@@ -127,8 +127,8 @@ class SignRewardDialog private constructor(
                     // 界面更新切回主线程
                     withContext(Dispatchers.Main) {
                         if (time >= 0) {
-                            stvAdTip.text = "观看视频广告领取(${time}S后自动打开)"
-                            stvAdTip.visible()
+                            adTipText.text = "观看视频广告领取(${time}S后自动打开)"
+                            adTipText.visible()
                             // The canClose check keeps the video from opening a second time when
                             // the user already tapped the tip or closed the dialog.
                             if (time == 0 && !canClose) {
@@ -136,7 +136,7 @@ class SignRewardDialog private constructor(
                             }
                         } else {
                             allowClose()
-                            stvAdTip.gone()
+                            adTipText.gone()
                         }
                     }
                     // canClose is volatile because it is written on the main thread (close or tip
@@ -177,6 +177,12 @@ class SignRewardDialog private constructor(
         startCountDown()
     }
 
+    override fun onDestroy() {
+        // Unregistered as it is destroyed, so a closed dialog no longer hears RewardEvent(1070).
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     //签到激励视频事件
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTaskRewardEvent(event: RewardEvent?) {
@@ -204,11 +210,11 @@ class SignRewardDialog private constructor(
         fun onAdTipClick() {
             // When not logged in the tap does nothing, so the countdown keeps running and may
             // still open the video at zero.
-            if (!LoginUtils.isLogin()){
+            if (!LoginUtils.isLoggedIn()){
                 return
             }
             allowClose()
-            binding?.stvAdTip?.gone()
+            binding?.adTipText?.gone()
             showRewardVideo()
         }
     }

@@ -15,7 +15,6 @@ import androidx.lifecycle.Observer;
 import com.garrilix.common.bean.GoldBean;
 import com.garrilix.common.bean.WithdrawCoinBean;
 import com.garrilix.common.bean.walk.GoldUpdateEvent;
-import com.garrilix.common.event.DismissEvent;
 import com.garrilix.common.utils.TextConstants;
 import com.garrilix.common.utils.ToastUtil;
 import com.garrilix.common.widget.bar.StripeProgressBar;
@@ -27,6 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.Analytics;
 import unnamed.DelayedAction;
+import unnamed.DismissEvent;
 import unnamed.Logger;
 import unnamed.MainThread;
 import unnamed.MmkvStore;
@@ -178,11 +178,10 @@ public class WithdrawGoldDialogFragment extends BaseDialogFragment implements Vi
         // Fixed here, so the "jlvideo" check below never matches.
         sourceType = "withdraw_coin";
         doubleIcon.setVisibility(View.VISIBLE);
-        // The request is made only when pageId is set, but the observer below still dereferences
-        // viewModel, so viewModel must not be null at that point.
+        // The request is made only when pageId is set; the observer below is registered either way.
+        if (viewModel == null)
+            viewModel = new WithdrawCoinViewModel();
         if (pageId != null) {
-            if (viewModel == null)
-                viewModel = new WithdrawCoinViewModel();
             if ("jlvideo".equals(sourceType))
                 sourceType = "video";
             viewModel.requestWithdrawCoin("earn_coin");
@@ -212,7 +211,7 @@ public class WithdrawGoldDialogFragment extends BaseDialogFragment implements Vi
         if (isUnavailable()) return;
         // "done" is the marker for all tasks being finished today and triggers the notice toast.
         if ("done".equals(errMsg))
-            ToastUtil.showToast("今日任务已全部完成，请明天再来");
+            ToastUtil.show("今日任务已全部完成，请明天再来");
 
         if (isShowing) {
             dismissAndRefresh();
@@ -226,7 +225,7 @@ public class WithdrawGoldDialogFragment extends BaseDialogFragment implements Vi
      * tears down state.
      */
     private void dismissAndRefresh() {
-        EventBus.getDefault().post(new DismissEvent());
+        EventBus.getDefault().post(new DismissEvent(logTag, resultType));
         super.dismissDialog(true);
     }
 

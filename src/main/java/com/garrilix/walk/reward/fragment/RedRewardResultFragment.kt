@@ -61,22 +61,22 @@ class RedRewardResultFragment :
         // Defaults keep the view model fed with a parseable amount when the payload was missing or
         // failed to parse.
         val nonNullableValue = resultBean?.user_money ?: "0.00"
-        mViewModel.setRewardAmount(nonNullableValue)
+        mViewModel.rewardAmount = nonNullableValue
         val nonNullableValue2 = resultBean?.hongbao_money ?: "0.00"
         // BigDecimal throws on a non-numeric string, so hongbao_money must be a plain decimal;
         // toPlainString avoids exponent output, e.g. "1E+1" becomes "10".
-        mViewModel.setTotalAmount(BigDecimal(nonNullableValue2).toPlainString())
+        mViewModel.totalAmount = BigDecimal(nonNullableValue2).toPlainString()
         val mHeadMessage =
-            (resultBean?.hongbao_master_name ?: "${TextConstants.getRewardLabel()}助手") + "的" + TextConstants.getRewardLabel()
-        mViewModel.setRewardMessage(mHeadMessage)
+            (resultBean?.hongbao_master_name ?: "${TextConstants.getText12()}助手") + "的" + TextConstants.getText12()
+        mViewModel.rewardMessage = mHeadMessage
         // toString on a null avatar yields the text "null", not an empty value.
-        mViewModel.setRewardTitle(resultBean?.hongbao_master_touxiang.toString())
+        mViewModel.rewardTitle = resultBean?.hongbao_master_touxiang.toString()
         mAdapter.setList(resultBean?.user_list)
     }
 
     private fun setupTitleBar() {
         val titleBarAdConfig = TitleBarConfig(
-            title = TextConstants.getRewardLabel() + TextConstants.getActionLabel() + "结果页"
+            title = TextConstants.getText12() + TextConstants.getActionLabel() + "结果页"
         )
         mDatabind.adContainer.let {
             AdPresenterManager.showFeedAdNativeSingle(activity, it, titleBarAdConfig)
@@ -84,7 +84,7 @@ class RedRewardResultFragment :
     }
 
     private fun setupStatusBar() {
-        StatusBarUtils.initStatusBar(activity)
+        StatusBarUtils.setTranslucent(activity)
         mDatabind.flStatusBar.let {
             ViewHeightUtils.setViewHeight(it, StatusBarUtils.getStatusBarHeight(activity))
         }
@@ -186,7 +186,7 @@ class RedRewardResultFragment :
             shownSplashAd = true
             val host = hostActivity()
             val msg = if (fromType == 1) {
-                "新人" + TextConstants.getRewardLabel() + "结果页"
+                "新人" + TextConstants.getText12() + "结果页"
             } else if (fromType == 2) {
                 "流量" + TextConstants.getActionLabel() + "结果页"
             } else {
@@ -194,7 +194,7 @@ class RedRewardResultFragment :
             }
             showFullScreenAd(host, msg)
         }
-        StatusBarUtils.refreshStatusBar(activity)
+        StatusBarUtils.setDarkMode(activity)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import org.greenrobot.eventbus.EventBus
-import unnamed.DateUtil
+import unnamed.DateUtils
 
 class SignRemindCalendarUtil {
 
@@ -19,16 +19,16 @@ class SignRemindCalendarUtil {
         /**
          * 日历事件的基础标题。
          */
-        private val calendarTitle = "【计步探险家】🧧可以登录${TextConstants.getWithdrawText()}啦~最高5${TextConstants.getUnitText()}，看你能提多少"
+        private val calendarTitle = "【计步探险家】🧧可以登录${TextConstants.getText15()}啦~最高5${TextConstants.getText01()}，看你能提多少"
         fun getCalendarTitle() = calendarTitle
 
-        private val urgentRemindText = "【计步探险家】⚠️紧急提醒，您有${TextConstants.getRewardText()}未${TextConstants.getWithdrawText()}，将在24时失效！"
+        private val urgentRemindText = "【计步探险家】⚠️紧急提醒，您有${TextConstants.getRewardText()}未${TextConstants.getText15()}，将在24时失效！"
         fun getUrgentRemindText() = urgentRemindText
 
         // 单条重要提醒文本
-        private val expiryRemindMessage = "您有${TextConstants.getRewardText()}未${TextConstants.getWithdrawText()}，将在24时失效！赶快点击链接进入App${TextConstants.getWithdrawText()} https://app.example/index.html"
+        private val expiryRemindMessage = "您有${TextConstants.getRewardText()}未${TextConstants.getText15()}，将在24时失效！赶快点击链接进入App${TextConstants.getText15()} https://app.example/index.html"
         // 单次紧急提醒文本
-        private val expiryRemindMessageLink = "您有${TextConstants.getRewardText()}未${TextConstants.getWithdrawText()}，将在24时失效！赶快点击链接进入App${TextConstants.getWithdrawText()} https://app.example/index.html"
+        private val expiryRemindMessageLink = "您有${TextConstants.getRewardText()}未${TextConstants.getText15()}，将在24时失效！赶快点击链接进入App${TextConstants.getText15()} https://app.example/index.html"
 
         /**
          * 是否缺少提醒
@@ -70,7 +70,7 @@ class SignRemindCalendarUtil {
     private fun showPermissionHint(context: Context) {
         DialogUtil.showMessage(
             context,
-            "请前往设置打开日历权限，否则将无法设置签到${TextConstants.getWithdrawText()}提醒。"
+            "请前往设置打开日历权限，否则将无法设置签到${TextConstants.getText15()}提醒。"
         )
 
     }
@@ -85,7 +85,7 @@ class SignRemindCalendarUtil {
             CalendarHelper.deleteEventsByTitle(context, urgentRemindText)
             // 为未来7天添加重要提醒和紧急提醒。
             val currentMillis = System.currentTimeMillis()
-            val startDate = DateUtil.format(currentMillis, "yyyyMMdd")
+            val startDate = DateUtils.format(currentMillis, "yyyyMMdd")
             val dates = Array(7) { "" }
             for (i in 0..6) {
                 // Dates are built by adding to the yyyyMMdd integer, e.g. 20240628 + 3 = 20240631,
@@ -125,14 +125,13 @@ class SignRemindCalendarUtil {
                 )
             }
 
-            // Emits true when a title/description pair cannot be found after inserting, so on this
-            // path callBack(1) runs when verification fails and the permission hint shows when
-            // both are present.
+            // Emits true when both title/description pairs are found after inserting, so callBack(1)
+            // runs once the reminders are written and the permission hint shows when one is missing.
             emitter.onNext(
-                !CalendarHelper.hasEventWithTitleAndDescription(
+                CalendarHelper.hasEventWithTitleAndDescription(
                     context.applicationContext,
                     calendarTitle, expiryRemindMessage
-                ) || !CalendarHelper.hasEventWithTitleAndDescription(
+                ) && CalendarHelper.hasEventWithTitleAndDescription(
                     context.applicationContext,
                     urgentRemindText, expiryRemindMessageLink
                 )
@@ -168,11 +167,11 @@ class SignRemindCalendarUtil {
                 context,
                 getUrgentRemindText()
             )
-            // 日历不可用或者重要提醒不存在时，结果为 false。
+            // 日历不可用或者重要提醒仍然存在时，结果为 false。
             if (CalendarHelper.isCalendarUnavailable(context.applicationContext)) {
                 result = false
             } else {
-                if (!CalendarHelper.hasEventWithTitle(
+                if (CalendarHelper.hasEventWithTitle(
                         context.applicationContext,
                         signRemindCalendarTitle
                     )

@@ -1,0 +1,132 @@
+package com.bramelix.jbtxj.walk
+
+import android.Manifest
+import android.app.Activity
+import android.os.Bundle
+import android.provider.CalendarContract
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.Switch
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.FragmentActivity
+import com.bramelix.jbtxj.Screens
+import com.bramelix.jbtxj.Server
+import com.garrilix.common.bean.GoldBean
+import com.garrilix.common.bean.SignInDataHomeBean
+import com.garrilix.common.utils.TextConstants
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import com.garrilix.walk.dialog.CashRedRuleDialog
+import com.garrilix.walk.dialog.NewerSignInDialog
+import com.garrilix.walk.dialog.ShowYDGoldDialogFragment
+import com.garrilix.walk.dialog.SignRewardDialog
+import com.garrilix.walk.home.activity.InnerSplashActivityNew
+import com.garrilix.walk.reward.fragment.RedRewardResultFragment
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+import standin.CalendarProvider
+import unnamed.AppConfig
+import unnamed.MmkvStore
+import unnamed.PopupFactory
+
+/** The sign-in and reward popups of the walk home page. */
+@RunWith(RobolectricTestRunner::class)
+class WalkDialogsTest {
+
+    private fun signedInHome(): Activity {
+        AppConfig.getInstance().setUser("u1", "t1")
+        return Screens.home()
+    }
+
+    private fun events(activity: Activity, title: String? = null): Int =
+        activity.contentResolver.query(CalendarContract.Events.CONTENT_URI, null,
+            title?.let { "${CalendarContract.Events.TITLE}=?" }, title?.let { arrayOf(it) }, null)!!.use { it.count }
+
+    @Test
+    fun theNewUsersSignInWritesItsRemindersToTheCalendarAndSignsTodayIn() {
+        Robolectric.setupContentProvider(CalendarProvider::class.java, CalendarContract.AUTHORITY)
+        val home = signedInHome()
+        Shadows.shadowOf(home.application).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val days = Gson().fromJson("""{"daily_gold":[{"money":"0.3","is_signed":1},{"money":"0.5","is_today":true},
+            {"money":"1"},{"money":"1"},{"money":"1"},{"money":"1"},{"money":"2"}]}""", SignInDataHomeBean::class.java)
+        val launcher = (home as FragmentActivity).activityResultRegistry.register("calendar",
+            ActivityResultContracts.RequestMultiplePermissions()) {}
+        var signed: SignInDataHomeBean.DailyGold? = null
+        val dialog = NewerSignInDialog(home, days, launcher, { signed = it }, {})
+        PopupFactory.createPopupBuilder(home).asCustom(dialog).show()
+        Screens.tick(1)
+        val switch = Screens.dialog().findViewById<Switch>(com.garrilix.walk.R.id.sts_switch_alert)
+        switch.performClick()
+        Server.await { switch.isChecked }
+        assertEquals(14, events(home))
+        Screens.tap(Screens.dialog(), "立即" + TextConstants.getText15())
+        assertEquals("0.5", signed?.money)
+    }
+
+    @Test
+    fun theDaysRedPacketOpensAfterItsVideoOnItsResultPage() {
+        val home = signedInHome()
+        // what the home steps view does with the packet it is handed
+        SignRewardDialog.show(home, {}) { bean ->
+            val args = Bundle().apply {
+                putString(RedRewardResultFragment.PASS_DATA, Gson().toJson(bean))
+                putInt(RedRewardResultFragment.FROM_TYPE, 2)
+            }
+            BaseReplaceFragmentActivity.start(RedRewardResultFragment(), home, args)
+        }
+        Screens.tick(1)
+        // the packet's "open" picture, under its word
+        (Screens.texts(Screens.dialog(), "开")[0].parent as ViewGroup).getChildAt(0).performClick()
+        Server.await { Shadows.shadowOf(home).peekNextStartedActivity() != null }
+        val result = Screens.follow(home)
+        assertTrue(Screens.shown(result, "0.30"))
+        assertTrue(Screens.shown(result, "步友2"))
+        Screens.fragment<RedRewardResultFragment>(result).mDatabind.click!!.onFinishClick()
+        val next = Shadows.shadowOf(result).nextStartedActivity
+        assertEquals(InnerSplashActivityNew::class.java.name, next.component!!.className)
+        assertEquals(10, next.getIntExtra(InnerSplashActivityNew.EXTRA_POSITION, -1))
+    }
+
+    @Test
+    fun theGoldPopupAddsItsGoldToTheUsersAndOffersTheDouble() {
+        val home = signedInHome() as FragmentActivity
+        MmkvStore.putString("KEY_USER_GOLD", "9800")
+        var result = -1
+        ShowYDGoldDialogFragment.newInstance().apply {
+            setData(GoldBean().apply { gold = 300; remain = 1 }, 0, "步数")
+            setListener(object : ShowYDGoldDialogFragment.OnCloseListener {
+                override fun onResult(type: Int) {
+                    result = type
+                }
+            })
+        }.show(home.supportFragmentManager, "gold")
+        Screens.tick(1)
+        assertEquals("10100", MmkvStore.getString("KEY_USER_GOLD"))
+        assertTrue(Screens.texts(Screens.dialog(), "1.01" + TextConstants.getText01()).isNotEmpty())
+        Screens.dialog().findViewById<View>(com.garrilix.walk.R.id.doubleBtnLay).performClick()
+        assertEquals(2, result)
+    }
+
+    @Test
+    fun theRulesPageLetsItsConfirmThroughThreeSecondsAfterItLoads() {
+        val home = Screens.home()
+        var confirmed = false
+        val url = "https://app.example/rule.html"
+        PopupFactory.createPopupBuilder(home).asCustom(CashRedRuleDialog(home, url) { confirmed = true }).show()
+        Screens.tick(1)
+        val page = Screens.dialog().findViewById<ViewGroup>(com.garrilix.walk.R.id.ruleWebView).getChildAt(0) as WebView
+        Shadows.shadowOf(page).webViewClient.onPageFinished(page, url)
+        Screens.tap(Screens.dialog(), "我已经知晓(3)")
+        Screens.tick(3)
+        assertFalse(confirmed)
+        Screens.tap(Screens.dialog(), "我已经知晓")
+        assertTrue(confirmed)
+    }
+}
