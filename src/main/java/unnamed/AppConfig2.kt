@@ -21,6 +21,8 @@ object AppConfig2 {
         /** The user's traffic group, sent to the ad SDK's mediation. */
         val liuliang_group_key: String = "",
         val liuliang_group_value: String = "",
+        /** Test ads are shown: nothing is reported. */
+        val isUseTestAd: Boolean = false,
         val userData: UserData? = null
     )
 
