@@ -22,8 +22,12 @@ object AppConfig2 {
         val liuliang_group_key: String = "",
         val liuliang_group_value: String = "",
         /** Test ads are shown: nothing is reported. */
-        val isUseTestAd: Boolean = false
+        val isUseTestAd: Boolean = false,
+        val userData: UserData? = null
     )
+
+    /** The user's part of the config: seconds before the sign-in red packet opens its video by itself. */
+    data class UserData(val nuser_red_time: Int = 0)
 
     @JvmStatic
     var config = ConfigBean()
