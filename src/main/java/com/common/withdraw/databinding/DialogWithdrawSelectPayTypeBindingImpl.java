@@ -119,12 +119,12 @@ public class DialogWithdrawSelectPayTypeBindingImpl extends DialogWithdrawSelect
         // TextConstants is read on every full rebind. Calling invalidateAll after its values
         // change refreshes all six labels.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView3, "\u6700\u4f4e0.3" + TextConstants.getUnitText());
-            TextViewBindingAdapter.setText(this.mboundView5, "\u4efb\u610f" + TextConstants.getAmountText());
-            TextViewBindingAdapter.setText(this.wxTv, "\u5fae\u4fe1" + TextConstants.getWithdrawText());
-            TextViewBindingAdapter.setText(this.zfbTv, "\u652f\u4ed8\u5b9d" + TextConstants.getWithdrawText());
-            TextViewBindingAdapter.setText(this.titleTv, "\u8bf7\u9009\u62e9" + TextConstants.getWithdrawText() + "\u65b9\u5f0f");
-            TextViewBindingAdapter.setText(this.actionButton, "\u7acb\u5373" + TextConstants.getWithdrawText());
+            TextViewBindingAdapter.setText(this.mboundView3, "\u6700\u4f4e0.3" + TextConstants.getText01());
+            TextViewBindingAdapter.setText(this.mboundView5, "\u4efb\u610f" + TextConstants.getText01());
+            TextViewBindingAdapter.setText(this.wxTv, "\u5fae\u4fe1" + TextConstants.getText15());
+            TextViewBindingAdapter.setText(this.zfbTv, "\u652f\u4ed8\u5b9d" + TextConstants.getText15());
+            TextViewBindingAdapter.setText(this.titleTv, "\u8bf7\u9009\u62e9" + TextConstants.getText15() + "\u65b9\u5f0f");
+            TextViewBindingAdapter.setText(this.actionButton, "\u7acb\u5373" + TextConstants.getText15());
         }
     }
     // dirty flag

@@ -109,17 +109,17 @@ public class DialogWithdrawSuccessNewBindingImpl extends DialogWithdrawSuccessNe
         if ((dirtyFlags & 0x1L) != 0) {
                 // This is computed only when bit 0 is set. Under the same condition below,
                 // subtitleTv always receives it, never null.
-                successText = TextConstants.getWithdrawText() + "\u7533\u8bf7\u6210\u529f";
+                successText = TextConstants.getText15() + "\u7533\u8bf7\u6210\u529f";
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // These calls run on every full rebind, so each one overrides any size or margin set
             // on these views in between.
-            ScreenScaleAdapter.scaleSize(this.largeDecorIv, 282, 0, 0);
-            ScreenScaleAdapter.scaleSize(this.smallDecorIv, 230, 184, 0);
+            ScreenScaleAdapter.setSizeScaled(this.largeDecorIv, 282, 0, 0);
+            ScreenScaleAdapter.setSizeScaled(this.smallDecorIv, 230, 184, 0);
             // TextConstants is read at bind time. invalidateAll refreshes both labels after its
             // values change.
-            TextViewBindingAdapter.setText(this.actionButton, "\u7ee7\u7eed" + TextConstants.getContinueText());
-            ScreenScaleAdapter.scaleMargins(this.actionButton, 32, 0, 0, 0);
+            TextViewBindingAdapter.setText(this.actionButton, "\u7ee7\u7eed" + TextConstants.getText09());
+            ScreenScaleAdapter.setMarginScaled(this.actionButton, 32, 0, 0, 0);
             TextViewBindingAdapter.setText(this.subtitleTv, successText);
         }
     }

@@ -1,6 +1,7 @@
 package com.common.withdraw.dialog
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.text.Html
 import android.util.Log
 import android.view.WindowManager
@@ -13,17 +14,15 @@ import com.garrilix.common.utils.TextConstants
 import com.lxj.xpopup.core.CenterPopupView
 
 @SuppressLint("ViewConstructor")
- class WithdrawSuccessNewDialog protected constructor() : CenterPopupView(null) {
+class WithdrawSuccessNewDialog(
+    activity: Activity,
+    private val payType: Int,
+    private val amount: Float,
+    private val title: String?,
+    private val content: String?,
+    private val callback: (payType: Int) -> Unit,
+) : CenterPopupView(activity) {
     override fun getImplLayoutId() = R.layout.dialog_withdraw_success_new
-
-    private var payType = 0
-    private var amount = 0f
-    private var title : String? = null
-    private var content : String? = null
-    /**
-     * Must be assigned before either button is tapped, or the click throws.
-     */
-    private lateinit var callback: (payType: Int) -> Unit
 
 
     override fun getMaxWidth(): Int {
