@@ -120,6 +120,8 @@ public final class AppServer {
                 o.addProperty("step_rank_url", base() + "h5/step_rank.html");
                 o.addProperty("zs_zixun_url", base() + "h5/news.html");
                 o.addProperty("isAppOpenScreenSwitch", true);
+                o.addProperty("sytxcs", 2);
+                o.addProperty("ksptxtc_gban_djs", 3);
                 return o;
             }
             case "report/event":
@@ -195,6 +197,78 @@ public final class AppServer {
             case "tool/soundTypeList":
                 return soundTypeList(require(form, "id"), Integer.parseInt(require(form, "page")),
                         Integer.parseInt(require(form, "ps")));
+            default:
+                if (path.startsWith("withdraw/")) return withdraw(path, form);
+                throw new IllegalArgumentException("unknown endpoint " + path);
+        }
+    }
+
+    // The withdrawals. Each user's watch-videos task (videos watched, withdrawals left) and failed captcha
+    // tries are kept while the server runs. A logged-in user's accounts count as bound, no withdrawal asks
+    // for a captcha or phone check, and a check passes when the request carries its answer.
+    private static final int EXTRA_VIDEOS = 3;
+    private static final Map<String, Integer> extraWatched = new HashMap<>();
+    private static final Map<String, Integer> extraLeft = new HashMap<>();
+    private static final Map<String, Integer> captchaTries = new HashMap<>();
+
+    private static JsonElement withdraw(String path, Map<String, String> form) {
+        String user = form.getOrDefault("uid", "");
+        JsonObject o = new JsonObject();
+        switch (path) {
+            case "withdraw/extraInfo": {
+                require(form, "type");
+                o.addProperty("need_num", EXTRA_VIDEOS);
+                o.addProperty("finish_num", extraWatched.getOrDefault(user, 0));
+                o.addProperty("money", 0.3);
+                o.addProperty("withdraw_id", "extra-" + user);
+                o.addProperty("type", "extra");
+                o.addProperty("is_verify_captcha", false);
+                o.addProperty("is_verify_phone", false);
+                o.addProperty("bind_wx", !user.isEmpty());
+                o.addProperty("bind_zfb", !user.isEmpty());
+                o.addProperty("sytxcs", extraLeft.getOrDefault(user, 2));
+                JsonObject info = new JsonObject();
+                JsonArray data = new JsonArray();
+                data.add(o);
+                info.add("data", data);
+                return info;
+            }
+            case "withdraw/extraProgress":
+                extraWatched.put(user, Math.min(EXTRA_VIDEOS, extraWatched.getOrDefault(user, 0) + 1));
+                return o;
+            case "withdraw/apply": {
+                String id = require(form, "withdraw_id");
+                double money = Double.parseDouble(require(form, "money"));
+                int payType = Integer.parseInt(require(form, "pay_type"));
+                if (id.startsWith("extra-")) {
+                    if (extraWatched.getOrDefault(user, 0) < EXTRA_VIDEOS) throw new IllegalArgumentException("videos not watched");
+                    int left = extraLeft.getOrDefault(user, 2);
+                    if (left <= 0) throw new IllegalArgumentException("no withdrawals left today");
+                    extraWatched.put(user, 0);
+                    extraLeft.put(user, left - 1);
+                    money = 0.3;
+                    o.addProperty("target_text", left > 1 ? "再看" + EXTRA_VIDEOS + "个视频" : "");
+                }
+                o.addProperty("money", money);
+                o.addProperty("status", 1);
+                o.addProperty("withdrawType", payType);
+                o.addProperty("payType", payType);
+                return o;
+            }
+            case "withdraw/verifyCaptcha":
+                require(form, "captcha_id");
+                o.addProperty("isResult", !form.getOrDefault("validate", "").isEmpty());
+                return o;
+            case "withdraw/verifyPhone":
+                require(form, "access_token");
+                require(form, "j_token");
+                return o;
+            case "withdraw/verifyError": {
+                int tries = captchaTries.merge(user, 1, Integer::sum);
+                o.addProperty("isCaptchaVerifyOut", tries >= 3);
+                o.addProperty("captchaVerifyOutText", tries >= 3 ? "今日验证次数已用完" : "验证失败，请重新验证");
+                return o;
+            }
             default:
                 throw new IllegalArgumentException("unknown endpoint " + path);
         }

@@ -2,7 +2,9 @@ package unnamed
 
 import android.os.Bundle
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+import com.garrilix.common.event.ContinueEvent
 import com.garrilix.walk.home.model.AddGoldModel
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Hears a rewarded ad of [adBuilder]: once it has been watched, the server is asked for its gold, which reaches
@@ -20,7 +22,9 @@ open class AdRequestCallback(private val adBuilder: AdRequestBuilder) : TTReward
             adBuilder.taskId.orEmpty(), adBuilder.did.orEmpty(), adBuilder.pageHashCode.toString(), AppConfig.getInstance().getToken())
     }
 
+    /** A watched ad also tells the flow waiting at its position to go on. */
     override fun onAdClose() {
+        if (rewarded) EventBus.getDefault().post(ContinueEvent(adBuilder.requestCode))
         onAdClosed(if (rewarded) 1 else 0, null)
     }
 

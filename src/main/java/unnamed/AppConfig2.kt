@@ -20,7 +20,11 @@ object AppConfig2 {
         val rewardGoldAdSwitch: Int = 0,
         /** The user's traffic group, sent to the ad SDK's mediation. */
         val liuliang_group_key: String = "",
-        val liuliang_group_value: String = ""
+        val liuliang_group_value: String = "",
+        /** The watch-videos withdraw: withdrawals left today, seconds before its close button shows and before its next ad opens by itself. */
+        var sytxcs: Int = 0,
+        val ksptxtc_gban_djs: Int = 0,
+        val ksptxtc_qwcan_djs: Int = 0
     )
 
     @JvmStatic

@@ -689,7 +689,7 @@ public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.
         // A zero sytxcs count disables the dialog. The cast to HomeActivity throws if the host is
         // any other Activity.
         if (AppConfig2.getConfig().getSytxcs() == 0) return;
-        WithdrawExtraDialogFragment.obtainInstance().show3(((HomeActivity) activity).getSupportFragmentManager());
+        WithdrawExtraDialogFragment.newInstance().show3(((HomeActivity) activity).getSupportFragmentManager());
     }
 
     public void checkRtaTarget() {
@@ -851,7 +851,7 @@ public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.
         //判断奖励提现开关
         if (event.count >= event.limit) {
             if (AppConfig2.getConfig().getSytxcs() == 0) return;
-            WithdrawExtraDialogFragment.obtainInstance().show3(((HomeActivity) activity).getSupportFragmentManager());
+            WithdrawExtraDialogFragment.newInstance().show3(((HomeActivity) activity).getSupportFragmentManager());
         } else {
             showTransitionDialog("coin");
         }

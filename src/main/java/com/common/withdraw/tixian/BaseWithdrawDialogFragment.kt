@@ -33,7 +33,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.common.withdraw.R
 import com.common.withdraw.dialog.PayBindDialog
 import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter
-import com.garrilix.common.dialog.CommonDialog
+import com.garrilix.common.dialog.CashDialog
 import com.garrilix.common.event.ContinueEvent
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -159,7 +159,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
 
     // 显示核验窗口
     open fun showVerifyDialog(verifyContent: String) {
-        val dialog = CommonDialog(activity, true)
+        val dialog = CashDialog(activity, true)
         dialog.setCanceledOnTouchOutside(true)
         @SuppressLint("InflateParams") val inflate: View =
             View.inflate(activity, R.layout.dialog_withdraw_verify, null)
@@ -176,7 +176,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         closeBtn.setOnClickListener {
             dialog.dismiss()
         }
-        dialog.setContentLayout(inflate)
+        dialog.setDialogView(inflate)
         if (!dialog.isShowing) dialog.show()
     }
 
@@ -228,7 +228,7 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onContinueEvent(event: ContinueEvent?) {
-        val requestCode = event?.requestCode()
+        val requestCode = event?.position
         if (requestCode == 999) {
             val currentVerify = mViewModel.currentVerifyType()
             // Verify types other than 0 and 1 are ignored, so the withdraw does not resume.

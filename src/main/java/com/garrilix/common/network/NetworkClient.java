@@ -1,5 +1,6 @@
 package com.garrilix.common.network;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.zzxy.httplibrary.QdResponse;
 import com.zzxy.httplibrary.RetrofitManager;
@@ -110,5 +111,20 @@ public class NetworkClient {
     public void cancel() {
         for (Call<?> call : new ArrayList<>(calls)) call.cancel();
         calls.clear();
+    }
+
+    /** Posts like {@link #post}; the reply's data reaches the callback read as {@code type}. */
+    protected <T> void post(String path, Map<String, String> fields, Class<T> type, ReportCallback<T> callback) {
+        post(path, fields, new ReportCallback<JsonElement>() {
+            @Override
+            public void onSuccess(JsonElement data, int code, String msg) {
+                if (callback != null) callback.onSuccess(new Gson().fromJson(data, type), code, msg);
+            }
+
+            @Override
+            public void onError(boolean isNetError, int code, String msg) {
+                if (callback != null) callback.onError(isNetError, code, msg);
+            }
+        });
     }
 }

@@ -3,6 +3,9 @@ package com.garrilix.common.network
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
+import com.garrilix.common.bean.WithdrawExtraVideoInfo
+import com.garrilix.common.bean.YiDunVerifyBean
+import com.garrilix.common.bean.YiDunVerifyErrorBean
 
 /**
  * Makes requests for an owner (a view model or a screen's lifecycle): when the owner goes away, its
@@ -21,4 +24,37 @@ class RequestLauncher private constructor() : NetworkClient() {
             }
         }
     }
+
+    // The withdrawals: the watch-videos task, the withdraw request, its captcha and phone checks.
+
+    @PublishedApi
+    internal fun <T> send(path: String, fields: Map<String, String>, type: Class<T>, callback: ReportCallback<T>) =
+        post(path, fields, type, callback)
+
+    /** The watch-videos withdraw task of [type]. */
+    fun getWithdrawExtraInfo(type: String, callback: ReportCallback<WithdrawExtraVideoInfo>) =
+        send("withdraw/extraInfo", mapOf("type" to type), WithdrawExtraVideoInfo::class.java, callback)
+
+    /** One more video of the watch-videos task has been watched. */
+    fun refreshProgress(callback: ReportCallback<Any>) = send("withdraw/extraProgress", emptyMap(), Any::class.java, callback)
+
+    /** Asks for the withdrawal [withdrawId] of [money] to the account of [payType] (1 WeChat, 2 Alipay); the reply is read as [T]. */
+    inline fun <reified T> withdraw(user: String, money: String, withdrawId: String, type: String, prepay: String,
+                                    payType: String, callback: ReportCallback<T>) =
+        send("withdraw/apply", mapOf("user" to user, "money" to money, "withdraw_id" to withdrawId, "type" to type,
+            "prepay" to prepay, "pay_type" to payType), T::class.java, callback)
+
+    /** The captcha's answer ([validate]) for the captcha [captchaId]. */
+    fun verifyCaptcha(token: String, validate: String, captchaId: String, callback: ReportCallback<YiDunVerifyBean>) =
+        send("withdraw/verifyCaptcha", mapOf("token" to token, "validate" to validate, "captcha_id" to captchaId),
+            YiDunVerifyBean::class.java, callback)
+
+    /** The phone check's tokens. */
+    fun verifyPhone(token: String, accessToken: String, jToken: String, callback: ReportCallback<Any>) =
+        send("withdraw/verifyPhone", mapOf("token" to token, "access_token" to accessToken, "j_token" to jToken),
+            Any::class.java, callback)
+
+    /** A captcha try failed. */
+    fun reportVerifyError(token: String, callback: ReportCallback<YiDunVerifyErrorBean>) =
+        send("withdraw/verifyError", mapOf("token" to token), YiDunVerifyErrorBean::class.java, callback)
 }

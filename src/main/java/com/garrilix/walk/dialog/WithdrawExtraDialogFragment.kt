@@ -27,7 +27,6 @@ import com.garrilix.walk.home.adapter.WithdrawExtraItemAdapter
 import com.garrilix.walk.home.viewmodel.WithdrawExtraViewModel
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import kotlinx.android.synthetic.main.dialog_withdraw_extra.*
 import me.hgj.jetpackmvvm.ext.view.gone
 import org.greenrobot.eventbus.EventBus
 import unnamed.Analytics
@@ -93,47 +92,46 @@ class WithdrawExtraDialogFragment
         super.createObserver()
         // The progress data decides both the row list and the button state, so both are rebuilt on
         // every update.
-        viewModel.ewjlLiveData.observe(this) {
+        mViewModel.ewjlLiveData.observe(this) {
             refreshProgress()
         }
-        viewModel.remainNum.observe(this) {
+        mViewModel.remainNum.observe(this) {
             AppConfig2.config.sytxcs = it
         }
-        viewModel.dialogShown.observe(this) {
+        mViewModel.dialogShown.observe(this) {
             if (it) {
                 mDatabind.closeBtn.visibility = View.VISIBLE
             }
         }
-        viewModel.countdown.observe(this) {
+        mViewModel.countdown.observe(this) {
             // -1 means the countdown has finished
             if (it == -1) {
                 // When the countdown ends, the reward ad opens with no tap.
-                viewModel.showRewardAd(requireActivity(), AdEventType.REWARD_WITHDRAW)
+                mViewModel.showRewardAd(requireActivity(), AdEventType.REWARD_WITHDRAW)
             } else {
                 mDatabind.submitBtnTv.text = "去完成（${it}s）"
             }
         }
-        viewModel.txInfoLiveData.observe(this) {
+        mViewModel.txInfoLiveData.observe(this) {
             // A remaining count of 1 means this withdrawal used the last chance, so the cached
             // count is zeroed without waiting for the server.
-            if (viewModel.remainNum.value == 1) {
+            if (mViewModel.remainNum.value == 1) {
                 AppConfig2.config.sytxcs = 0
             }
             showWithdrawDialog(it)
             // The result dialog is built from the activity, so it stays visible after this
             // fragment is dismissed.
-            dismissDialog()
+            onDismiss()
         }
     }
 
     override fun initData() {
         super.initData()
-        viewModel.requestExtraInfo("1")
+        mViewModel.requestExtraInfo("1")
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        viewModel.bindActivity(requireActivity())
         if (dialog != null) {
             val dialogWindow = dialog?.window
             // This throws if the dialog has no window. The height is set to full screen so the dim
@@ -150,14 +148,14 @@ class WithdrawExtraDialogFragment
         if (AppConfig2.config.ksptxtc_gban_djs <= 0) {
             mDatabind.closeBtn.visibility = View.VISIBLE
         } else {
-            viewModel.startDialogTimer(AppConfig2.config.ksptxtc_gban_djs)
+            mViewModel.startDialogTimer(AppConfig2.config.ksptxtc_gban_djs)
         }
         loadBannerAd(mDatabind.bannerContainer, BottomADParam(true,TextConstants.getText15() +"页-观看视频进度弹窗",""))
         mDatabind.closeBtn.setOnClickListener {
-            dismissDialog()
+            onDismiss()
         }
         mDatabind.watchVideoBtn.setOnClickListener {
-            val value = viewModel.ewjlLiveData.value
+            val value = mViewModel.ewjlLiveData.value
             // Withdrawal needs at least one required video, all of them watched. An empty or
             // unloaded goal always falls through to the ad path.
             if (needNum > 0 && finishNum >= needNum) {
@@ -166,7 +164,7 @@ class WithdrawExtraDialogFragment
             } else {
                 // The countdown is stopped first, so it cannot reach -1 and open the reward ad a
                 // second time on top of this manual one.
-                viewModel.countdownTimer?.cancel()
+                mViewModel.countdownTimer?.cancel()
                 showAdTransitionDialog("coin")
             }
         }
@@ -175,13 +173,13 @@ class WithdrawExtraDialogFragment
 
     private fun initRecycler() {
         layoutManager = LinearLayoutManager(context)
-        recycler.layoutManager = layoutManager
+        mDatabind.recycler.layoutManager = layoutManager
         adapter = WithdrawExtraItemAdapter()
-        recycler.adapter = adapter
+        mDatabind.recycler.adapter = adapter
     }
 
     private fun refreshProgress() {
-        val value = viewModel.ewjlLiveData.value
+        val value = mViewModel.ewjlLiveData.value
         needNum = value?.needNum ?: 0
         finishNum = value?.finishNum ?: 0
         // The button has three states. If videos remain and a delay is configured, a countdown
@@ -190,7 +188,7 @@ class WithdrawExtraDialogFragment
         // removed.
         if (finishNum < needNum && AppConfig2.config.ksptxtc_qwcan_djs > 0) {
             mDatabind.submitBtnTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.small_ad, 0, 0, 0)
-            viewModel.startCountdown(AppConfig2.config.ksptxtc_qwcan_djs)
+            mViewModel.startCountdown(AppConfig2.config.ksptxtc_qwcan_djs)
         } else if (finishNum < needNum) {
             mDatabind.submitBtnTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.small_ad, 0, 0, 0)
             mDatabind.submitBtnTv.text = "去完成"
@@ -216,9 +214,9 @@ class WithdrawExtraDialogFragment
                 it.status = 0
             }
         }
-        adapter?.ቑ(progressList)
+        adapter?.setList(progressList)
         // Posted so the scroll runs after the recycler has laid out the new rows.
-        recycler.post {
+        mDatabind.recycler.post {
             val lastPos = finishNum - 1
             val firstPos = finishNum - 2
             // Scrolling starts only from finishNum >= 4. With finishNum 5, position 4 (the last
@@ -232,7 +230,7 @@ class WithdrawExtraDialogFragment
     }
 
     private fun submitWithdraw() {
-        val value = viewModel.ewjlLiveData.value
+        val value = mViewModel.ewjlLiveData.value
         val txInfoBean = WithdrawInfoBean()
         txInfoBean.withdrawId = value?.withdrawId ?: ""
         txInfoBean.captchaId = value?.captchaId ?: ""
@@ -248,9 +246,9 @@ class WithdrawExtraDialogFragment
         // The type is fixed at 2, so the result dialog always takes the 支付宝 branch.
         txInfoBean.withdrawType = 2
         // Set before the request so the view model knows the request came from this dialog.
-        viewModel.fromExtraDialog = true
-        viewModel.txInfoBean = txInfoBean
-        viewModel.requestWithdraw(requireActivity(), txInfoBean, 1)
+        mViewModel.fromExtraDialog = true
+        mViewModel.txInfoBean = txInfoBean
+        mViewModel.requestWithdraw(requireActivity(), txInfoBean, 1)
     }
 
     private fun showAdTransitionDialog(type: String) {
@@ -261,7 +259,7 @@ class WithdrawExtraDialogFragment
                     activity?.getString(R.string.sending_award_for_you, TextConstants.getText14())
                 ) {
                     if ("coin" == type) {
-                        viewModel.showRewardAd(requireActivity(), AdEventType.REWARD_WITHDRAW)
+                        mViewModel.showRewardAd(requireActivity(), AdEventType.REWARD_WITHDRAW)
                     }
                 })
         popup.show()
@@ -275,9 +273,9 @@ class WithdrawExtraDialogFragment
         super.onDetach()
         // Asks the home page to refresh whenever this dialog leaves, since progress or the
         // remaining count may have changed.
-        EventBus.getDefault().ᅛ(RefreshHomeEvent(true, RefreshHomeEvent.POSITION_HOME_MAIN))
+        EventBus.getDefault().post(RefreshHomeEvent(true, RefreshHomeEvent.POSITION_HOME_MAIN))
         // The view model's state is cleared when this fragment detaches.
-        viewModel.clear()
+        mViewModel.clear()
         Analytics.getInstance().onEvent(AppContextHolder.context, "ksptx10yuan_view")
     }
 
@@ -321,8 +319,8 @@ class WithdrawExtraDialogFragment
             layout?.gone()
             return
         }
-        val adBannerPresenter = AdPresenter(activity)
+        val adBannerPresenter = AdPresenter(requireActivity())
         adBannerPresenter.load(param.isDialog,param.module_type,param.did)
-        adBannerPresenter.show(activity, layout)
+        adBannerPresenter.show(requireActivity(), layout)
     }
 }

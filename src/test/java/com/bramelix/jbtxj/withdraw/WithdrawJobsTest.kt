@@ -1,11 +1,14 @@
 package com.bramelix.jbtxj.withdraw
 
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.bramelix.jbtxj.Screens
+import com.bramelix.jbtxj.Server
 import com.common.withdraw.R
 import com.common.withdraw.dialog.PayBindDialog
 import com.common.withdraw.dialog.WithdrawSelectPayTypeDialog
 import com.garrilix.common.utils.TextConstants
+import com.garrilix.walk.dialog.WithdrawExtraDialogFragment
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import org.junit.Assert.assertEquals
@@ -13,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import unnamed.AppConfig
+import unnamed.AppConfig2
 
 /** The withdraw jobs: the popups of the common withdraw module and the walk withdrawals. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +47,24 @@ class WithdrawJobsTest {
         assertEquals(1, Screens.texts(prompt, "支付宝" + TextConstants.getText16() + "失败").size)
         Screens.tap(prompt, "去绑定")
         assertEquals(listOf(2), bound)
+    }
+
+    @Test
+    fun watchingTheVideosLeadsToAWithdrawalThatTheServerPays() {
+        val home = Screens.home() as FragmentActivity
+        AppConfig.getInstance().setUser("u-extra", "t-extra")
+        val extra = WithdrawExtraDialogFragment.newInstance().apply { show3(home.supportFragmentManager) }
+        Server.await { extra.view != null && Screens.texts(extra.requireView(), "看第3个视频").isNotEmpty() }
+        assertEquals(2, AppConfig2.config.sytxcs)
+        for (watched in 1..3) {
+            Screens.tap(extra.requireView(), "去完成")
+            Screens.tick(5)
+            Server.await { extra.mViewModel.ewjlLiveData.value?.finishNum == watched }
+        }
+        Screens.tap(extra.requireView(), "去" + TextConstants.getText15())
+        Screens.tick(5)
+        Server.await { Screens.texts(Screens.dialog(), "+0.3").isNotEmpty() }
+        assertEquals(1, Screens.texts(Screens.dialog(), "再看3个视频").size)
+        assertEquals(null, extra.dialog?.takeIf { it.isShowing })
     }
 }
