@@ -13,6 +13,7 @@ import com.garrilix.walk.databinding.DialogCloseCalendarConfirmBindingImpl;
 import com.garrilix.walk.databinding.DialogNewerSignInBindingImpl;
 import com.garrilix.walk.databinding.DialogRandomGoldResultBindingImpl;
 import com.garrilix.walk.databinding.DialogSignRewardBindingImpl;
+import com.garrilix.walk.databinding.DialogWithdrawExtraBindingImpl;
 import com.garrilix.walk.databinding.FragmentRedRewardResultBindingImpl;
 import com.garrilix.walk.databinding.LayerGuideFingerAnswerBindingImpl;
 import com.garrilix.walk.databinding.RedRewardResultItemBindingImpl;
@@ -36,13 +37,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGSIGNREWARD = 5;
 
-  private static final int LAYOUT_FRAGMENTREDREWARDRESULT = 6;
+  private static final int LAYOUT_DIALOGWITHDRAWEXTRA = 6;
 
-  private static final int LAYOUT_LAYERGUIDEFINGERANSWER = 7;
+  private static final int LAYOUT_FRAGMENTREDREWARDRESULT = 7;
 
-  private static final int LAYOUT_REDREWARDRESULTITEM = 8;
+  private static final int LAYOUT_LAYERGUIDEFINGERANSWER = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final int LAYOUT_REDREWARDRESULTITEM = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
@@ -50,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_newer_sign_in, LAYOUT_DIALOGNEWERSIGNIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_random_gold_result, LAYOUT_DIALOGRANDOMGOLDRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sign_reward, LAYOUT_DIALOGSIGNREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_withdraw_extra, LAYOUT_DIALOGWITHDRAWEXTRA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_red_reward_result, LAYOUT_FRAGMENTREDREWARDRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layer_guide_finger_answer, LAYOUT_LAYERGUIDEFINGERANSWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.red_reward_result_item, LAYOUT_REDREWARDRESULTITEM);
@@ -93,6 +97,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogSignRewardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_sign_reward is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGWITHDRAWEXTRA: {
+          if ("layout/dialog_withdraw_extra_0".equals(tag)) {
+            return new DialogWithdrawExtraBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_withdraw_extra is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREDREWARDRESULT: {
           if ("layout/fragment_red_reward_result_0".equals(tag)) {
@@ -172,7 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
       sKeys.put("layout/activity_login_0", R.layout.activity_login);
@@ -180,6 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_newer_sign_in_0", R.layout.dialog_newer_sign_in);
       sKeys.put("layout/dialog_random_gold_result_0", R.layout.dialog_random_gold_result);
       sKeys.put("layout/dialog_sign_reward_0", R.layout.dialog_sign_reward);
+      sKeys.put("layout/dialog_withdraw_extra_0", R.layout.dialog_withdraw_extra);
       sKeys.put("layout/fragment_red_reward_result_0", R.layout.fragment_red_reward_result);
       sKeys.put("layout/layer_guide_finger_answer_0", R.layout.layer_guide_finger_answer);
       sKeys.put("layout/red_reward_result_item_0", R.layout.red_reward_result_item);
