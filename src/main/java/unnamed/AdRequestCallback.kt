@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.garrilix.common.event.AnswerHomeSignInEvent
 import com.garrilix.common.event.RewardEvent
+import com.garrilix.common.event.ContinueEvent
 import com.garrilix.walk.home.model.AddGoldModel
 import org.greenrobot.eventbus.EventBus
 
@@ -26,7 +27,9 @@ open class AdRequestCallback(private val adBuilder: AdRequestBuilder) : TTReward
         EventBus.getDefault().post(AnswerHomeSignInEvent(adBuilder.requestCode))
     }
 
+    /** A watched ad also tells the flow waiting at its position to go on. */
     override fun onAdClose() {
+        if (rewarded) EventBus.getDefault().post(ContinueEvent(adBuilder.requestCode))
         onAdClosed(if (rewarded) 1 else 0, null)
     }
 

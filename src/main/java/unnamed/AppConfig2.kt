@@ -23,7 +23,11 @@ object AppConfig2 {
         val liuliang_group_value: String = "",
         /** Test ads are shown: nothing is reported. */
         val isUseTestAd: Boolean = false,
-        val userData: UserData? = null
+        val userData: UserData? = null,
+        /** The watch-videos withdraw: withdrawals left today, seconds before its close button shows and before its next ad opens by itself. */
+        var sytxcs: Int = 0,
+        val ksptxtc_gban_djs: Int = 0,
+        val ksptxtc_qwcan_djs: Int = 0
     )
 
     /** The user's part of the config: seconds before the sign-in red packet opens its video by itself. */

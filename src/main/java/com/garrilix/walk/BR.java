@@ -1,7 +1,7 @@
 package com.garrilix.walk;
 
 /**
- * Binding variable ids used by the walk module's generated binding classes.
+ * Binding variable ids used by the module's generated binding classes.
  */
 public class BR {
   /**
@@ -11,19 +11,11 @@ public class BR {
 
   public static final int click = 1;
 
-  public static final int clickHandler = 2;
+  public static final int dayCount = 2;
 
-  public static final int dayCount = 3;
+  public static final int item = 3;
 
-  public static final int dialog = 4;
+  public static final int listener = 4;
 
-  public static final int item = 5;
-
-  public static final int listener = 6;
-
-  public static final int payType = 7;
-
-  public static final int vm = 8;
-
-  public static final int withdrawType = 9;
+  public static final int vm = 5;
 }

@@ -8,10 +8,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garrilix.walk.databinding.ActivityLoginBindingImpl;
 import com.garrilix.walk.databinding.DialogCloseCalendarConfirmBindingImpl;
 import com.garrilix.walk.databinding.DialogNewerSignInBindingImpl;
 import com.garrilix.walk.databinding.DialogRandomGoldResultBindingImpl;
 import com.garrilix.walk.databinding.DialogSignRewardBindingImpl;
+import com.garrilix.walk.databinding.DialogWithdrawExtraBindingImpl;
 import com.garrilix.walk.databinding.FragmentRedRewardResultBindingImpl;
 import com.garrilix.walk.databinding.LayerGuideFingerAnswerBindingImpl;
 import com.garrilix.walk.databinding.RedRewardResultItemBindingImpl;
@@ -21,31 +23,37 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps the walk module's layout resource ids to their ViewDataBinding implementations and back, and
- * lists the mappers of the libraries it depends on.
+ * Maps the module's layout resource ids to their ViewDataBinding implementations and back (only the
+ * layouts whose binding classes are built), and lists the mappers of the libraries it depends on.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_DIALOGCLOSECALENDARCONFIRM = 1;
+  private static final int LAYOUT_ACTIVITYLOGIN = 1;
 
-  private static final int LAYOUT_DIALOGNEWERSIGNIN = 2;
+  private static final int LAYOUT_DIALOGCLOSECALENDARCONFIRM = 2;
 
-  private static final int LAYOUT_DIALOGRANDOMGOLDRESULT = 3;
+  private static final int LAYOUT_DIALOGNEWERSIGNIN = 3;
 
-  private static final int LAYOUT_DIALOGSIGNREWARD = 4;
+  private static final int LAYOUT_DIALOGRANDOMGOLDRESULT = 4;
 
-  private static final int LAYOUT_FRAGMENTREDREWARDRESULT = 5;
+  private static final int LAYOUT_DIALOGSIGNREWARD = 5;
 
-  private static final int LAYOUT_LAYERGUIDEFINGERANSWER = 6;
+  private static final int LAYOUT_DIALOGWITHDRAWEXTRA = 6;
 
-  private static final int LAYOUT_REDREWARDRESULTITEM = 7;
+  private static final int LAYOUT_FRAGMENTREDREWARDRESULT = 7;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final int LAYOUT_LAYERGUIDEFINGERANSWER = 8;
+
+  private static final int LAYOUT_REDREWARDRESULTITEM = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_close_calendar_confirm, LAYOUT_DIALOGCLOSECALENDARCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_newer_sign_in, LAYOUT_DIALOGNEWERSIGNIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_random_gold_result, LAYOUT_DIALOGRANDOMGOLDRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sign_reward, LAYOUT_DIALOGSIGNREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_withdraw_extra, LAYOUT_DIALOGWITHDRAWEXTRA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_red_reward_result, LAYOUT_FRAGMENTREDREWARDRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layer_guide_finger_answer, LAYOUT_LAYERGUIDEFINGERANSWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.red_reward_result_item, LAYOUT_REDREWARDRESULTITEM);
@@ -60,6 +68,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYLOGIN: {
+          if ("layout/activity_login_0".equals(tag)) {
+            return new ActivityLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGCLOSECALENDARCONFIRM: {
           if ("layout/dialog_close_calendar_confirm_0".equals(tag)) {
             return new DialogCloseCalendarConfirmBindingImpl(component, view);
@@ -83,6 +97,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogSignRewardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_sign_reward is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGWITHDRAWEXTRA: {
+          if ("layout/dialog_withdraw_extra_0".equals(tag)) {
+            return new DialogWithdrawExtraBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_withdraw_extra is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREDREWARDRESULT: {
           if ("layout/fragment_red_reward_result_0".equals(tag)) {
@@ -149,30 +169,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(10);
+    static final SparseArray<String> sKeys = new SparseArray<String>(6);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "click");
-      sKeys.put(2, "clickHandler");
-      sKeys.put(3, "dayCount");
-      sKeys.put(4, "dialog");
-      sKeys.put(5, "item");
-      sKeys.put(6, "listener");
-      sKeys.put(7, "payType");
-      sKeys.put(8, "vm");
-      sKeys.put(9, "withdrawType");
+      sKeys.put(2, "dayCount");
+      sKeys.put(3, "item");
+      sKeys.put(4, "listener");
+      sKeys.put(5, "vm");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
       sKeys.put("layout/dialog_close_calendar_confirm_0", R.layout.dialog_close_calendar_confirm);
       sKeys.put("layout/dialog_newer_sign_in_0", R.layout.dialog_newer_sign_in);
       sKeys.put("layout/dialog_random_gold_result_0", R.layout.dialog_random_gold_result);
       sKeys.put("layout/dialog_sign_reward_0", R.layout.dialog_sign_reward);
+      sKeys.put("layout/dialog_withdraw_extra_0", R.layout.dialog_withdraw_extra);
       sKeys.put("layout/fragment_red_reward_result_0", R.layout.fragment_red_reward_result);
       sKeys.put("layout/layer_guide_finger_answer_0", R.layout.layer_guide_finger_answer);
       sKeys.put("layout/red_reward_result_item_0", R.layout.red_reward_result_item);

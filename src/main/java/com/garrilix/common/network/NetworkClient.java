@@ -108,6 +108,14 @@ public class NetworkClient {
         post("gold/add", fields, callback);
     }
 
+    /** Reports a named event of the app to the server. */
+    public <T> void report(String appId, String eventId, ReportCallback<T> callback) {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("appid", appId);
+        fields.put("event_id", eventId);
+        post("report/event", fields, callback);
+    }
+
     /** Posts like {@link #post(String, Map, ReportCallback)}; the reply's data is read as {@code type}. */
     protected <T> void post(String path, Map<String, String> fields, Class<T> type, ReportCallback<T> callback) {
         post(path, fields, new ReportCallback<JsonElement>() {
@@ -131,17 +139,24 @@ public class NetworkClient {
         post("sign/in", fields, SignRewardBean.class, callback);
     }
 
-    /** Reports a named event of the app to the server. */
-    public <T> void report(String appId, String eventId, ReportCallback<T> callback) {
-        Map<String, String> fields = new HashMap<>();
-        fields.put("appid", appId);
-        fields.put("event_id", eventId);
-        post("report/event", fields, callback);
-    }
-
     /** Cancels this client's requests still under way; their callbacks are not called. */
     public void cancel() {
         for (Call<?> call : new ArrayList<>(calls)) call.cancel();
         calls.clear();
+    }
+
+    /** Posts like {@link #post}; the reply's data reaches the callback read as {@code type}. */
+    protected <T> void post(String path, Map<String, String> fields, Class<T> type, ReportCallback<T> callback) {
+        post(path, fields, new ReportCallback<JsonElement>() {
+            @Override
+            public void onSuccess(JsonElement data, int code, String msg) {
+                if (callback != null) callback.onSuccess(new Gson().fromJson(data, type), code, msg);
+            }
+
+            @Override
+            public void onError(boolean isNetError, int code, String msg) {
+                if (callback != null) callback.onError(isNetError, code, msg);
+            }
+        });
     }
 }
