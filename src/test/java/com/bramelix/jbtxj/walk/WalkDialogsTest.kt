@@ -23,6 +23,7 @@ import com.garrilix.walk.dialog.SignRewardDialog
 import com.garrilix.walk.home.activity.InnerSplashActivityNew
 import com.garrilix.walk.reward.fragment.RedRewardResultFragment
 import com.google.gson.Gson
+import com.lxj.xpopup.XPopup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,19 +55,21 @@ class WalkDialogsTest {
         Robolectric.setupContentProvider(CalendarProvider::class.java, CalendarContract.AUTHORITY)
         val home = signedInHome()
         Shadows.shadowOf(home.application).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-        val days = Gson().fromJson("""{"daily_gold":[{"money":"0.3","is_signed":1},{"money":"0.5","is_today":true},
+        val days = Gson().fromJson("""{"daily_gold":[{"money":"0.3","is_signed":1},{"money":"0.5","is_today":true,"jlsp_num":1},
             {"money":"1"},{"money":"1"},{"money":"1"},{"money":"1"},{"money":"2"}]}""", SignInDataHomeBean::class.java)
         val launcher = (home as FragmentActivity).activityResultRegistry.register("calendar",
             ActivityResultContracts.RequestMultiplePermissions()) {}
         var signed: SignInDataHomeBean.DailyGold? = null
         val dialog = NewerSignInDialog(home, days, launcher, { signed = it }, {})
-        PopupFactory.createPopupBuilder(home).asCustom(dialog).show()
+        XPopup.Builder(home).asCustom(dialog).show()
         Screens.tick(1)
         val switch = Screens.dialog().findViewById<Switch>(com.garrilix.walk.R.id.sts_switch_alert)
         switch.performClick()
         Server.await { switch.isChecked }
         assertEquals(14, events(home))
+        // today's withdraw asks for a video first
         Screens.tap(Screens.dialog(), "立即" + TextConstants.getText15())
+        Server.await { signed != null }
         assertEquals("0.5", signed?.money)
     }
 
