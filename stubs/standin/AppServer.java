@@ -63,7 +63,7 @@ public final class AppServer {
             reply.addProperty("code", 200);
             reply.addProperty("msg", "ok");
         } catch (IllegalArgumentException e) {
-            reply.addProperty("code", 400);
+            reply.addProperty("code", e instanceof Refusal ? ((Refusal) e).code : 400);
             reply.addProperty("msg", e.getMessage());
         }
         byte[] body = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
@@ -197,8 +197,170 @@ public final class AppServer {
                 return soundTypeList(require(form, "id"), Integer.parseInt(require(form, "page")),
                         Integer.parseInt(require(form, "ps")));
             default:
+                if (path.startsWith("walk/")) return walkHome(path, form);
                 throw new IllegalArgumentException("unknown endpoint " + path);
         }
+    }
+
+    /** A reply with the server's own error code (such as 304, today's rounds are done). */
+    private static final class Refusal extends IllegalArgumentException {
+        final int code;
+
+        Refusal(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    // The home steps page. Each user's gold, the gold last granted and the floating red packet's rounds
+    // are kept while the server runs; grants add to the user's gold.
+    private static final Map<String, Integer> walkGold = new HashMap<>();
+    private static final Map<String, Integer> walkLastGrant = new HashMap<>();
+    private static final Map<String, Integer> walkRounds = new HashMap<>();
+    private static final int WALK_ROUNDS_A_DAY = 3;
+
+    private static JsonObject grant(String user, int gold) {
+        walkGold.merge(user, gold, Integer::sum);
+        walkLastGrant.put(user, gold);
+        JsonObject o = new JsonObject();
+        o.addProperty("gold", gold);
+        o.addProperty("did", user + "-" + walkGold.get(user));
+        return o;
+    }
+
+    private static JsonElement walkHome(String path, Map<String, String> form) {
+        switch (path) {
+            case "walk/homeList":
+                return homeList(form.getOrDefault("uid", ""));
+            case "walk/headerTasks": {
+                JsonObject o = new JsonObject();
+                o.add("list", headerTasks());
+                return o;
+            }
+            case "walk/stepExchange":
+                // the steps' gold, doubled after a watched ad (type 1)
+                return grant(require(form, "token"), "1".equals(require(form, "type")) ? 40 : 20);
+            case "walk/wechatRed":
+                require(form, "page_id");
+                return grant(require(form, "token"), 10);
+            case "walk/mainReward":
+                return grant(require(form, "token"), "zfblxj".equals(require(form, "type")) ? 30 : 15);
+            case "walk/addGoldDouble": {
+                String user = require(form, "token");
+                require(form, "id");
+                return grant(user, walkLastGrant.getOrDefault(user, 0));
+            }
+            case "walk/flowReward":
+                return grant(require(form, "uid"), "1122".equals(require(form, "code")) ? 30 : 15);
+            case "walk/gold":
+                return grant(require(form, "uid"), 25);
+            case "walk/rewardVideo": {
+                // the videos of the task watched so far: one more with each ask
+                String user = require(form, "token");
+                JsonObject o = new JsonObject();
+                o.addProperty("videoNum", walkRounds.merge(user + "/" + require(form, "task_id"), 1, Integer::sum));
+                o.addProperty("randStr", Integer.toHexString((user + form.get("task_id")).hashCode()));
+                return o;
+            }
+            case "walk/dpReward": {
+                // the floating red packet: a few rounds a day, each after one news item's reading
+                String user = require(form, "uid");
+                require(form, "slot");
+                int round = walkRounds.getOrDefault(user + "/dp", 0);
+                if (round >= WALK_ROUNDS_A_DAY) throw new Refusal(304, "今日已完成");
+                if ("finish".equals(form.get("action"))) walkRounds.put(user + "/dp", ++round);
+                JsonObject o = new JsonObject();
+                o.addProperty("gold", String.valueOf(25));
+                o.addProperty("redAmount", "0.05");
+                o.addProperty("redNeedNewsNum", 1);
+                o.addProperty("isFinish", round >= WALK_ROUNDS_A_DAY);
+                return o;
+            }
+            case "walk/rtaTarget": {
+                // a signed-in user who has not yet been paid a first withdrawal
+                JsonObject o = new JsonObject();
+                o.addProperty("isIs_rta_target", !form.getOrDefault("uid", "").isEmpty() && !walkGold.containsKey(form.get("uid")));
+                return o;
+            }
+            case "walk/tabConfig": {
+                require(form, "token");
+                JsonArray list = new JsonArray();
+                JsonObject tab = new JsonObject();
+                tab.addProperty("page", 3);
+                tab.addProperty("name", "红包群");
+                list.add(tab);
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return o;
+            }
+            default:
+                throw new IllegalArgumentException("unknown endpoint " + path);
+        }
+    }
+
+    /** The header's task tiles: a cash task and two red packets, the second cooling down. */
+    private static JsonArray headerTasks() {
+        JsonArray tiles = new JsonArray();
+        Object[][] rows = {{1, "zfblxj", "现金红包", 0, 3}, {2, "hb", "微信红包", 0, 5}, {3, "hb", "幸运红包", 90, 5}};
+        for (Object[] r : rows) {
+            JsonObject t = new JsonObject();
+            t.addProperty("task_id", (Integer) r[0]);
+            t.addProperty("type", (String) r[1]);
+            t.addProperty("name", (String) r[2]);
+            t.addProperty("times", (Integer) r[3]);
+            t.addProperty("remain_num", (Integer) r[4]);
+            tiles.add(t);
+        }
+        return tiles;
+    }
+
+    /** The home list of user {@code uid} (empty: a guest): the header with the user's gold, task rows, the ATM and video rows. */
+    private static JsonObject homeList(String uid) {
+        JsonArray list = new JsonArray();
+        JsonObject header = new JsonObject();
+        header.addProperty("type", 1);
+        JsonObject user = new JsonObject();
+        user.addProperty("gold", walkGold.getOrDefault(uid, 0));
+        user.addProperty("nickname", uid.isEmpty() ? "游客" : "用户" + uid);
+        user.addProperty("isOldUser", !uid.isEmpty());
+        user.addProperty("kspzglq_btn_text", "领取步数" + com.garrilix.common.utils.TextConstants.getText06());
+        user.addProperty("sign_hot", "0.3");
+        user.addProperty("kf_url", base() + "h5/feedback.html");
+        header.add("data", user);
+        header.add("taskBeanList", headerTasks());
+        list.add(header);
+        JsonObject title = new JsonObject();
+        title.addProperty("type", 8);
+        title.addProperty("title", "每日任务");
+        list.add(title);
+        JsonArray rows = new JsonArray();
+        String[][] tasks = {{"看视频领" + com.garrilix.common.utils.TextConstants.getText06(), "inner://rewardVideo", "50"},
+                {"抢红包", "inner://qunhongbao", "0"}, {"看广告" + com.garrilix.common.utils.TextConstants.getText15(), "inner://kanguanggao", "0"}};
+        for (int i = 0; i < tasks.length; i++) {
+            JsonObject t = new JsonObject();
+            t.addProperty("task_id", String.valueOf(100 + i));
+            t.addProperty("title", tasks[i][0]);
+            t.addProperty("content", "完成可得奖励");
+            t.addProperty("url", tasks[i][1]);
+            t.addProperty("rewardGold", tasks[i][2]);
+            t.addProperty("btnContent", "去完成");
+            t.addProperty("icon", base() + "img/task" + i + ".png");
+            t.addProperty("need_num", 3);
+            rows.add(t);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", rows);
+        JsonObject block = new JsonObject();
+        block.addProperty("type", 4);
+        block.add("data", data);
+        list.add(block);
+        JsonObject atm = new JsonObject();
+        atm.addProperty("type", 17);
+        atm.add("data", new JsonObject());
+        list.add(atm);
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
     }
 
     /** Meditation music: a few tracks in each of three levels, tracks of one level next to each other. */

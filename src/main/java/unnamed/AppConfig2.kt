@@ -22,7 +22,11 @@ object AppConfig2 {
         val liuliang_group_key: String = "",
         val liuliang_group_value: String = "",
         /** Test ads are shown: nothing is reported. */
-        val isUseTestAd: Boolean = false
+        val isUseTestAd: Boolean = false,
+        /** 1: the claim-steps button's gold comes after an ad; 0: the button shows the ad icon. */
+        val stepRewardAdSwitch: Int = 0,
+        /** The news items a round of the floating red packet needs (its round's reply sets it). */
+        var red_need_news_num: Int = 0
     )
 
     @JvmStatic

@@ -26,6 +26,7 @@ import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter;
 import com.garrilix.ad.msdk.presenter.InterstitialAdManager;
 import com.garrilix.common.bean.walk.DpRewardData;
 import com.garrilix.common.event.AdEventType;
+import com.garrilix.common.utils.DeviceUtils;
 import com.garrilix.common.utils.LoginUtils;
 import com.garrilix.common.utils.TextConstants;
 import com.garrilix.common.utils.ToastUtil;
@@ -191,7 +192,7 @@ public class DpRewardView implements TaskCompleteListener, View.OnClickListener 
         // A non-null windowManager means the view is already attached. hideView and removeView
         // clear it so the next call re-attaches.
         if (null != windowManager) return;
-        screenWidth = ScreenUtils.getScreenWidth(mContext);
+        screenWidth = DeviceUtils.getScreenWidth(mContext);
         layoutParams = new WindowManager.LayoutParams();
         // An Activity context uses that activity's own window manager and an application window
         // type. Any other context needs a system overlay type, which depends on the API level.
@@ -220,7 +221,7 @@ public class DpRewardView implements TaskCompleteListener, View.OnClickListener 
         // Zero counts as "never saved", so a view snapped to the exact left edge reopens at
         // screenWidth/30 rather than at 0.
         layoutParams.x = savedX > 0 ? savedX : screenWidth / 30; // 初始X坐标
-        layoutParams.y = savedY > 0 ? savedY : (ScreenUtils.getScreenHeight(mContext) * 2 / 3); // 初始Y坐标
+        layoutParams.y = savedY > 0 ? savedY : (DeviceUtils.getScreenHeight(mContext) * 2 / 3); // 初始Y坐标
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
@@ -310,7 +311,7 @@ public class DpRewardView implements TaskCompleteListener, View.OnClickListener 
     private void playRewardAnim() {
         if (null == rewardAnimView) return;
         rewardAnimView.setVisibility(View.VISIBLE);
-        rewardAnimView.Ṣ(true);
+        rewardAnimView.loop(true);
         rewardAnimView.setImageAssetsFolder("dpreward");
         rewardAnimView.setAnimation("dp_reward.json");
         //添加动画监听
@@ -346,13 +347,13 @@ public class DpRewardView implements TaskCompleteListener, View.OnClickListener 
             }
         });
 
-        rewardAnimView.ᢡ();
+        rewardAnimView.playAnimation();
     }
 
     private void playGuideAnim() {
         if (null == guideAnimView) return;
         guideAnimView.setVisibility(View.VISIBLE);
-        guideAnimView.Ṣ(true);
+        guideAnimView.loop(true);
         guideAnimView.setImageAssetsFolder("rewardguide");
         guideAnimView.setAnimation("reward_guide.json");
         guideAnimView.addAnimatorListener(new Animator.AnimatorListener() {
@@ -372,7 +373,7 @@ public class DpRewardView implements TaskCompleteListener, View.OnClickListener 
             public void onAnimationRepeat(Animator animation) {
             }
         });
-        guideAnimView.ᢡ();
+        guideAnimView.playAnimation();
     }
 
     /**
@@ -562,13 +563,13 @@ public class DpRewardView implements TaskCompleteListener, View.OnClickListener 
         if (progressBar != null) progressBar.setProgress(0);
         if (rewardAnimView != null) {
             rewardAnimView.setVisibility(View.GONE);
-            rewardAnimView.Ṣ(false);
-            rewardAnimView.ᇅ();
+            rewardAnimView.loop(false);
+            rewardAnimView.cancelAnimation();
         }
         if (guideAnimView != null) {
             guideAnimView.setVisibility(View.GONE);
-            guideAnimView.Ṣ(false);
-            guideAnimView.ᇅ();
+            guideAnimView.loop(false);
+            guideAnimView.cancelAnimation();
         }
     }
 

@@ -278,8 +278,8 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
     }
 
     @Override
-    protected void ᇅ(@NonNull TopItemViewHolder holder) {
-        super.ᇅ(holder);
+    public void onViewAttachedToWindow(@NonNull TopItemViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         if (holder.taskLayLeftTop.isShown()) {
             startShakeAnimation(holder, holder.taskLayLeftTop);
         }
@@ -430,7 +430,7 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
         @Override
         public void onClick(View v) {
             // Clicks do nothing for a user who isn't logged in; no message is shown.
-            if(!LoginUtils.isLogin()){
+            if(!LoginUtils.isLoggedIn()){
                 return;
             }
             final Context context = itemView.getContext();
@@ -552,7 +552,7 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
             // Resumes the countdown from the time saved at detach. A saved time of 0 or less
             // leaves the view alone, so a finished timer is not restarted.
             if (countDownView1 != null && countDownTime > 0) {
-                countDownView1.ᇅ(countDownTime);
+                countDownView1.start(countDownTime);
             }
             Logger.d(logTag, "CountDown onViewAttachedToWindow  CountDownTime = " + countDownTime);
         }

@@ -13,6 +13,9 @@ object AppContextHolder {
     /** The application, as the app's context. */
     lateinit var context: Context
 
+    /** The step count the home list shows before the step service has one. */
+    const val DEFAULT_XXL_STEP = 0
+
     /** Steps added to the step service's count. */
     @JvmField
     var stepOffset = 0

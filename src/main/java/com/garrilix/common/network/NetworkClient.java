@@ -1,8 +1,18 @@
 package com.garrilix.common.network;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.zzxy.httplibrary.QdResponse;
 import com.zzxy.httplibrary.RetrofitManager;
+
+import com.garrilix.common.bean.GoldBean;
+import com.garrilix.common.bean.RtaIsTargetBean;
+import com.garrilix.common.bean.walk.DpRewardData;
+import com.garrilix.common.bean.walk.DpRewardGoldData;
+import com.garrilix.common.bean.walk.FlowRewardBean;
+import com.garrilix.common.bean.walk.RewardVideoBean;
+import com.garrilix.common.bean.walk.SignRewardBean;
+import com.garrilix.common.bean.walk.TabConfigList;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -118,5 +128,96 @@ public class NetworkClient {
     public void cancel() {
         for (Call<?> call : new ArrayList<>(calls)) call.cancel();
         calls.clear();
+    }
+
+    /** Posts like {@link #post}; the reply's data reaches the callback read as {@code type}. */
+    protected <T> void post(String path, Map<String, String> fields, Class<T> type, ReportCallback<T> callback) {
+        post(path, fields, new ReportCallback<JsonElement>() {
+            @Override
+            public void onSuccess(JsonElement data, int code, String msg) {
+                if (callback != null) callback.onSuccess(new Gson().fromJson(data, type), code, msg);
+            }
+
+            @Override
+            public void onError(boolean isNetError, int code, String msg) {
+                if (callback != null) callback.onError(isNetError, code, msg);
+            }
+        });
+    }
+
+    private static Map<String, String> fields(String... keysAndValues) {
+        Map<String, String> fields = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) fields.put(keysAndValues[i], keysAndValues[i + 1]);
+        return fields;
+    }
+
+    // The home steps page: its list, the header's claims and tiles, rewards, tabs and the floating red packet.
+
+    /** The home list: its rows by type (header, tasks, pictures...). */
+    public <T> void getHomeList(String url, ReportCallback<T> callback) {
+        post(url, fields("uid", unnamed.AppConfig.getInstance().getUserId()), callback);
+    }
+
+    /** Turns the user's steps into gold; {@code type} "1" after a watched ad. */
+    public <T> void stepExchange(String token, String type, ReportCallback<T> callback) {
+        post("walk/stepExchange", fields("token", token, "type", type), callback);
+    }
+
+    /** A header tile's red packet. */
+    public <T> void wechatRed(String token, String pageId, String moduleId, ReportCallback<T> callback) {
+        post("walk/wechatRed", fields("token", token, "page_id", pageId, "module_id", moduleId), callback);
+    }
+
+    /** The gold of a header cash task of {@code type}. */
+    public <T> void getMainReward(String type, String token, ReportCallback<T> callback) {
+        post("walk/mainReward", fields("type", type, "token", token), callback);
+    }
+
+    /** The header's task tiles. */
+    public <T> void getHeaderTasks(String token, ReportCallback<T> callback) {
+        post("walk/headerTasks", fields("token", token), callback);
+    }
+
+    /** The reward-video task {@code taskId}: the videos it needs. */
+    public void getRewardVideo(String taskId, String token, ReportCallback<RewardVideoBean> callback) {
+        post("walk/rewardVideo", fields("task_id", taskId, "token", token), RewardVideoBean.class, callback);
+    }
+
+    /** The home page's tabs. */
+    public void getTabConfig(String token, ReportCallback<TabConfigList> callback) {
+        post("walk/tabConfig", fields("token", token), TabConfigList.class, callback);
+    }
+
+    /** Doubles the last gold granted; {@code id} makes the request unique. */
+    public void addGoldDouble(String token, String id, ReportCallback<GoldBean> callback) {
+        post("walk/addGoldDouble", fields("token", token, "id", id), GoldBean.class, callback);
+    }
+
+    /** The sign-in (1122) or flow (1123) reward. */
+    @SuppressWarnings("unchecked")
+    public <T> void requestFlowReward(int requestCode, ReportCallback<T> callback) {
+        post("walk/flowReward", fields("uid", unnamed.AppConfig.getInstance().getUserId(), "code", String.valueOf(requestCode)),
+                (Class<T>) (requestCode == 1122 ? SignRewardBean.class : FlowRewardBean.class), callback);
+    }
+
+    /** Whether user {@code uid} is an RTA target user. */
+    public void requestRtaTarget(String uid, ReportCallback<RtaIsTargetBean> callback) {
+        post("walk/rtaTarget", fields("uid", uid), RtaIsTargetBean.class, callback);
+    }
+
+    /** The user's gold (the floating red packet's callers read it as their round's gold). */
+    @SuppressWarnings("unchecked")
+    public <T> void requestGold(String uid, ReportCallback<T> callback) {
+        post("walk/gold", fields("uid", uid), (Class<T>) DpRewardGoldData.class, callback);
+    }
+
+    /** The floating red packet's round for {@code uid}. */
+    public void requestDpReward(String uid, String slot, String action, ReportCallback<DpRewardData> callback) {
+        post("walk/dpReward", fields("uid", uid, "slot", slot, "action", action), DpRewardData.class, callback);
+    }
+
+    /** A plain request to the server's {@code url}: the {@code method} asked and its {@code param}. */
+    public void postRequest(String url, String method, String param, ReportCallback<Object> callback) {
+        post(url, fields("method", method, "param", param), callback);
     }
 }

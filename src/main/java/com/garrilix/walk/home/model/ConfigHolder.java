@@ -1,11 +1,9 @@
 package com.garrilix.walk.home.model;
 
-import com.garrilix.common.network.NetworkClient;
-
 /**
  * Holds a shared static session value.
  */
-public class ConfigHolder implements NetworkClient.ReportCallback {
+public class ConfigHolder {
 
     public static String sessionValue;
 }

@@ -53,7 +53,7 @@ public class DpRewardModel implements NetworkClient.ReportCallback<DpRewardData>
 
     public void cancel() {
         if (network != null) {
-            network.cancelRequest();
+            network.cancel();
         }
     }
 

@@ -16,10 +16,6 @@ public class GoldModel implements NetworkClient.ReportCallback {
 
     private ListCallback listener;
     private NetworkClient network;
-    /**
-     * Never set here, so it stays 0 unless assigned elsewhere, and the 1200 branch does not run
-     * then.
-     */
     private int requestCode;
 
     public GoldModel(ListCallback listener) {
@@ -34,9 +30,15 @@ public class GoldModel implements NetworkClient.ReportCallback {
         }
     }
 
+    /** Loads the gold of user {@code uid}. */
+    public void requestGold(String uid) {
+        requestCode = 1200;
+        network.requestGold(uid, this);
+    }
+
     public void cancel() {
         if (network != null) {
-            network.cancelRequest();
+            network.cancel();
         }
     }
 

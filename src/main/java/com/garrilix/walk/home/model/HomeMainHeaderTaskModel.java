@@ -82,7 +82,7 @@ public class HomeMainHeaderTaskModel implements NetworkClient.ReportCallback {
      */
     public void cancel() {
         if (network != null) {
-            network.cancelAll();
+            network.cancel();
         }
     }
 }

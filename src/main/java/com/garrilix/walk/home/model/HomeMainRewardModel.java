@@ -101,7 +101,7 @@ public class HomeMainRewardModel implements NetworkClient.ReportCallback {
      */
     public void cancel() {
         if (network != null) {
-            network.cancelAll();
+            network.cancel();
         }
     }
 }

@@ -13,16 +13,18 @@ import unnamed.Logger;
 public class HomeNetFlowModel implements NetworkClient.ReportCallback {
 
     private ListCallback listener;
-    /**
-     * Never assigned here, so it stays 0 and neither reward branch matches unless it is set
-     * elsewhere.
-     */
+    private NetworkClient network;
     private int requestCode;
 
     public HomeNetFlowModel(ListCallback listener) {
         this.listener = listener;
-        // The client is created but not kept.
-        new NetworkClient();
+        network = new NetworkClient();
+    }
+
+    /** Asks for the sign-in ({@code 1122}) or flow ({@code 1123}) reward. */
+    public void requestReward(int requestCode) {
+        this.requestCode = requestCode;
+        network.requestFlowReward(requestCode, this);
     }
 
     @Override

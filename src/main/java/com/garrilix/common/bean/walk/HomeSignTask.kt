@@ -1,0 +1,4 @@
+package com.garrilix.common.bean.walk
+
+/** The header's sign-in entry. */
+class HomeSignTask
