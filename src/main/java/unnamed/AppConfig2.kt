@@ -27,7 +27,11 @@ object AppConfig2 {
         /** The watch-videos withdraw: withdrawals left today, seconds before its close button shows and before its next ad opens by itself. */
         var sytxcs: Int = 0,
         val ksptxtc_gban_djs: Int = 0,
-        val ksptxtc_qwcan_djs: Int = 0
+        val ksptxtc_qwcan_djs: Int = 0,
+        /** 1: the claim-steps button's gold comes after an ad; 0: the button shows the ad icon. */
+        val stepRewardAdSwitch: Int = 0,
+        /** The news items a round of the floating red packet needs (its round's reply sets it). */
+        var red_need_news_num: Int = 0
     )
 
     /** The user's part of the config: seconds before the sign-in red packet opens its video by itself. */
