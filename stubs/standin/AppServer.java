@@ -113,6 +113,7 @@ public final class AppServer {
     }
 
     private static JsonElement answer(String path, Map<String, String> form) {
+        if (path.startsWith("group/")) return group(path, form);
         switch (path) {
             case "tool/config": {
                 JsonObject o = new JsonObject();
@@ -263,6 +264,210 @@ public final class AppServer {
         data.add("data", list);
         JsonObject o = new JsonObject();
         o.add("data", data);
+        return o;
+    }
+
+    // ---- The chat groups: the feed home, the group pages and their red envelopes. Each user (the
+    // request's uid) has a balance and a count of envelopes taken; a withdrawal needs GROUP_TASK.
+
+    private static final int GROUP_TASK = 3;
+    private static final String[] GROUP_NAMES = {"新人福利群", "红包雨群", "拼手速群"};
+    private static final String[] MEMBERS = {"小美", "阿强", "大刘", "晴天", "老周"};
+    private static final Map<String, GroupUser> groupUsers = new HashMap<>();
+
+    /** One user's state: balance, envelopes taken (and small ones), messages sent to them so far. */
+    private static final class GroupUser {
+        double money;
+        int taken;
+        int small;
+        int seq;
+        boolean newerTaken;
+        final java.util.Set<String> takenIds = new java.util.HashSet<>();
+    }
+
+    private static synchronized JsonElement group(String path, Map<String, String> form) {
+        GroupUser user = groupUsers.computeIfAbsent(form.getOrDefault("uid", ""), k -> new GroupUser());
+        switch (path) {
+            case "group/home": {
+                JsonObject o = new JsonObject();
+                o.addProperty("userName", form.getOrDefault("uid", "").isEmpty() ? "游客" : "用户" + form.get("uid"));
+                o.addProperty("userMoney", Math.round(user.money * 100) / 100.0);
+                o.addProperty("userPic", base() + "img/avatar.png");
+                o.addProperty("kefuUrl", base() + "h5/kefu.html");
+                JsonObject task = new JsonObject();
+                task.addProperty("lqNum", user.taken);
+                task.addProperty("totalNum", GROUP_TASK);
+                o.add("hbTxTask", task);
+                JsonArray list = new JsonArray();
+                for (int i = 0; i < GROUP_NAMES.length; i++) {
+                    JsonObject g = new JsonObject();
+                    g.addProperty("type", i + 1);
+                    g.addProperty("name", GROUP_NAMES[i]);
+                    g.addProperty("content", "<font color='#FF4D4D'>[红包]</font> " + MEMBERS[i] + "：快来抢");
+                    g.addProperty("icon", base() + "img/group" + (i + 1) + ".png");
+                    list.add(g);
+                }
+                o.add("list", list);
+                o.addProperty("cpadSwitchMrscjrsy", 1);
+                o.addProperty("cpFrequencyFromGroup", 2);
+                return o;
+            }
+            case "group/page": {
+                int groupType = groupType(form);
+                JsonObject o = groupRefresh(user);
+                o.addProperty("people_num", 100 + groupType * 37);
+                JsonObject extra = o.remove("ew_tx_task").getAsJsonObject();
+                for (String key : extra.keySet()) o.add(key, extra.get(key));
+                JsonArray list = new JsonArray();
+                list.add(groupText(user, "大家好"));
+                list.add(groupText(user, "今天的红包来啦"));
+                // entering shows the newest messages with an envelope; pulling down, older talk
+                if ("1".equals(require(form, "type"))) list.add(groupEnvelope(user, groupType));
+                o.add("list", list);
+                o.addProperty("finish", false);
+                o.addProperty("appear_ad_msg_num", 3);
+                o.addProperty("ad_msg_rate", 5);
+                o.addProperty("static_oper_time", 3);
+                o.addProperty("cpad_switch_reward_run_view", 2);
+                o.addProperty("cpad_switch_mrscjrhbqym", 1);
+                return o;
+            }
+            case "group/randomMessage": {
+                int groupType = groupType(form);
+                JsonArray list = new JsonArray();
+                // every third message is an envelope, unless the page asks for none ("2")
+                list.add(!"2".equals(form.get("msg_type")) && user.seq % 3 == 2
+                        ? groupEnvelope(user, groupType) : groupText(user, "手气不错"));
+                return groupList(list);
+            }
+            case "group/feedMessage": {
+                JsonObject ad = new JsonObject();
+                ad.addProperty("type", 4);
+                JsonArray list = new JsonArray();
+                list.add(ad);
+                return groupList(list);
+            }
+            case "group/messageBack": {
+                groupType(form);
+                JsonArray list = new JsonArray();
+                list.add(groupText(user, "说得对"));
+                list.add(groupText(user, "一起抢红包"));
+                return groupList(list);
+            }
+            case "group/nextRed": {
+                JsonArray list = new JsonArray();
+                list.add(groupEnvelope(user, groupType(form)));
+                JsonObject o = groupList(list);
+                o.addProperty("finish", false);
+                return o;
+            }
+            case "group/takeRed": {
+                String id = require(form, "hongbao_id");
+                groupType(form);
+                if (!user.takenIds.add(id)) throw new IllegalArgumentException("该红包已领取");
+                // the id is group-seq-type; speed-grab envelopes are the big ones, type 2 the small
+                String[] parts = id.split("-");
+                int h = Math.abs(id.hashCode());
+                boolean small = "2".equals(parts[parts.length - 1]);
+                double amount = "3".equals(parts[0]) ? 5 + h % 300 / 100.0 : small ? 0.01 + h % 30 / 100.0 : 0.3 + h % 70 / 100.0;
+                if (small) user.small++;
+                return groupTake(user, amount);
+            }
+            case "group/newerRedOutDate": {
+                JsonObject o = new JsonObject();
+                o.addProperty("is_expire", user.newerTaken);
+                return o;
+            }
+            case "group/takeNewerRed": {
+                if (user.newerTaken) throw new IllegalArgumentException("已领取");
+                user.newerTaken = true;
+                return groupTake(user, 1.88);
+            }
+            case "group/refresh":
+                return groupRefresh(user);
+            case "group/userInfo": {
+                JsonObject o = groupRefresh(user);
+                o.addProperty("uid", form.getOrDefault("uid", ""));
+                return o;
+            }
+            default:
+                throw new IllegalArgumentException("unknown endpoint " + path);
+        }
+    }
+
+    private static int groupType(Map<String, String> form) {
+        int type = Integer.parseInt(require(form, "group_type"));
+        if (type < 1 || type > GROUP_NAMES.length) throw new IllegalArgumentException("no group " + type);
+        return type;
+    }
+
+    private static JsonObject groupList(JsonArray list) {
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
+    }
+
+    private static JsonObject groupText(GroupUser user, String msg) {
+        JsonObject m = new JsonObject();
+        m.addProperty("type", 2);
+        m.addProperty("name", MEMBERS[user.seq % MEMBERS.length]);
+        m.addProperty("touxiang", base() + "img/member" + user.seq % MEMBERS.length + ".png");
+        m.addProperty("msg", msg);
+        user.seq++;
+        return m;
+    }
+
+    /** A claimable envelope: small ones (type 2, after an ad) in the rain group, 10 seconds to take in the speed-grab one. */
+    private static JsonObject groupEnvelope(GroupUser user, int groupType) {
+        int hbType = groupType == 2 ? 2 : 1;
+        JsonObject m = groupText(user, "");
+        m.addProperty("type", 1);
+        m.addProperty("hongbao_id", groupType + "-" + user.seq + "-" + hbType);
+        m.addProperty("hb_status", 1);
+        m.addProperty("hb_type", hbType);
+        m.addProperty("hb_title", "恭喜发财，大吉大利");
+        m.addProperty("ad_status", hbType == 2 ? 1 : 0);
+        m.addProperty("expire", groupType == 3 ? 10 : 0);
+        return m;
+    }
+
+    private static JsonObject groupRefresh(GroupUser user) {
+        JsonObject o = new JsonObject();
+        o.addProperty("user_money", String.format("%.2f", user.money));
+        JsonObject extra = new JsonObject();
+        extra.addProperty("video_num", 3);
+        extra.addProperty("user_video_num", 0);
+        extra.addProperty("sy_dk_num", 1);
+        extra.addProperty("has_de_tx", 0);
+        o.add("ew_tx_task", extra);
+        JsonObject task = new JsonObject();
+        task.addProperty("total_num", GROUP_TASK);
+        task.addProperty("lq_num", user.taken);
+        o.add("hb_tx_task", task);
+        return o;
+    }
+
+    /** The user takes [amount]: the new balance, and the envelope's other takers. */
+    private static JsonObject groupTake(GroupUser user, double amount) {
+        user.money += amount;
+        user.taken++;
+        JsonObject o = new JsonObject();
+        o.addProperty("hongbao_money", String.format("%.2f", amount));
+        o.addProperty("user_money", String.format("%.2f", user.money));
+        o.addProperty("xehb_num", String.valueOf(user.small));
+        o.addProperty("hb_title", "恭喜发财，大吉大利");
+        o.addProperty("hongbao_master_name", MEMBERS[0]);
+        o.addProperty("hongbao_master_touxiang", base() + "img/member0.png");
+        JsonArray takers = new JsonArray();
+        for (int i = 1; i < 4; i++) {
+            JsonObject t = new JsonObject();
+            t.addProperty("uname", MEMBERS[i]);
+            t.addProperty("pic", base() + "img/member" + i + ".png");
+            t.addProperty("money", String.format("%.2f", amount * i / 2));
+            t.addProperty("create_time", "12:0" + i);
+            takers.add(t);
+        }
+        o.add("user_list", takers);
         return o;
     }
 }

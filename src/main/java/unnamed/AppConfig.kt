@@ -25,12 +25,17 @@ class AppConfig private constructor() {
         MmkvStore.putString("KEY_TOKEN", token)
     }
 
-    var nickname: String
+    var nickname: String?
         get() = MmkvStore.getString("KEY_NICKNAME")
-        set(value) = MmkvStore.putString("KEY_NICKNAME", value)
+        set(value) = MmkvStore.putString("KEY_NICKNAME", value.orEmpty())
+
+    /** The user's head picture (a URL). */
+    var headImg: String?
+        get() = MmkvStore.getString("KEY_HEAD_IMG")
+        set(value) = MmkvStore.putString("KEY_HEAD_IMG", value.orEmpty())
 
     /** Signs the user out: id, token, nickname and avatar are forgotten. */
     fun clearUserInfo() {
-        listOf("KEY_USER_ID", "KEY_TOKEN", "KEY_NICKNAME").forEach { MmkvStore.putString(it, "") }
+        listOf("KEY_USER_ID", "KEY_TOKEN", "KEY_NICKNAME", "KEY_HEAD_IMG").forEach { MmkvStore.putString(it, "") }
     }
 }

@@ -22,8 +22,18 @@ object AppConfig2 {
         val liuliang_group_key: String = "",
         val liuliang_group_value: String = "",
         /** Test ads are shown: nothing is reported. */
-        val isUseTestAd: Boolean = false
-    )
+        val isUseTestAd: Boolean = false,
+        /** The feed home asks a first-run user to sign in with WeChat (cleared once signed in). */
+        var isIs_show_wechat_sign_in: Boolean = false,
+        /** How many mixed splash/interstitial ads the chat's result page shows (count reset daily). */
+        val splash_interfull_mix_ad_times: Int = 0,
+        /** Small envelopes taken between two chat interstitials. */
+        val xehb_ad_cp_rate: String = "",
+        val userData: UserData? = null
+    ) {
+        /** The user as the config knows it: [isIs_xryd] a user the server already knows (no info fetch). */
+        data class UserData(val isIs_xryd: Boolean = false)
+    }
 
     @JvmStatic
     var config = ConfigBean()

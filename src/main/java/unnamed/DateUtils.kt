@@ -23,6 +23,10 @@ object DateUtils {
     @JvmStatic
     fun format(time: Long, pattern: String): String = SimpleDateFormat(pattern).format(Date(time))
 
+    /** Whether [time] (epoch milliseconds) falls on today's date. */
+    @JvmStatic
+    fun isToday(time: Long): Boolean = format(time, "yyyyMMdd") == format(System.currentTimeMillis(), "yyyyMMdd")
+
     @SuppressLint("SimpleDateFormat")
     private fun formatDaysAgo(daysAgo: Int): String {
         val calendar: Calendar = Calendar.getInstance()

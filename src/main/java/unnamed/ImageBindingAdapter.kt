@@ -82,7 +82,7 @@ object ImageBindingAdapter {
             // no radius given, 5dp is used and converted to pixels.
             val transformations = MultiTransformation(
                 CenterCrop(),
-                RoundedCorners(DensityUtils.dp2px(roundingRadius ?: 5))
+                RoundedCorners(dp2px(roundingRadius ?: 5))
             )
             Glide.with(view)
                 .load(url)

@@ -34,7 +34,7 @@ class MessageLeftAdAdapter :
     ) {
         // Nothing is bound when binding1 is null.
         holder.binding1?.apply {
-            this.item = item
+            setItem(item)
             // A null hideAD counts as not hidden, so the ad is shown.
             setAdVisible(holder, !(item.hideAD ?: false))
             // Only an explicit false loads an ad. The flag is set before the request so that later

@@ -20,7 +20,7 @@ class MessageLeftTextViewBinder : ItemViewBinder<MessageLeftTextBean, BaseBindin
     ) {
         // With no binding the bind is skipped.
         holder.binding1?.apply {
-            data = item
+            setMessage(item)
             // Applies the new item now rather than on the next frame, so a recycled row never
             // shows old text.
             executePendingBindings()

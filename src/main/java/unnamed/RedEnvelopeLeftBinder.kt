@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtil
 import com.garrilix.common.utils.LoginUtils
 import com.garrilix.common.utils.TextConstants
 import com.garrilix.group.R
@@ -26,7 +26,7 @@ class RedEnvelopeLeftBinder(private val mGroupRedEnvelopeListener: MessageLeftRe
     ) {
         holder.binding1?.apply {
 
-            this.item = item
+            setEnvelope(item)
 
             // Status 1 keeps the "open" animation running; statuses 2 to 5 stop it and show the
             // disabled icon; any other status only stops it.
@@ -35,35 +35,35 @@ class RedEnvelopeLeftBinder(private val mGroupRedEnvelopeListener: MessageLeftRe
                     if (item.hb_type == 3) {
                         // The assets folder marks which animation is loaded, so a recycled holder
                         // only reloads when the type changed and otherwise just resumes playing.
-                        if (!TextUtils.equals(lottieView.imageAssetsFolder, "chat_group_ad_open")) {
+                        if (!TextUtils.equals(lottieAnimation.imageAssetsFolder, "chat_group_ad_open")) {
                             // Cancel first so the previous animation is not left running when the
                             // source is swapped.
-                            if (lottieView.isAnimating) {
-                                lottieView.cancelAnimation()
+                            if (lottieAnimation.isAnimating) {
+                                lottieAnimation.cancelAnimation()
                             }
-                            lottieView.setAnimation("chat_group_ad_open.json")
-                            lottieView.imageAssetsFolder = "chat_group_ad_open"
-                            lottieView.playAnimation()
-                        } else if (!lottieView.isAnimating) {
-                            lottieView.playAnimation()
+                            lottieAnimation.setAnimation("chat_group_ad_open.json")
+                            lottieAnimation.imageAssetsFolder = "chat_group_ad_open"
+                            lottieAnimation.playAnimation()
+                        } else if (!lottieAnimation.isAnimating) {
+                            lottieAnimation.playAnimation()
                         }
 
                     } else {
-                        if (!TextUtils.equals(lottieView.imageAssetsFolder, "chat_group_open")) {
-                            if (lottieView.isAnimating) {
-                                lottieView.cancelAnimation()
+                        if (!TextUtils.equals(lottieAnimation.imageAssetsFolder, "chat_group_open")) {
+                            if (lottieAnimation.isAnimating) {
+                                lottieAnimation.cancelAnimation()
                             }
 
-                            lottieView.setAnimation("chat_group_open.json")
-                            lottieView.imageAssetsFolder = "chat_group_open"
-                            lottieView.playAnimation()
-                        } else if (!lottieView.isAnimating) {
-                            lottieView.playAnimation()
+                            lottieAnimation.setAnimation("chat_group_open.json")
+                            lottieAnimation.imageAssetsFolder = "chat_group_open"
+                            lottieAnimation.playAnimation()
+                        } else if (!lottieAnimation.isAnimating) {
+                            lottieAnimation.playAnimation()
                         }
                     }
 
                     // Types 3 and 4 share the newer icon; every other type uses the default icon.
-                    ivIcon.setImageResource(
+                    ivBgRedEnvelope.setImageResource(
                         if (item.hb_type == 3) {
                             R.mipmap.chat_group_newer_enable_red_packet
                         } else if (item.hb_type == 4) {
@@ -78,10 +78,10 @@ class RedEnvelopeLeftBinder(private val mGroupRedEnvelopeListener: MessageLeftRe
                 , 4   //已失效
                 , 5 ->          //已领完
                 {
-                    if (lottieView.isAnimating) {
-                        lottieView.cancelAnimation()
+                    if (lottieAnimation.isAnimating) {
+                        lottieAnimation.cancelAnimation()
                     }
-                    ivIcon.setImageResource(
+                    ivBgRedEnvelope.setImageResource(
                         when (item.hb_type) {
                             3 -> R.mipmap.chat_group_newer_disable_red_packet
                             4 -> R.mipmap.chat_group_newer_disable_red_packet
@@ -90,13 +90,13 @@ class RedEnvelopeLeftBinder(private val mGroupRedEnvelopeListener: MessageLeftRe
                     )
                 }
 
-                else -> if (lottieView.isAnimating) {
-                    lottieView.cancelAnimation()
+                else -> if (lottieAnimation.isAnimating) {
+                    lottieAnimation.cancelAnimation()
                 }
             }
 
             // For types 3 and 4, status 5 reads as expired instead of fully claimed.
-            tvStatus.text = when (item.hb_status) {
+            shapeTextRedEnvelope.text = when (item.hb_status) {
                 2 -> "已领取"
                 5 -> if (item.hb_type == 3 || item.hb_type == 4) {
                     "已过期"
@@ -113,7 +113,7 @@ class RedEnvelopeLeftBinder(private val mGroupRedEnvelopeListener: MessageLeftRe
             // Only group type 3 builds the title from expire; a claimed envelope there shows the
             // claimed text, otherwise the amount is put before hb_title, for example 5 and the
             // title gives "5" + hb_title.
-            tvTitle.text = if (item.group_type == 3) {
+            tvRedEnvelopeTip.text = if (item.group_type == 3) {
                 if (amount <= 0) {
                     TextConstants.getText12() + "已失效"
                 } else {
@@ -129,7 +129,7 @@ class RedEnvelopeLeftBinder(private val mGroupRedEnvelopeListener: MessageLeftRe
                 Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)
             }
 
-            tvAction.text = when (item.hb_status) {
+            tvRedEnvelopeAdTip.text = when (item.hb_status) {
                 5 -> {//已领完
                     when (item.hb_type) {
                         3, 4 -> ""
@@ -152,8 +152,8 @@ class RedEnvelopeLeftBinder(private val mGroupRedEnvelopeListener: MessageLeftRe
             }
 
             // Taps within 800 ms of the last allowed one under the same key are ignored.
-            lottieView.setOnClickListener { view ->
-                if (LoginUtils.isClickAllowed("open_red_envelope", 800)) {
+            lottieAnimation.setOnClickListener { view ->
+                if (LoginUtils.isIntervalPassed("open_red_envelope", 800)) {
 
                     var status = ""
                     when (item.hb_status) {
@@ -175,11 +175,11 @@ class RedEnvelopeLeftBinder(private val mGroupRedEnvelopeListener: MessageLeftRe
                     // Any status from 2 to 5 shows a toast and stops, so the listener only gets
                     // envelopes that can still be opened.
                     if (!TextUtils.isEmpty(status)) {
-                        ToastHelper.showToast(TextConstants.getText12() + status + "，换个" + TextConstants.getText12() + "试试！")
+                        ToastUtil.show(TextConstants.getText12() + status + "，换个" + TextConstants.getText12() + "试试！")
                         return@setOnClickListener
                     }
 
-                    mGroupRedEnvelopeListener.onRedEnvelopeOpen(item)
+                    mGroupRedEnvelopeListener.onClick(item)
                 }
 
             }

@@ -22,7 +22,7 @@ class RightTextBinder :
         holder.binding1?.apply {
             // executePendingBindings runs straight after so the row is drawn with the new item and
             // not a stale one.
-            this.item = item
+            setBean(item)
             executePendingBindings()
         }
     }

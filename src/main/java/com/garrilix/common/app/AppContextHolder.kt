@@ -17,6 +17,9 @@ object AppContextHolder {
     @JvmField
     var stepOffset = 0
 
+    /** Set while a sign-in runs on the home page: the home's popups wait. */
+    var isPopupBlocked = false
+
     /** Whether the activity-recognition permission was asked for by the sport page. */
     var permissionFlag = false
 

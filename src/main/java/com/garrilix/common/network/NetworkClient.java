@@ -1,5 +1,7 @@
 package com.garrilix.common.network;
 
+import com.garrilix.common.bean.chat_group.ChatGroupRandomMessageBean;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.zzxy.httplibrary.QdResponse;
 import com.zzxy.httplibrary.RetrofitManager;
@@ -91,6 +93,34 @@ public class NetworkClient {
         Map<String, String> all = RequestHelper.getPostData();
         all.putAll(fields);
         executeCall(RetrofitManager.getInstance().create(Api.class).post(path, RequestHelper.makeHeader(true, false), all), callback);
+    }
+
+    /** Posts the common fields and [fields] to [path]; the reply's data is read as [type]. Returns the call. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected <T> Call<QdResponse<?>> post(String path, Class<T> type, Map<String, String> fields, ReportCallback<T> callback) {
+        Map<String, String> all = RequestHelper.getPostData();
+        all.putAll(fields);
+        Call call = RetrofitManager.getInstance().create(Api.class).post(path, RequestHelper.makeHeader(true, false), all);
+        executeCall(call, new ReportCallback<JsonElement>() {
+            @Override
+            public void onSuccess(JsonElement data, int code, String msg) {
+                if (callback != null) callback.onSuccess(new Gson().fromJson(data, type), code, msg);
+            }
+
+            @Override
+            public void onError(boolean isNetError, int code, String msg) {
+                if (callback != null) callback.onError(isNetError, code, msg);
+            }
+        });
+        return call;
+    }
+
+    /** The next message of a chat group's own talk; [msgType] "2" asks for one without an envelope. */
+    public Call<QdResponse<?>> oneRandomMessage(String groupType, String msgType, ReportCallback<ChatGroupRandomMessageBean> callback) {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("group_type", groupType);
+        fields.put("msg_type", msgType);
+        return post("group/randomMessage", ChatGroupRandomMessageBean.class, fields, callback);
     }
 
     /** Asks for the gold a watched rewarded ad earns: the page's module type, the reward's position and task. */

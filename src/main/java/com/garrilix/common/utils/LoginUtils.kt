@@ -5,6 +5,7 @@ import com.garrilix.common.app.AppContextHolder
 
 object LoginUtils {
     private var lastClickTime = 0L
+    private val lastTimes = HashMap<String, Long>()
 
     @JvmStatic
     fun isLoggedIn(): Boolean = AppContextHolder.isLoggedIn()
@@ -15,6 +16,16 @@ object LoginUtils {
         val now = SystemClock.elapsedRealtime()
         if (lastClickTime != 0L && now - lastClickTime < 1000) return false
         lastClickTime = now
+        return true
+    }
+
+    /** False for a call under [key] within [ms] of the last one let through under it. */
+    @JvmStatic
+    fun isIntervalPassed(key: String, ms: Int): Boolean {
+        val now = SystemClock.elapsedRealtime()
+        val last = lastTimes[key]
+        if (last != null && now - last < ms) return false
+        lastTimes[key] = now
         return true
     }
 }

@@ -17,14 +17,14 @@ import com.garrilix.group.BR;
 import com.garrilix.group.R;
 import com.garrilix.group.chat_group.ui.dialog.ChatGroupMoneyWithdrawTipDialog;
 
-import unnamed.ClickCallback;
+import unnamed.BindingClickListener;
 
 /**
  * Renders the withdraw tip. Each count is formatted into a string resource together with
  * TextConstants.getText16() and the result is parsed as HTML. The close icon forwards its clicks
  * to the handler.
  */
-public class ChatGroupDialogMoneyWithdrawTipBindingImpl extends ChatGroupDialogMoneyWithdrawTipBinding implements ClickCallback.ClickCallbackListener {
+public class ChatGroupDialogMoneyWithdrawTipBindingImpl extends ChatGroupDialogMoneyWithdrawTipBinding implements BindingClickListener.BindingClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -73,7 +73,7 @@ public class ChatGroupDialogMoneyWithdrawTipBindingImpl extends ChatGroupDialogM
     this.titleText.setTag(null);
     setRootTag(root);
     // listeners
-    closeClickListener = new ClickCallback(this, 1);
+    closeClickListener = new BindingClickListener(this, 1);
     // Starts with a full rebind so both texts are formatted and the click listener is set on the
     // first pass.
     invalidateAll();

@@ -174,8 +174,8 @@ public class ChatGroupLeftRedEnvelopeBindingImpl extends ChatGroupLeftRedEnvelop
             // The two Lottie views and shapeTextRedEnvelope get opposite tests. hb_status 1 passes
             // true to the animation setters and false to the text setter. Any other value, null
             // included, gives the reverse.
-            ViewBindingAdapter.setVisible(this.lottieAnimation, envelopeHbStatusInt1);
-            ViewBindingAdapter.setVisible(this.lottieAnimationBg, envelopeHbStatusInt1);
+            ViewBindingAdapter.setVisibleOrInvisible(this.lottieAnimation, envelopeHbStatusInt1);
+            ViewBindingAdapter.setVisibleOrInvisible(this.lottieAnimationBg, envelopeHbStatusInt1);
             ViewBindingAdapter.setVisibleGone(this.shapeTextRedEnvelope, envelopeHbStatusInt11);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, envelopeName);
                 // The placeholder drawable is resolved from resources on every bind and passed

@@ -138,7 +138,7 @@ public class ChatGroupResultItemBindingImpl extends ChatGroupResultItemBinding {
                 androidTextMoney = money;
                 // Read again on every rebind, so a new TextConstants value appears only after this
                 // row rebinds.
-                moneyMsg = TextConstants.getMoneyMsg();
+                moneyMsg = TextConstants.getText01();
                 // read @string/chat_group_result_list_money
                 androidTextHtmlFromHtmlStringAndroidResourcesGetStringRMipmapChatGroupResultListMoneyMoneyMsg = android.text.Html.fromHtml(tvMoney.getResources().getString(R.string.chat_group_result_list_money, androidTextMoney, moneyMsg));
         }

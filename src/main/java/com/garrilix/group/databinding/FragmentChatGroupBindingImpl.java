@@ -11,7 +11,7 @@ import com.garrilix.group.BR;
  * Binding for the chat-group fragment layout. Its four click callbacks all come back through
  * _internalCallbackOnClick and are told apart by the source id given when each one is created.
  */
-public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding implements unnamed.ClickCallback.ClickCallbackListener {
+public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding implements unnamed.BindingClickListener.BindingClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -77,21 +77,21 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding imple
             );
         // Ties each included binding to this one, so their rebinds run inside this binding's
         // executeBindings.
-        setContainedBinding(this.money);
+        setContainedBinding(this.moneyLayout);
         // Clears the tag that data binding used to find this view while mapping.
-        this.moneyContainer.setTag(null);
-        setContainedBinding(this.input);
-        setContainedBinding(this.defaultPage);
-        setContainedBinding(this.withdraw);
-        this.headerButton.setTag(null);
+        this.rootLayout.setTag(null);
+        setContainedBinding(this.inputLayout);
+        setContainedBinding(this.defaultPageLayout);
+        setContainedBinding(this.moneyWithdrawLayout);
+        this.headerImage.setTag(null);
         this.rootLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new unnamed.ClickCallback(this, 3);
-        mCallback1 = new unnamed.ClickCallback(this, 1);
-        mCallback4 = new unnamed.ClickCallback(this, 4);
-        mCallback2 = new unnamed.ClickCallback(this, 2);
+        mCallback3 = new unnamed.BindingClickListener(this, 3);
+        mCallback1 = new unnamed.BindingClickListener(this, 1);
+        mCallback4 = new unnamed.BindingClickListener(this, 4);
+        mCallback2 = new unnamed.BindingClickListener(this, 2);
         // Runs last, so the first bind starts only after every field is set.
         invalidateAll();
     }
@@ -104,10 +104,10 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding imple
                 mDirtyFlags = 0x400L;
         }
         // Included bindings are invalidated too, so they also bind fully on the next pass.
-        money.invalidateAll();
-        defaultPage.invalidateAll();
-        withdraw.invalidateAll();
-        input.invalidateAll();
+        moneyLayout.invalidateAll();
+        defaultPageLayout.invalidateAll();
+        moneyWithdrawLayout.invalidateAll();
+        inputLayout.invalidateAll();
         requestRebind();
     }
 
@@ -119,16 +119,16 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding imple
                 return true;
             }
         }
-        if (money.hasPendingBindings()) {
+        if (moneyLayout.hasPendingBindings()) {
             return true;
         }
-        if (defaultPage.hasPendingBindings()) {
+        if (defaultPageLayout.hasPendingBindings()) {
             return true;
         }
-        if (withdraw.hasPendingBindings()) {
+        if (moneyWithdrawLayout.hasPendingBindings()) {
             return true;
         }
-        if (input.hasPendingBindings()) {
+        if (inputLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -201,10 +201,10 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding imple
         // Included bindings get the same owner, so LiveData they observe follows the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        money.setLifecycleOwner(lifecycleOwner);
-        defaultPage.setLifecycleOwner(lifecycleOwner);
-        withdraw.setLifecycleOwner(lifecycleOwner);
-        input.setLifecycleOwner(lifecycleOwner);
+        moneyLayout.setLifecycleOwner(lifecycleOwner);
+        defaultPageLayout.setLifecycleOwner(lifecycleOwner);
+        moneyWithdrawLayout.setLifecycleOwner(lifecycleOwner);
+        inputLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -332,32 +332,32 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding imple
             }
         }
         if ((dirtyFlags & 0x450L) != 0) {
-            this.money.setMoney(viewModelMoneyValue);
+            this.moneyLayout.setMoney(viewModelMoneyValue);
         }
         // Listeners are attached only on a full bind; they are the same objects for the binding's
         // whole life.
         if ((dirtyFlags & 0x400L) != 0) {
-            this.money.setClickListener(mCallback2);
-            this.input.setClickHandler(mCallback4);
-            this.withdraw.setClickListener(mCallback3);
-            this.headerButton.setOnClickListener(mCallback1);
+            this.moneyLayout.setClickListener(mCallback2);
+            this.inputLayout.setClickHandler(mCallback4);
+            this.moneyWithdrawLayout.setClickListener(mCallback3);
+            this.headerImage.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x442L) != 0) {
-            this.input.setInputText(viewModelInputTextValue);
+            this.inputLayout.setInputText(viewModelInputTextValue);
         }
         if ((dirtyFlags & 0x480L) != 0) {
-            this.defaultPage.setPresenter(presenter);
+            this.defaultPageLayout.setPresenter(presenter);
         }
         // 0x600 = pageState bit (0x200) | full-bind bit (0x400).
         if ((dirtyFlags & 0x600L) != 0) {
-            this.defaultPage.setPageState(pageState);
+            this.defaultPageLayout.setPageState(pageState);
         }
         // Included bindings run now, right after receiving their values, so they show them in the
         // same pass.
-        executeBindingsOn(money);
-        executeBindingsOn(defaultPage);
-        executeBindingsOn(withdraw);
-        executeBindingsOn(input);
+        executeBindingsOn(moneyLayout);
+        executeBindingsOn(defaultPageLayout);
+        executeBindingsOn(moneyWithdrawLayout);
+        executeBindingsOn(inputLayout);
     }
 
     @Override
@@ -370,7 +370,7 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding imple
                 boolean controllerJavaLangObjectNull = false;
                 controllerJavaLangObjectNull = (controller) != (null);
                 if (controllerJavaLangObjectNull) {
-                    controller.onInputClick(1);
+                    controller.sendMessage(1);
                 }
                 break;
             }
@@ -381,7 +381,7 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding imple
                 boolean controllerJavaLangObjectNull = false;
                 controllerJavaLangObjectNull = (controller) != (null);
                 if (controllerJavaLangObjectNull) {
-                    controller.onHeaderClick();
+                    controller.back();
                 }
                 break;
             }
@@ -392,7 +392,7 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding imple
                 boolean controllerJavaLangObjectNull = false;
                 controllerJavaLangObjectNull = (controller) != (null);
                 if (controllerJavaLangObjectNull) {
-                    controller.onMoneyClick();
+                    controller.withdraw();
                 }
                 break;
             }
@@ -403,7 +403,7 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding imple
                 boolean controllerJavaLangObjectNull = false;
                 controllerJavaLangObjectNull = (controller) != (null);
                 if (controllerJavaLangObjectNull) {
-                    controller.onWithdrawClick();
+                    controller.takeExtraWithdraw();
                 }
                 break;
             }

@@ -12,7 +12,7 @@ import com.garrilix.group.R;
  * Binding for the chat-group result screen. It has one click callback, for the close button, which
  * forwards to the controller's onBackClick.
  */
-public class FragmentChatGroupResultBindingImpl extends FragmentChatGroupResultBinding implements unnamed.ClickCallback.ClickCallbackListener {
+public class FragmentChatGroupResultBindingImpl extends FragmentChatGroupResultBinding implements unnamed.BindingClickListener.BindingClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -69,7 +69,7 @@ public class FragmentChatGroupResultBindingImpl extends FragmentChatGroupResultB
         this.ruleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new unnamed.ClickCallback(this, 1);
+        mCallback1 = new unnamed.BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -179,7 +179,7 @@ public class FragmentChatGroupResultBindingImpl extends FragmentChatGroupResultB
         java.lang.String wechatTip = null;
 
         if ((dirtyFlags & 0x22L) != 0) {
-            moneyUnit = com.garrilix.common.utils.TextConstants.getMoneyUnit();
+            moneyUnit = com.garrilix.common.utils.TextConstants.getText01();
         }
         // Bit 0 (loading) sits only in 0x23. A loading change updates visibility alone; texts and
         // image are left alone.
@@ -199,7 +199,7 @@ public class FragmentChatGroupResultBindingImpl extends FragmentChatGroupResultB
                 // The format arguments are amount, then unit. The string is treated as HTML and
                 // parsed a few lines below.
                 java.lang.String moneyHtml = this.moneyText.getResources().getString(R.string.chat_group_result_money, viewModelYesterdayAmount, moneyUnit);
-                userMoney = this.userMoneyText.getResources().getString(R.string.chat_group_result_user_money, com.garrilix.common.utils.TextConstants.getUserMoneyTitle(), com.garrilix.common.utils.TextConstants.getUserMoneyDesc(), viewModelTodayAmount, com.garrilix.common.utils.TextConstants.getMoneyUnit());
+                userMoney = this.userMoneyText.getResources().getString(R.string.chat_group_result_user_money, com.garrilix.common.utils.TextConstants.getText13(), com.garrilix.common.utils.TextConstants.getText22(), viewModelTodayAmount, com.garrilix.common.utils.TextConstants.getText01());
                 moneySpanned = android.text.Html.fromHtml(moneyHtml);
             }
 
@@ -220,11 +220,11 @@ public class FragmentChatGroupResultBindingImpl extends FragmentChatGroupResultB
         if ((dirtyFlags & 0x20L) != 0) {
             // Fixed prefix plus the suffix from TextConstants. It is built only on a full bind,
             // never on a view-model change.
-            wechatTip = "\u53ef\u7528\u4e8e\u5fae\u4fe1" + com.garrilix.common.utils.TextConstants.getWechatTipSuffix();
+            wechatTip = "\u53ef\u7528\u4e8e\u5fae\u4fe1" + com.garrilix.common.utils.TextConstants.getText16();
         }
         if ((dirtyFlags & 0x23L) != 0) {
-                unnamed.VisibilityBindingAdapter.bindViewVisibleOrGone(this.contentContainer, viewModelLoadingValue);
-                unnamed.VisibilityBindingAdapter.bindViewVisibleOrGone(this.tipText, viewModelNotLoading);
+                unnamed.ViewBindingAdapter.setVisibleGone(this.contentContainer, viewModelLoadingValue);
+                unnamed.ViewBindingAdapter.setVisibleGone(this.tipText, viewModelNotLoading);
         }
         if ((dirtyFlags & 0x20L) != 0) {
                 this.closeButton.setOnClickListener(mCallback1);

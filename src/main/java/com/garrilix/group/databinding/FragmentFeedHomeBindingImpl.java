@@ -16,13 +16,13 @@ import com.garrilix.group.BindingIds;
 import com.garrilix.group.ui.fragment.FeedHomeFragment;
 import com.garrilix.group.viewmodel.FeedHomeViewModel;
 
-import unnamed.ClickCallback;
+import unnamed.BindingClickListener;
 
 /**
  * Binds FeedHomeViewModel LiveData to the texts and the action icon. It forwards both presenters
  * to the included default page and routes the two icon clicks to ProxyClick.
  */
-public class FragmentFeedHomeBindingImpl extends FragmentFeedHomeBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentFeedHomeBindingImpl extends FragmentFeedHomeBinding implements BindingClickListener.BindingClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -103,8 +103,8 @@ public class FragmentFeedHomeBindingImpl extends FragmentFeedHomeBinding impleme
         // Lets this binding be looked up again from the root view.
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickCallback(this, 2);
-        mCallback4 = new ClickCallback(this, 1);
+        mCallback3 = new BindingClickListener(this, 2);
+        mCallback4 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -141,16 +141,16 @@ public class FragmentFeedHomeBindingImpl extends FragmentFeedHomeBinding impleme
         // Variable ids do not follow the field names: callback sets groupPresenter, click sets
         // proxyClick, and sendOnClick sets presenter. An unknown id returns false so the caller
         // can tell it was not handled.
-        if (BindingIds.viewModel == variableId) {
+        if (BindingIds.vmId == variableId) {
             setViewModel((FeedHomeViewModel) variable);
         }
-        else if (BindingIds.callback == variableId) {
+        else if (BindingIds.callbackId == variableId) {
             setGroupPresenter((ChatGroupPresenter) variable);
         }
-        else if (BindingIds.click == variableId) {
+        else if (BindingIds.clickId == variableId) {
             setProxyClick((FeedHomeFragment.ProxyClick) variable);
         }
-        else if (BindingIds.sendOnClick == variableId) {
+        else if (BindingIds.sendOnClickId == variableId) {
             setPresenter((ChatPresenter) variable);
         }
         else {
@@ -167,7 +167,7 @@ public class FragmentFeedHomeBindingImpl extends FragmentFeedHomeBinding impleme
             // be read and registered again.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BindingIds.vmId);
         super.requestRebind();
     }
     @Override
@@ -176,7 +176,7 @@ public class FragmentFeedHomeBindingImpl extends FragmentFeedHomeBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingIds.sendOnClick);
+        notifyPropertyChanged(BindingIds.sendOnClickId);
         super.requestRebind();
     }
     @Override
@@ -187,7 +187,7 @@ public class FragmentFeedHomeBindingImpl extends FragmentFeedHomeBinding impleme
             // new value takes effect without touching any view.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingIds.click);
+        notifyPropertyChanged(BindingIds.clickId);
         super.requestRebind();
     }
     @Override
@@ -196,7 +196,7 @@ public class FragmentFeedHomeBindingImpl extends FragmentFeedHomeBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.callback);
+        notifyPropertyChanged(BindingIds.callbackId);
         super.requestRebind();
     }
 
@@ -221,7 +221,7 @@ public class FragmentFeedHomeBindingImpl extends FragmentFeedHomeBinding impleme
     private boolean onChangeBottom(androidx.lifecycle.MutableLiveData<java.lang.String> Bottom, int fieldId) {
         // Only a whole-value change (_all) marks the slot dirty. Any other field id returns false,
         // so no rebind is requested.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BindingIds.allId) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -230,7 +230,7 @@ public class FragmentFeedHomeBindingImpl extends FragmentFeedHomeBinding impleme
         return false;
     }
     private boolean onChangeVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Visible, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BindingIds.allId) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -239,7 +239,7 @@ public class FragmentFeedHomeBindingImpl extends FragmentFeedHomeBinding impleme
         return false;
     }
     private boolean onChangeDefaultPage(com.garrilix.common.databinding.LayoutDefaultPageBinding DefaultPage, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BindingIds.allId) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -248,7 +248,7 @@ public class FragmentFeedHomeBindingImpl extends FragmentFeedHomeBinding impleme
         return false;
     }
     private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> Subtitle, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BindingIds.allId) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -257,7 +257,7 @@ public class FragmentFeedHomeBindingImpl extends FragmentFeedHomeBinding impleme
         return false;
     }
     private boolean onChangeDescription(androidx.lifecycle.MutableLiveData<java.lang.String> Description, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BindingIds.allId) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -412,7 +412,7 @@ public class FragmentFeedHomeBindingImpl extends FragmentFeedHomeBinding impleme
     }
     // source 1 is the back icon, source 2 the action icon
     @Override
-    public final void onClick(int sourceId, android.view.View callBackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callBackArg_0) {
         // ivBack leads to openWithdraw and ivAction to openCustomerService. With proxyClick null,
         // a tap does nothing.
         switch(sourceId)

@@ -3,12 +3,12 @@ package com.garrilix.group.helper
 import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import com.garrilix.common.utils.ClickUtils
+import com.garrilix.common.utils.LoginUtils
 import com.garrilix.group.ui.dialog.ADPlanRedPaperDialog
 import com.garrilix.group.ui.dialog.ZeroRedPaperDialog
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
-import unnamed.GroupNavigator
+import unnamed.ChatGroupJumpHelper
 
 /**
  * Process-wide singleton; it keeps the last zero-amount and task-gap popups so their confirm
@@ -45,7 +45,7 @@ class WithdrawEntryHelper private constructor() {
     ) {
         // Calls within 800 ms of the last "goWithdraw" click are dropped, so a double tap opens
         // one popup or page.
-        if (!ClickUtils.isValidClick("goWithdraw", 800)) return
+        if (!LoginUtils.isIntervalPassed("goWithdraw", 800)) return
         // A null activity ends the call silently; no popup and no callback.
         val mActivity = atyInit ?: return
         val groupType = group_type ?: -1
@@ -62,7 +62,7 @@ class WithdrawEntryHelper private constructor() {
                 // -1 just dismisses.
                 if (group_type == null || group_type != -1) {
                     enterPageCallBack?.invoke(1)
-                    GroupNavigator.openGroup(mActivity, groupType, groupName)
+                    ChatGroupJumpHelper.jump(mActivity, groupType, groupName)
 
                 } else {
                     zeroPopupView?.dismiss()
@@ -74,7 +74,7 @@ class WithdrawEntryHelper private constructor() {
                 .asCustom(ADPlanRedPaperDialog(mActivity, currentKey, key, group_type == -1) {
                     if (group_type == null || group_type != -1) {
                         enterPageCallBack?.invoke(1)
-                        GroupNavigator.openGroup(mActivity, groupType, groupName)
+                        ChatGroupJumpHelper.jump(mActivity, groupType, groupName)
                     } else {
                         adPopupView?.dismiss()
                     }

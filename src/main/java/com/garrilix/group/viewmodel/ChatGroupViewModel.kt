@@ -11,7 +11,7 @@ import com.garrilix.common.bean.chat_group.ChatGroupPageBean
 import com.garrilix.common.bean.chat_group.ChatGroupPageRefreshBean
 import com.garrilix.common.bean.chat_group.ChatGroupRandomMessageBean
 import com.garrilix.common.bean.chat_group.ChatGroupResultBean
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtil
 import com.garrilix.common.network.DataState
 import com.garrilix.common.network.NetworkClient
 import com.garrilix.common.network.RequestCallbacks
@@ -40,7 +40,7 @@ class ChatGroupViewModel : BaseViewModel() {
     private var newerRedJob2: Job? = null
 
     val inputText = MutableLiveData<String>("")
-    val displayText = MutableLiveData<String>("--")
+    val money = MutableLiveData<String>("--")
 
     private val request by lazy { AnalyticsClient() }
 
@@ -162,7 +162,7 @@ class ChatGroupViewModel : BaseViewModel() {
         }
         oneRandomJob = viewModelScope.launch {
             delay(4000)
-            feedLoading = false
+            oneRandomLoading = false
         }
 
         // The Call is kept so cancelOneRandomRequest can abort this request.
@@ -194,7 +194,7 @@ class ChatGroupViewModel : BaseViewModel() {
                 // The toast is shown only for a non-blank error message. Either way, observers
                 // receive null.
                 if (!TextUtils.isEmpty(it.errMsg.trim())) {
-                    ToastHelper.showToast(it.errMsg)
+                    ToastUtil.show(it.errMsg)
                 }
                 nextRed.value = null
             }))
@@ -233,6 +233,12 @@ class ChatGroupViewModel : BaseViewModel() {
             }))
     }
 
+    /** Forgets the last claim's answer, before a new envelope is claimed. */
+    fun resetRedEnvelopeState() {
+        redResult.value = null
+        expiredState.value = null
+    }
+
     fun requestTakeRedEnvelope(hongbao_id: String, group_type: String) {
         if (redEnvelopeLoading) {
             return
@@ -252,7 +258,7 @@ class ChatGroupViewModel : BaseViewModel() {
                 cancelRedEnvelopeJob()
                 // Only an error message exactly equal to the expiry text counts as expired. Any
                 // other failure posts false.
-                expiredState.value = TextUtils.equals(it.errMsg,TextConstants.text12+"已过期")
+                expiredState.value = TextUtils.equals(it.errMsg,TextConstants.getText12()+"已过期")
             }))
     }
 

@@ -15,13 +15,13 @@ class FeedHomeViewModel : BaseViewModel(){
     val ddhlMainResult = MutableLiveData<DataState<DDHLMainModel.Result>>()
     val userNameLive = MutableLiveData<String>()
 
-    val errorMessage = MutableLiveData<String>()
+    val subtitle = MutableLiveData<String>()
     val descLive = MutableLiveData<String>()
     val isLoadingLive = MutableLiveData<Boolean>()
 
     init {
         isLoadingLive.value = false
-        errorMessage.value = "用户ID:${AppConfig.getInstance().getUserId()}"
+        subtitle.value = "用户ID:${AppConfig.getInstance().getUserId()}"
     }
 
     //获取用户信息

@@ -32,6 +32,9 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
 
     open fun initData() {}
 
+    /** The page is gone (detached, or its view destroyed): late answers are dropped. */
+    fun isStateInvalid(): Boolean = !isAdded || view == null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mActivity = requireActivity() as AppCompatActivity
         mDatabind = DataBindingUtil.inflate(inflater, layoutId(), container, false)

@@ -18,7 +18,7 @@ class RedPaperAdapter : BaseQuickAdapter<DDHLMainModel.Result.MyList, BaseViewHo
         if (!TextUtils.isEmpty(item.content)) {
             holder.setText(R.id.tvContent, Html.fromHtml(item.content, Html.FROM_HTML_MODE_COMPACT))
         }
-        ImageLoader.instance.loadImage(context, item.icon, holder.getView<ImageView>(R.id.ivPic))
+        ImageLoader.loadImage(context, item.icon, holder.getView<ImageView>(R.id.ivPic))
         // Red dot and count show only for items not yet clicked.
         holder.setVisible(R.id.vRed, !item.isClick)
         holder.setVisible(R.id.tvNum, !item.isClick)

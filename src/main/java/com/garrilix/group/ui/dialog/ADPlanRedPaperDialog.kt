@@ -40,7 +40,7 @@ class ADPlanRedPaperDialog(
         //关闭
         findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener(::onCloseClick)
         //内容
-        findViewById<TextView>(R.id.tvContent).text = "再领${targetCount - currentCount}个群${TextConstants.text12()}后可${TextConstants.text20()}"
+        findViewById<TextView>(R.id.tvContent).text = "再领${targetCount - currentCount}个群${TextConstants.getText12()}后可${TextConstants.getText20()}"
         //进度
         findViewById<ProgressBar>(R.id.progressBar).progress = currentCount * 100 / targetCount
         //广告
@@ -52,7 +52,7 @@ class ADPlanRedPaperDialog(
         // Requires an Activity context; any other context throws ClassCastException.
         val context: Activity = context as Activity
         val accidentGift = AdPresenter(context)
-        accidentGift.load(true, "${TextConstants.text20()}任务未满足弹窗", "")
+        accidentGift.load(true, "${TextConstants.getText20()}任务未满足弹窗", "")
         accidentGift.show(context, flAd)
     }
 

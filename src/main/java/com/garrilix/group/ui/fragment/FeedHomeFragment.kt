@@ -12,10 +12,11 @@ import com.garrilix.common.bean.tx.WechatBean
 import com.garrilix.common.bean.walk.BindWXEvent
 import com.garrilix.common.event.AdEventType
 import com.garrilix.common.event.UpdateUserInfoEvent
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.network.ChatGroupPresenter
 import com.garrilix.common.network.DataState
 import com.garrilix.common.network.Status
 import com.garrilix.common.network.WechatLoginCallback
+import com.garrilix.common.utils.ToastUtil
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.group.R
 import com.garrilix.group.databinding.FragmentFeedHomeBinding
@@ -23,7 +24,7 @@ import com.garrilix.group.helper.WithdrawEntryHelper
 import com.garrilix.group.ui.adapter.RedPaperAdapter
 import com.garrilix.group.viewmodel.FeedHomeViewModel
 import com.garrilix.mvvm.base.BaseDbFragment
-import com.garrilix.mvvm.ext.setupRecyclerView
+import com.garrilix.mvvm.ext.init
 import me.hgj.jetpackmvvm.ext.view.visible
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -32,11 +33,11 @@ import unnamed.AdCallback
 import unnamed.AdPresenterManager
 import unnamed.AppConfig
 import unnamed.AppConfig2
-import unnamed.AvatarLoader
+import unnamed.ChatGroupJumpHelper
 import unnamed.DateUtils
 import unnamed.DelayedAction
 import unnamed.ErrorCallback
-import unnamed.GroupJumper
+import unnamed.ImageLoader
 import unnamed.Logger
 import unnamed.MainThread
 import unnamed.MessageHelper
@@ -44,7 +45,7 @@ import unnamed.MmkvStore
 import unnamed.StatusBarUtils
 import unnamed.ViewHeightUtils
 
-class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBinding>(), ErrorCallback, WechatLoginCallback {
+class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBinding>(), ErrorCallback, WechatLoginCallback, ChatGroupPresenter {
     private var kefuUrl: String? = ""
 
     private var userMoney: Double? = 0.toDouble()
@@ -68,32 +69,32 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
     private val redPaperAdapter by lazy { RedPaperAdapter() }
 
     override fun initData() {
-        mDatabind.fragment = this
+        mDatabind.setGroupPresenter(this)
         showHomePopup()
     }
 
     override fun layoutId(): Int = R.layout.fragment_feed_home
     override fun initView(savedInstanceState: Bundle?) {
 
-        mDatabind.viewModel = mViewModel
-        mDatabind.click = ProxyClick()
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.setProxyClick(ProxyClick())
         EventBus.getDefault().run { if (!isRegistered(this@FeedHomeFragment)) register(this@FeedHomeFragment) }
 
         loginHelper = MessageHelper(activity,this@FeedHomeFragment)
 
-        StatusBarUtils.setTransparent(activity)
-        ViewHeightUtils.setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(activity))
+        StatusBarUtils.setTranslucent(activity)
+        ViewHeightUtils.setViewHeight(mDatabind.translucentLayer, StatusBarUtils.getStatusBarHeight(activity))
 
         initRedPaperList()
 
-        mDatabind.ivService.setOnClickListener{}
+        mDatabind.ivAction.setOnClickListener{}
     }
     /**
      * 首页点击事件
      */
     inner class ProxyClick {
         fun openCustomerService() {
-            WebViewActivity.open(activity,kefuUrl,"人工客服", true)
+            WebViewActivity.open(activity,kefuUrl ?: "","人工客服", true)
         }
 
         fun openWithdraw() {
@@ -101,7 +102,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
             // list loads.
             if (redPaperAdapter.data.isEmpty()) return
 
-           WithdrawEntryHelper.getInstance().goWithdraw(activity,this@FeedHomeFragment,userMoney ?: 0.0,hbTxTotalNum,hbTxLqNum,firstItemType,firstItemName){
+           WithdrawEntryHelper.instance.goWithdraw(activity,this@FeedHomeFragment,userMoney ?: 0.0,hbTxTotalNum,hbTxLqNum,firstItemType,firstItemName){
                needRefreshUserInfo = true
            }
         }
@@ -121,7 +122,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
             // visible call.
             if (!visibilityHandled) {
                 visibilityHandled = true
-                if ((AppConfig2.config?.getUserData()?.isIs_xryd == false)) {
+                if ((AppConfig2.config?.userData?.isIs_xryd == false)) {
                     mViewModel.fetchUserInfo()
                 }
                 // The first-entry sequence waits for the WeChat login result when a login is
@@ -161,19 +162,19 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
         refreshHomeData()
     }
 
-    override fun onRefresh() {
+    override fun onRetry() {
         refreshHomeData()
     }
 
     private fun onHomeDataChanged(resource: DataState<DDHLMainModel.Result>?) {
-        mDatabind.resource = resource
+        mDatabind.setPresenter(resource)
         if (isStateInvalid() || resource == null || resource.data == null) return
         val model = resource.data
         mainResult = model
 
         when (resource.status) {
             Status.SUCCESS -> {
-                mDatabind.gpMain.visible()
+                mDatabind.mainGroup.visible()
                 mViewModel.userNameLive.value = model?.userName ?: ""
                 mViewModel.descLive.value = model?.userMoney.toString()
                 mViewModel.isLoadingLive.value = model?.kefuUrl?.isNotEmpty()
@@ -184,7 +185,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
                     headImg = model?.userPic
                 }
 
-                AvatarLoader.load(activity,model?.userPic ?: "",mDatabind.ivHead)
+                ImageLoader.loadHead(activity,model?.userPic ?: "",mDatabind.ivHead)
 
                 hbTxLqNum = model?.hbTxTask?.lqNum ?: 0
                 hbTxTotalNum = model?.hbTxTask?.totalNum ?: 0
@@ -223,11 +224,11 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
         mViewModel.userNameLive.value = bean?.nickname
 
 
-        AvatarLoader.load(activity,bean?.headimgurl ?: "",mDatabind.ivHead)
+        ImageLoader.loadHead(activity,bean?.headimgurl ?: "",mDatabind.ivHead)
 
         AppContextHolder.isPopupBlocked = false
 
-        ToastHelper.showToast("微信登录成功")
+        ToastUtil.show("微信登录成功")
 
         checkHomeDataLoaded()
     }
@@ -263,9 +264,9 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
         if (isStateInvalid()) return
         AppContextHolder.isPopupBlocked = false
 
-        MainThread.post(object : DelayedAction() {
+        MainThread.post(object : DelayedAction {
             override fun run() {
-                ToastHelper.showToast("微信登录失败")
+                ToastUtil.show("微信登录失败")
             }
         })
         // checkHomeDataLoaded sets this flag too, so this check is redundant but harmless.
@@ -304,6 +305,8 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
 
         val presenter = InterFullSinglePresenter.getOrCreate(fragmentActivity)
         presenter.show(2506, object : AdCallback {
+            override fun onAdShow() {}
+
             override fun onAdClose() {
                 handleCallPosition(2)
             }
@@ -334,7 +337,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
         if (MmkvStore.getBoolean("KEY_IS_FIRST_ENTER", true)) {
             needRefreshUserInfo = true
             backFromChatGroup = true
-            GroupJumper.jump(activity,firstItemType,firstItemName)
+            ChatGroupJumpHelper.jump(activity,firstItemType,firstItemName)
             MmkvStore.putBoolean("KEY_IS_FIRST_ENTER", false)
         }
     }
@@ -342,7 +345,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
 
     @SuppressLint("NotifyDataSetChanged")
     private fun initRedPaperList() {
-        mDatabind.rvRedPaper.setupRecyclerView(GridLayoutManager(context,1),redPaperAdapter,false)
+        mDatabind.redPaperList.init(GridLayoutManager(context,1),redPaperAdapter,false)
         val adapter: RedPaperAdapter = redPaperAdapter
         adapter.setOnItemClickListener { _, _, position ->
             val info = adapter.data[position] as DDHLMainModel.Result.MyList
@@ -350,7 +353,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
             adapter.notifyDataSetChanged()
             needRefreshUserInfo = true
             backFromChatGroup = true
-            GroupJumper.jump(activity,info.type,info.name)
+            ChatGroupJumpHelper.jump(activity,info.type,info.name)
         }
     }
 
@@ -426,7 +429,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
         val fragmentActivity = activity ?: return
         val presenter = HomePopupPresenter(fragmentActivity)
         presenter.setPage(1, "首页")
-        presenter.show(mDatabind.ivMenu, fragmentActivity)
+        presenter.show(mDatabind.root, fragmentActivity)
     }
 
 }

@@ -13,7 +13,7 @@ import com.garrilix.group.databinding.ChatGroupResultItemBinding
 class ChatGroupResultAdapter : BaseQuickAdapter<ChatGroupResultBean.UserRedBean, BaseDataBindingHolder<ChatGroupResultItemBinding>>(R.layout.chat_group_result_item) {
     override fun convert(holder: BaseDataBindingHolder<ChatGroupResultItemBinding>, item: ChatGroupResultBean.UserRedBean) {
         holder.dataBinding?.run {
-            this.item = item
+            setBean(item)
             // Flushes the binding now so a recycled row never shows the previous item for a frame.
             executePendingBindings()
         }

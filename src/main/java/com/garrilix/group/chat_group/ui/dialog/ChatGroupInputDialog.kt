@@ -6,9 +6,10 @@ import android.graphics.Rect
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
-import com.garrilix.common.helper.ToastHelper
+import com.garrilix.common.utils.ToastUtil
 import com.garrilix.group.R
 import com.garrilix.group.databinding.ChatGroupDialogInputBinding
 import com.lxj.xpopup.XPopup
@@ -16,7 +17,8 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import unnamed.Logger
 import unnamed.px2dp
-import unnamed.setOnSingleClick
+import unnamed.OneArgFunction
+import unnamed.ViewBindingAdapter
 
 @SuppressLint("ViewConstructor")
 class ChatGroupInputDialog private constructor(
@@ -72,7 +74,7 @@ class ChatGroupInputDialog private constructor(
     }
 
     private fun initEvents() {
-        binding?.etInput?.run {
+        binding?.editText?.run {
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -81,7 +83,7 @@ class ChatGroupInputDialog private constructor(
                 override fun afterTextChanged(next: Editable?) {
                     // Activates the send button only while the box holds at least one character,
                     // spaces included; sendMessage still rejects blank text after trimming.
-                    binding?.tvSend?.isActivated = !TextUtils.isEmpty(next)
+                    binding?.confirmButton?.isActivated = !TextUtils.isEmpty(next)
                     afterTextChangedListener(next.toString())
                 }
             })
@@ -96,8 +98,10 @@ class ChatGroupInputDialog private constructor(
                 return@setOnEditorActionListener false
             }
         }
-        binding?.tvSend?.setOnSingleClick {
-            sendMessage()
+        binding?.confirmButton?.let {
+            ViewBindingAdapter.onSingleClick(it, listener = object : OneArgFunction<View, Unit> {
+                override fun invoke(arg1: View) = sendMessage()
+            })
         }
 
         // This listener is added to the activity window and is never removed in the code shown.
@@ -122,14 +126,14 @@ class ChatGroupInputDialog private constructor(
     private fun sendMessage() {
         // Trims the text so input made only of whitespace counts as empty; a missing binding also
         // gives empty.
-        val msg = binding?.inputText?.trim() ?: ""
+        val msg = binding?.getText()?.trim() ?: ""
         if (TextUtils.isEmpty(msg)) {
-            ToastHelper.showToast(context.getString(R.string.chat_group_what_you_say))
+            ToastUtil.show(context.getString(R.string.chat_group_what_you_say))
             return
         }
         sendListener(msg)
         // Clears the input only after the listener has received the message.
-        binding?.inputText = ""
+        binding?.setText("")
         dismiss()
     }
 

@@ -70,9 +70,9 @@ class ChatGroupMoneyWithdrawTipDialog private constructor(
         binding = DataBindingUtil.bind(popupImplView)
         // Amount and hint are passed to the layout as they are, defaulting to 0 when the caller
         // omits them.
-        binding?.handler = ContinueHandler()
-        binding?.amount = amountText
-        binding?.hint = hintText
+        binding?.setHandler(ContinueHandler())
+        binding?.setTitleCount(amountText)
+        binding?.setRentCount(hintText)
     }
 
     inner class ContinueHandler {

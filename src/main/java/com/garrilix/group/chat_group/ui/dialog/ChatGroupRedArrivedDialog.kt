@@ -97,9 +97,9 @@ class ChatGroupRedArrivedDialog private constructor(
         addAnimationListener()
 
         binding?.run {
-            presenter = WithdrawClickHandler()
-            this.userMoney = this@ChatGroupRedArrivedDialog.userMoney
-            this.getMoney = this@ChatGroupRedArrivedDialog.getMoney
+            setHandler(WithdrawClickHandler())
+            setTitle(this@ChatGroupRedArrivedDialog.userMoney)
+            setSubtitle(this@ChatGroupRedArrivedDialog.getMoney)
 
             // The fallback is the status bar height plus 5dp, used only when no stored region top
             // exists.
@@ -110,7 +110,7 @@ class ChatGroupRedArrivedDialog private constructor(
 
             // A positive topPadding from the caller wins; zero or negative falls back to the
             // stored value, then to the status bar based default.
-            layoutCopy.setPadding(
+            rootLayout.setPadding(
                 0, if (topPadding > 0) topPadding
                 else MmkvStore.getInt("KEY_CHAT_GROUP_MONEY_REGION_TOP", keyChatGroupMoneyRegionTop), 0, 0
             )
@@ -120,7 +120,7 @@ class ChatGroupRedArrivedDialog private constructor(
             setAdPosition("聊天群${TextConstants.getText07()}动画弹窗底部")
         }
 
-        AdPresenterManager.showFeedAdSmall(this.activity, binding?.adContainer, extra)
+        AdPresenterManager.showFeedAdSmall(this.activity, binding?.contentFrame, extra)
     }
 
     /**
@@ -129,8 +129,8 @@ class ChatGroupRedArrivedDialog private constructor(
     private fun addAnimationListener() {
         // When the animation ends, the finish callback runs before the dialog dismisses itself, so
         // callers see the result while the popup is still attached.
-        binding?.lotteAnim
-            ?.ᶩ(object : AnimatorListenerAdapter() {
+        binding?.animationView
+            ?.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     finishListener.invoke()
                     dismiss()
@@ -152,7 +152,7 @@ class ChatGroupRedArrivedDialog private constructor(
      * 开始动画
      */
     private fun startAnimation() {
-        binding?.lotteAnim?.apply {
+        binding?.animationView?.apply {
             // Larger amounts play faster: 0.5 gives 1.5x, 2 gives 2.2x, 4 or more gives 3x.
             // getMoney must parse as a number, otherwise toFloat throws.
             speed = when {
@@ -167,7 +167,7 @@ class ChatGroupRedArrivedDialog private constructor(
                         "  get_money:$getMoney"
             )
 
-            ᢡ()
+            playAnimation()
         }
 
         // The sound effect starts together with the animation.

@@ -81,7 +81,7 @@ class ChatGroupShakeHandsDialog private constructor(
      */
     private fun addAnimationListener() {
         binding?.lotteAnim
-            ?.ᶩ(object : AnimatorListenerAdapter() {
+            ?.addAnimatorListener(object : AnimatorListenerAdapter() {
                 // The finish callback runs before the dialog dismisses itself at animation end.
                 override fun onAnimationEnd(animation: Animator) {
                     finishListener.invoke()
@@ -107,6 +107,6 @@ class ChatGroupShakeHandsDialog private constructor(
         // The sound is started before the animation.
         ShakeHandsEffect.play(ShakeHandsEffect.getDefault())
 
-        binding?.lotteAnim?.ᢡ()
+        binding?.lotteAnim?.playAnimation()
     }
 }

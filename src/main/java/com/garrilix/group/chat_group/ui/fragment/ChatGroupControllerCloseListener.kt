@@ -11,12 +11,14 @@ internal class ChatGroupControllerCloseListener(private val fragment: ChatGroupF
     /**
      * Status bar is restored for every result, including ones that trigger no refresh.
      */
-    override fun onDialogResult(result: Int) {
-        StatusBarUtils.restoreStatusBar(fragment.requireActivity())
+    override fun onDismiss() {}
+
+    override fun onResult(result: Int) {
+        StatusBarUtils.setTranslucent(fragment.requireActivity())
         // Only results 1 and 2 refresh the red envelope status; any other value leaves it
         // unchanged.
         if (result == 1 || result == 2) {
-           fragment.requestRedStatus()
+           fragment.requestPageRefreshData()
         }
     }
 

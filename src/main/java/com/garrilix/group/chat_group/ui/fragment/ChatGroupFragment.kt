@@ -26,8 +26,8 @@ import com.garrilix.common.bean.chat_group.ChatGroupRandomMessageBean
 import com.garrilix.common.bean.chat_group.ChatGroupResultBean
 import com.garrilix.common.dialog.ADTransitionDialog
 import com.garrilix.common.event.ChatGroupFinishEvent
-import com.garrilix.common.helper.ToastHelper
-import com.garrilix.common.network.RetryListener
+import com.garrilix.common.utils.ToastUtil
+import com.garrilix.common.network.ChatGroupPresenter
 import com.garrilix.common.network.Status
 import com.garrilix.common.network.DataState
 import com.garrilix.common.utils.ActivityStateUtils
@@ -52,10 +52,11 @@ import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.lxj.xpopup.core.BasePopupView
 import java.math.BigDecimal
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u916
 import me.drakeet.multitype.MultiTypeAdapter
 import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
@@ -65,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdPresenterManager
 import unnamed.AppConfig
 import unnamed.AppConfig2
-import unnamed.DensityUtils
+import unnamed.px2dp
 import unnamed.Logger
 import unnamed.MessageLeftAdAdapter
 import unnamed.MessageLeftRedEnvelopeListener
@@ -77,22 +78,18 @@ import unnamed.RightTextBinder
 import unnamed.StatusBarUtils
 import unnamed.ViewHeightUtils
 
-class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBinding>(), RetryListener {
-    private val mAdapter by lazy {
-        MultiTypeAdapter()
-    }
+class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBinding>(), ChatGroupPresenter {
+    private val mAdapter by lazy(ChatGroupAdapterProvider)
 
-    private var currentRedEnvelope: MessageLeftRedEnvelopeBean? =
+    internal var currentRedEnvelope: MessageLeftRedEnvelopeBean? =
         null //用户当前点击的红包
     private var networkReceiver: NetworkChangeReceiver? =
         null //用于监听网络是否变化
-    private var groupType: Int? = -1 //当前群组的类型
+    internal var groupType: Int? = -1 //当前群组的类型
     private var groupName: String? = "" //当前群组的名字
     private var messageList: MutableList<Any>? =
         mutableListOf() //用于显示消息的集合
-    private val gson by lazy {
-        Gson()
-    }
+    private val gson by lazy(ChatGroupGsonProvider)
     private var isFirstResume = true //当前是否是第一次显示
     private var pageBean: ChatGroupPageBean? = null //页面中的一些配置
     private var refreshBean: ChatGroupPageRefreshBean? = ChatGroupPageRefreshBean() //用于更新页面的数据
@@ -112,15 +109,15 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
             responseRedEnvelopeReceiveState(it)
         }
         mViewModel.expiredState.observe(this) {
-            responseOutDateState(it)
+            responseOutDateState(it == true)
         }
-        mViewModel.refreshPage.observe(this) {
+        mViewModel.pageRefresh.observe(this) {
             responsePageRefresh(it)
         }
         mViewModel.newerRedExpire.observe(this) {
             responseNewerRedOverdueResult(it)
         }
-        mViewModel.newerRedResult.observe(this) {
+        mViewModel.messageBackResult.observe(this) {
             responseNewerRedResult(it)
         }
         mViewModel.feedMessage.observe(this) {
@@ -164,7 +161,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
         if (moneyRegionTop <= 0) {
             //获取余额区域的位置，用于余额到账动画
             val moneyRegionLocation = intArrayOf(0, 0)
-            mDatabind.toolbarTitleLayout.root.getLocationInWindow(moneyRegionLocation)
+            mDatabind.moneyLayout.root.getLocationInWindow(moneyRegionLocation)
             moneyRegionTop = moneyRegionLocation[1]
             MmkvStore.putInt(
                 "KEY_CHAT_GROUP_MONEY_REGION_TOP",
@@ -172,11 +169,11 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
             )
             Logger.d(
                 ChatGroupFragment::class.java.simpleName,
-                "money_region_x:${DensityUtils.px2dp(moneyRegionLocation[0])},y:${DensityUtils.px2dp(moneyRegionLocation[1])}"
+                "money_region_x:${px2dp(moneyRegionLocation[0])},y:${px2dp(moneyRegionLocation[1])}"
             )
         }
         ChatGroupRedArrivedDialog.show(
-            getAttachedActivity(),
+            activity,
             refreshBean?.user_money ?: "0.00",
             getMoney,
             moneyRegionTop,
@@ -212,7 +209,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
     }
 
     private fun responseRedEnvelopeReceiveState(redResult: ChatGroupResultBean?) {
-        if (isRefreshBeanDetached()) {
+        if (isStateInvalid()) {
             return
         }
         redResult ?: return
@@ -247,11 +244,11 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
                 it
             )
         )
-        BaseReplaceFragmentActivity.start(redResultFragment, getAttachedActivity(), resultLauncher)
+        BaseReplaceFragmentActivity.newIntent(redResultFragment, activity)?.let { resultLauncher?.launch(it) }
     }
 
     private fun responsePageRefresh(data: ChatGroupPageRefreshBean?) {
-        if (isRefreshBeanDetached()) {
+        if (isStateInvalid()) {
             return
         }
         data ?: return
@@ -263,8 +260,8 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
      * 响应页面的基本信息
      */
     private fun responseChatPageState(it: DataState<ChatGroupPageBean>?) {
-        mDatabind.uiState = it
-        if (isRefreshBeanDetached()) {
+        mDatabind.setPageState(it)
+        if (isStateInvalid()) {
             return
         }
         it ?: return
@@ -275,7 +272,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
     }
 
     private fun responseFeedList(data: ChatGroupFeedMessageBean?) {
-        if (isRefreshBeanDetached()) {
+        if (isStateInvalid()) {
             return
         }
         data ?: return
@@ -309,14 +306,14 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
     }
 
     private fun responseFeedNextRedEnvelope(data: ChatGroupGetNextRedBean?) {
-        if (isRefreshBeanDetached()) {
+        if (isStateInvalid()) {
             return
         }
         if (data?.finish == true) {
-            ToastHelper.show(
+            ToastUtil.show(
                 getString(
                     R.string.chat_group_tip_red_run_out,
-                    TextConstants.getRedEnvelopeText()
+                    TextConstants.getText12()
                 )
             )
             return
@@ -345,7 +342,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
     }
 
     private fun responseRandomMessage(data: ChatGroupRandomMessageBean?) {
-        if (isRefreshBeanDetached()) {
+        if (isStateInvalid()) {
             return
         }
         // Each reply schedules the next random message, so the feed keeps polling. The numeric
@@ -379,7 +376,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
 
     @SuppressLint("NotifyDataSetChanged")
     private fun responseMessageBack(data: ChatGroupMessageBackBean?) {
-        if (isRefreshBeanDetached()) {
+        if (isStateInvalid()) {
             return
         }
         data ?: return
@@ -420,7 +417,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
             inputDialog = ChatGroupInputDialog.show(
                 activity,
                 {
-                    mDatabind.layoutInput.tvSend.isActivated = !TextUtils.isEmpty(it)
+                    mDatabind.inputLayout.tvSend.isActivated = !TextUtils.isEmpty(it)
                     mViewModel.inputText.value = it.trim()
                 },
                 {
@@ -453,21 +450,19 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
                 break
             }
         }
-        // expire is treated as whole seconds. The loop below ticks once per second, so expire = 10
-        // marks the envelope expired after about 10 s.
-        var coutDownTime: Int = currentRed?.expire ?: 0
+        // expire is treated as whole seconds. The countdown ticks once per second, so expire = 10
+        // marks the envelope invalid after about 10 s.
+        val coutDownTime: Int = currentRed?.expire ?: 0
         Logger.d(
             ChatGroupFragment::class.java.simpleName,
             "spell_speed_group_count_down:$coutDownTime"
         )
         if (currentRed != null && coutDownTime > 0) {
-            spellSpeedJob = lifecycleScope.launch(u916.ચ()) {
-                while (coutDownTime > 0) {
-                    delay(1000L)
-                    coutDownTime--
-                }
-                //倒计时结束，红包过期
-                updateRedEnvelopeStatus(currentRed, 3)
+            spellSpeedJob = lifecycleScope.launch(Dispatchers.Main) {
+                // Each second the envelope shows the seconds left; at the end it is invalid.
+                val expire = Ref.IntRef().apply { element = coutDownTime }
+                val envelope = Ref.ObjectRef<MessageLeftRedEnvelopeBean>().apply { element = currentRed }
+                with(SpellSpeedCountDown(expire, envelope, this@ChatGroupFragment)) { countDown() }
             }
             // Only a countdown that ran to the end requests the next envelope. A cancelled job,
             // for example after the user tapped the envelope, completes with a
@@ -558,8 +553,8 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
 
 
     private val groupRedEnvelopeListener = object : MessageLeftRedEnvelopeListener {
-        override fun openRedEnvelope(redEnvelopeBean: MessageLeftRedEnvelopeBean) {
-            if (isRefreshBeanDetached()) {
+        override fun onClick(redEnvelopeBean: MessageLeftRedEnvelopeBean) {
+            if (isStateInvalid()) {
                 return
             }
             if (checkRedEnvelopeState(redEnvelopeBean).not()) {
@@ -604,7 +599,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
             when (redEnvelopeBean.hb_type) {
                 1, 3 -> {
                     ADTransitionDialog.show(
-                        getAttachedActivity()
+                        activity
                     ) {
                         if (isNewer) {
                             checkNewerRedExpire(3)
@@ -617,8 +612,8 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
                     if (redEnvelopeBean.ad_status == 1) {
                         //需要看广告才能领取
                         ADTransitionDialog.showWithTip(
-                            getAttachedActivity(),
-                            "观看5s广告即可${TextConstants.getRewardText()}"
+                            activity,
+                            "观看5s广告即可${TextConstants.getText12()}"
                         ) {
                             takeRedEnvelope(1)
                         }
@@ -695,9 +690,10 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
     override fun initData() {
         mDatabind.let { thisDatabind ->
             thisDatabind.lifecycleOwner = this@ChatGroupFragment
-            thisDatabind.controller = Controller()
-            thisDatabind.viewModel = mViewModel
-            thisDatabind.tvTitle.text = groupName
+            thisDatabind.setController(Controller())
+            thisDatabind.setPresenter(this@ChatGroupFragment)
+            thisDatabind.setViewModel(mViewModel)
+            thisDatabind.headerText.text = groupName
         }
     }
 
@@ -717,23 +713,23 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
             Logger.d(ChatGroupFragment::class.java.simpleName, "click_send")
             val inputText = mViewModel.inputText.value?.trim()
             if (TextUtils.isEmpty(inputText)) {
-                ToastHelper.show(getString(R.string.chat_group_what_you_say))
+                ToastUtil.show(getString(R.string.chat_group_what_you_say))
                 return
             }
-            if (messageList == null || isRefreshBeanDetached()) {
+            if (messageList == null || isStateInvalid()) {
                 return
             }
             val message = MessageRightTextBean()
             message.msg = inputText
-            val userRealName = AppConfig.getInstance().getUserName()
+            val userRealName = AppConfig.getInstance().nickname
             message.name = if (TextUtils.isEmpty(userRealName)) "我" else userRealName
-            message.touxiang = AppConfig.getInstance().getAvatar()
+            message.touxiang = AppConfig.getInstance().headImg
             message.type = 3
             if (fromAction == 1) {
                 isSentFromInput = true
             }
             mViewModel.inputText.value = ""
-            mDatabind.layoutInput.tvSend.isActivated = false
+            mDatabind.inputLayout.tvSend.isActivated = false
             messageList?.add(message)
             val messageSize = messageList?.size ?: 0
             // The echo and the server reply request happen only when the list already had at least
@@ -757,25 +753,22 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
             val watchAdCount = refreshBean?.ew_tx_task?.user_video_num ?: 0
             val surplusWithdrawCount = refreshBean?.ew_tx_task?.sy_dk_num ?: 0
             if (surplusWithdrawCount <= 0) {
-                ToastHelper.show("今日${TextConstants.getWithdrawText()}机会已用完，请明日再来！")
+                ToastUtil.show("今日${TextConstants.getText16()}机会已用完，请明日再来！")
                 return
             }
             if (videoAdCount <= 0) {
-                mDatabind.includeMoneyWithdrawProgress.root.gone()
-                ToastHelper.show("暂无${TextConstants.getCashText()}${TextConstants.getWithdrawText()}任务！")
+                mDatabind.moneyWithdrawLayout.root.gone()
+                ToastUtil.show("暂无${TextConstants.getText15()}${TextConstants.getText16()}任务！")
                 return
             }
             // Once all required videos are watched, the lottery opens instead of the tip dialog,
             // and the page refreshes from its result.
             if (watchAdCount >= videoAdCount) {
-                val fragment = NineLotteryFragment.newInstance()
-                fragment.setResultCallback {
-                    requestPageRefreshData()
-                }
-                fragment.showDialog(parentFragmentManager)
+                NineLotteryFragment.newInstance().setCloseListener(ChatGroupControllerCloseListener(this@ChatGroupFragment))
+                    .show2(parentFragmentManager)
                 return
             }
-            ChatGroupMoneyWithdrawTipDialog.show(getAttachedActivity(), videoAdCount - watchAdCount, surplusWithdrawCount)
+            ChatGroupMoneyWithdrawTipDialog.show(activity, videoAdCount - watchAdCount, surplusWithdrawCount)
         }
 
         /**
@@ -788,15 +781,13 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
                 ChatGroupFragment::class.java.simpleName,
                 "withdraw_info_json:${gson.toJson(refreshBean?.hb_tx_task)}"
             )
-            WithdrawEntryHelper.getInstance().showWithdrawDialog(
-                getAttachedActivity(),
+            WithdrawEntryHelper.instance.goWithdraw(
+                activity,
                 this@ChatGroupFragment,
                 refreshBean?.user_money?.toDouble() ?: 0.0,
                 refreshBean?.hb_tx_task?.total_num ?: 0,
                 refreshBean?.hb_tx_task?.lq_num ?: 0,
-                onDialogDismiss = {
-                    requestPageRefreshData()
-                }
+                enterPageCallBack = ChatGroupControllerWithdrawCallback(this@ChatGroupFragment)
             )
         }
     }
@@ -806,25 +797,25 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
      * view-model responses.
      */
     @Synchronized
-    private fun startDelayOneRandomMessage(from: Int) {
-        getAttachedActivity() ?: return
+    internal fun startDelayOneRandomMessage(from: Int) {
+        activity ?: return
         Logger.d(
             ChatGroupFragment::class.java.simpleName,
             "start_one_random_message_call_position:$from"
         )
         Logger.d(
             ChatGroupFragment::class.java.simpleName,
-            "start_one_random_message:${mViewModel.isOneRandomLoading()} ${mViewModel.pageData.value?.data != null}   isVisible=$isVisible  isResumed=$isResumed isHidden=$isHidden${ActivityStateUtils.isForeground(getAttachedActivity()!!)}  $canStartRandomMessage"
+            "start_one_random_message:${mViewModel.getOneRandomLoading()} ${mViewModel.pageData.value?.data != null}   isVisible=$isVisible  isResumed=$isResumed isHidden=$isHidden${ActivityStateUtils.isForeground(activity!!)}  $canStartRandomMessage"
         )
         //随机消息正在请求，不再请求
-        if (isRefreshBeanDetached() || mViewModel.isOneRandomLoading()) {
+        if (isStateInvalid() || mViewModel.getOneRandomLoading()) {
             return
         }
         //页面数据未加载或页面不可见时不再请求
         if (mViewModel.pageData.value?.data == null || !isVisible) {
             return
         }
-        if (!ActivityStateUtils.isForeground(getAttachedActivity()!!) || !canStartRandomMessage) {
+        if (!ActivityStateUtils.isForeground(activity!!) || !canStartRandomMessage) {
             //页面不在前台时不再请求
             return
         }
@@ -838,7 +829,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
             // ms later. Visibility is checked again after the wait because the page may have been
             // hidden meanwhile.
             delay((pageBean?.ad_msg_rate ?: 5) * 1000L) //随机消息延迟展示
-            if (isVisible.not() || isRefreshBeanDetached()) {
+            if (isVisible.not() || isStateInvalid()) {
                 return@launch
             }
             mViewModel.requestOneRandomMessage(
@@ -851,18 +842,18 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
     private var randomMessageJob: Job? = null
 
     private fun requestOneFeedMessage() {
-        getAttachedActivity() ?: return
+        activity ?: return
         Logger.d(
             ChatGroupFragment::class.java.simpleName,
-            "request_one_feed_message:${mViewModel.isFeedLoading()} ${mViewModel.pageData.value?.data != null}   $isVisible  ${ActivityStateUtils.isForeground(getAttachedActivity()!!)}"
+            "request_one_feed_message:${mViewModel.getFeedLoading()} ${mViewModel.pageData.value?.data != null}   $isVisible  ${ActivityStateUtils.isForeground(activity!!)}"
         )
-        if (isRefreshBeanDetached() || mViewModel.isFeedLoading()) {
+        if (isStateInvalid() || mViewModel.getFeedLoading()) {
             return
         }
         if (mViewModel.pageData.value?.data == null || !isVisible) {
             return
         }
-        if (!ActivityStateUtils.isForeground(getAttachedActivity()!!) || !isVisible || isRefreshBeanDetached()) {
+        if (!ActivityStateUtils.isForeground(activity!!) || !isVisible || isStateInvalid()) {
             return
         }
         mViewModel.requestOneFeedMessage()
@@ -890,7 +881,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
                 "back_from_count=$backFromCount  curBackFromResultNum=$curBackFromResultNum"
             )
             if (backFromCount >= curBackFromResultNum) {
-                AdPresenterManager.showInterFullSingleAd(getAttachedActivity(), 2501)
+                AdPresenterManager.showInterFullSingleAd(activity, 2501)
                 backFromCount = 0
             }
             MmkvStore.putInt("KEY_CHAT_GROUP_BACK_FROM_RESULT_COUNT", backFromCount)
@@ -946,8 +937,8 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
      * 初始化View的高度
      */
     private fun initViewHeight() {
-        StatusBarUtils.setImmersive(activity)
-        ViewHeightUtils.setHeight(mDatabind.flStatusBar, StatusBarUtils.getStatusBarHeight(activity))
+        StatusBarUtils.setTranslucent(activity)
+        ViewHeightUtils.setViewHeight(mDatabind.contentContainer, StatusBarUtils.getStatusBarHeight(activity))
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -1010,12 +1001,12 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
      */
     private fun initPageSetting() {
         mDatabind.refreshLayout.setOnRefreshListener {
-            if (isRefreshBeanDetached()) {
+            if (isStateInvalid()) {
                 return@setOnRefreshListener
             }
             requestPageData(2)
         }
-        mDatabind.layoutInput.run {
+        mDatabind.inputLayout.run {
             root.setOnClickListener {
                 onInputClick(it)
             }
@@ -1024,7 +1015,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
 
     private fun onInputClick(it: View?) {
         if (mViewModel.pageData.value?.data == null) {
-            ToastHelper.show("请耐心等待页面数据加载完成！")
+            ToastUtil.show("请耐心等待页面数据加载完成！")
             return
         }
         showInputDialog()
@@ -1046,7 +1037,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
         if (eventBus.isRegistered(this)) {
             eventBus.unregister(this)
         }
-        getAttachedActivity()?.unregisterReceiver(networkReceiver)
+        activity?.unregisterReceiver(networkReceiver)
         super.onDestroyView()
     }
 
@@ -1063,7 +1054,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
                 mViewModel.redResult.value
             )
         }
-        StatusBarUtils.refreshStatusBar(activity)
+        StatusBarUtils.setTranslucent(activity)
     }
 
     private fun initNetwork() {
@@ -1080,10 +1071,10 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
         }
         val filter = IntentFilter()
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE")
-        getAttachedActivity()?.registerReceiver(networkReceiver, filter)
+        activity?.registerReceiver(networkReceiver, filter)
     }
 
-    private fun updateRedEnvelopeStatus(
+    internal fun updateRedEnvelopeStatus(
         bean: MessageLeftRedEnvelopeBean?,
         status: Int
     ) {
@@ -1110,7 +1101,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
             it.setEnabledRefresh(true)
             it.setRefreshing(false)
         }
-        mDatabind.tvTitle.text = "$groupName(${pageBean?.people_num})"
+        mDatabind.headerText.text = "$groupName(${pageBean?.people_num})"
         refreshBean?.let { bean ->
             bean.user_money = pageBean?.user_money
             bean.ew_tx_task?.let {
@@ -1171,10 +1162,10 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
             1 -> {
                 //进入新页面执行
                 if (pageBean?.finish == true) {
-                    ToastHelper.show(
+                    ToastUtil.show(
                         getString(
                             R.string.chat_group_tip_red_run_out,
-                            TextConstants.getRedEnvelopeText()
+                            TextConstants.getText12()
                         )
                     )
                 }
@@ -1213,7 +1204,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
         }
         // The entry ad shows when the switch is on and either flag 52 is off or no entry has been
         // stored yet. The current date is stored after the ad is shown.
-        if (pageBean?.cpad_switch_mrscjrhbqym == 1 && (UserUtils.isFlagEnabled(52).not() || TextUtils.isEmpty(
+        if (pageBean?.cpad_switch_mrscjrhbqym == 1 && (UserUtils.isFeatureEnabled(52).not() || TextUtils.isEmpty(
                 MmkvStore.getString(
                     "KEY_ENTER_CHAT_GROUP",
                     ""
@@ -1221,7 +1212,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
             ))
         ) {
             AdPresenterManager.showInterFullSingleAd(
-                getAttachedActivity(),
+                activity,
                 2504
             )
             MmkvStore.putString(
@@ -1261,8 +1252,8 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
     private var isSentFromInput = false
 
     private fun updateMoneyProgress() {
-        mViewModel.userMoney.value = refreshBean?.user_money.toString()
-        mDatabind.includeMoneyWithdrawProgress.updateProgress()
+        mViewModel.money.value = refreshBean?.user_money.toString()
+        mDatabind.moneyWithdrawLayout.updateProgress()
     }
 
     @SuppressLint("SetTextI18n")
@@ -1284,7 +1275,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
                     }
                     progress.max = takeDone
                     progress.progress = videoProgress
-                    textProgressNumber.text = "${progress.progress}/${progress.max}"
+                    tvProgressRadio.text = "${progress.progress}/${progress.max}"
                 } else {
                     root.gone()
                 }
@@ -1324,7 +1315,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChatGroupFinishEvent(event: ChatGroupFinishEvent?) {
-        if (isRefreshBeanDetached()) {
+        if (isStateInvalid()) {
             return
         }
         if (event == null) {
@@ -1386,7 +1377,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
             ChatGroupFragment::class.java.simpleName,
             "check_newer_red_expire:call_position=$requestFrom"
         )
-        getAttachedActivity()?.let { PopupUtils.show(it, "检测中") }
+        activity?.let { PopupUtils.show(it, "检测中") }
         mViewModel.requestNewerRedOutDate()
     }
 
@@ -1398,7 +1389,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
             ChatGroupFragment::class.java.simpleName,
             "get_one_random_msg222:$requestFrom  ${currentRedEnvelope?.hongbao_id}"
         )
-        getAttachedActivity()?.let { PopupUtils.show(it, "正在领取中") }
+        activity?.let { PopupUtils.show(it, "正在领取中") }
         mViewModel.requestTakeRedEnvelope(
             currentRedEnvelope?.hongbao_id ?: "",
             groupType.toString()
@@ -1412,16 +1403,16 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
     private fun refreshNewerRedFromOutside() {
         // Request the next envelope only while a refresh is pending and the page is visible and in
         // the foreground. The flag is cleared only when the request is actually sent.
-        if (pendingNewerRedRefresh && !isRefreshBeanDetached() && isVisible) {
-            if (ActivityStateUtils.isForeground(getAttachedActivity()!!)) {
+        if (pendingNewerRedRefresh && !isStateInvalid() && isVisible) {
+            if (ActivityStateUtils.isForeground(activity!!)) {
                 pendingNewerRedRefresh = false
-                mViewModel.requestNextRed(groupType.toString())
+                mViewModel.requestGetNextRed(groupType.toString())
             }
         }
     }
 
     private fun responseNewerRedOverdueResult(data: ChatGroupNewerRedExpireBean?) {
-        if (isRefreshBeanDetached()) {
+        if (isStateInvalid()) {
             return
         }
         data ?: return
@@ -1441,7 +1432,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
     }
 
     private fun responseNewerRedResult(data: ChatGroupResultBean?) {
-        if (isRefreshBeanDetached()) {
+        if (isStateInvalid()) {
             return
         }
         data ?: return
@@ -1457,7 +1448,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
     }
 
     private fun responseOutDateState(expired: Boolean) {
-        if (!isRefreshBeanDetached() && expired) {
+        if (!isStateInvalid() && expired) {
             Logger.d("ChatGroupFragment", "get_one_random_msg333:expire")
             if (groupType != 1 && groupType != 2) {
                 return
@@ -1467,7 +1458,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
         }
     }
 
-    private fun requestPageRefreshData() {
+    internal fun requestPageRefreshData() {
         mViewModel.requestRefreshPage()
     }
 
@@ -1496,32 +1487,32 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
     /**
      * 检查红包是否可以领取，不可领取时提示原因
      */
-    private fun checkRedEnvelopeState(bean: MessageLeftRedEnvelopeBean?): Boolean {
+    internal fun checkRedEnvelopeState(bean: MessageLeftRedEnvelopeBean?): Boolean {
         // The status tip applies only when the tapped envelope is the one already recorded; a
         // different envelope skips straight to the loading checks.
         if (bean?.hongbao_id == currentRedEnvelope?.hongbao_id) {
             val tip = when (currentRedEnvelope?.hb_status) {
-                2 -> "该${TextConstants.getRedEnvelopeText()}已领取！"
-                3 -> "该${TextConstants.getRedEnvelopeText()}已过期！"
-                4 -> "该${TextConstants.getRedEnvelopeText()}已失效！"
-                5 -> "该${TextConstants.getRedEnvelopeText()}已领完！"
+                2 -> "该${TextConstants.getText12()}已领取！"
+                3 -> "该${TextConstants.getText12()}已过期！"
+                4 -> "该${TextConstants.getText12()}已失效！"
+                5 -> "该${TextConstants.getText12()}已领完！"
                 else -> ""
             }
             if (!TextUtils.isEmpty(tip)) {
-                ToastHelper.show(tip)
+                ToastUtil.show(tip)
                 return false
             }
         }
         if (currentRedEnvelope?.hb_type == 3 || currentRedEnvelope?.hb_type == 4) {
-            if (mViewModel.isOutDateLoading()) {
-                ToastHelper.show("该${TextConstants.getRedEnvelopeText()}检测中，请勿重复操作！")
+            if (mViewModel.getOutDateLoading()) {
+                ToastUtil.show("该${TextConstants.getText12()}检测中，请勿重复操作！")
                 return false
             }
         }
-        if (!mViewModel.isTakeRedLoading() && !mViewModel.isTakeNewerRedLoading()) {
+        if (!mViewModel.getRedEnvelopeLoading() && !mViewModel.getNewerRedLoading()) {
             return true
         }
-        ToastHelper.show("该${TextConstants.getRedEnvelopeText()}领取中，请勿重复领取！")
+        ToastUtil.show("该${TextConstants.getText12()}领取中，请勿重复领取！")
         return false
     }
 

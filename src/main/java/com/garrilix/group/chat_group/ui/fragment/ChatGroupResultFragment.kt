@@ -56,7 +56,7 @@ class ChatGroupResultFragment: BaseDbFragment<ChatGroupResultViewModel, Fragment
         
         // isLoading is only set in bindViewModelData from initData, so here it holds whatever
         // value it had before this call.
-        if (mViewModel.isLoading.value == true) {
+        if (mViewModel.loading.value == true) {
             loadBannerAd()
         }
         
@@ -92,13 +92,13 @@ class ChatGroupResultFragment: BaseDbFragment<ChatGroupResultViewModel, Fragment
         val titleBarConfig = TitleBarConfig(
             title = "聊天群结果页"
         )
-        AdPresenterManager.showFeedAdNativeSingle(mActivity, mDatabind.adContainer, titleBarConfig)
+        AdPresenterManager.showFeedAdNativeSingle(mActivity, mDatabind.contentContainer, titleBarConfig)
     }
     
     private fun showInterFullAd() {
         // When flag 53 is not set, the count is reset to zero and today's date is stored, so the
         // limit check below starts again from nothing.
-        val checkFlag = UserUtils.checkFlag(53)
+        val checkFlag = UserUtils.isFeatureEnabled(53)
         if (!checkFlag) {
             MmkvStore.putInt("cur_splash_mix_times", 0)
             val currentDate = UserUtils.getCurrentDate()
@@ -122,12 +122,12 @@ class ChatGroupResultFragment: BaseDbFragment<ChatGroupResultViewModel, Fragment
                     }
                 }
             }
-            AdPresenterManager.showBestInterFullSplashAd(mActivity,TextConstants.getTitleText() + "群结果页",adCallback)
+            AdPresenterManager.showBestInterFullSplashAd(mActivity,TextConstants.getText12() + "群结果页",adCallback)
         }
     }
 
     private fun initRecyclerView() {
-        mDatabind.recyclerView.apply {
+        mDatabind.redRecordList.apply {
             layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity)
             itemAnimator = null
             adapter = resultAdapter
@@ -135,14 +135,14 @@ class ChatGroupResultFragment: BaseDbFragment<ChatGroupResultViewModel, Fragment
     }
     
     private fun initStatusBar() {
-        StatusBarUtils.transparentStatusBar(activity)
+        StatusBarUtils.setTranslucent(activity)
         val statusBarHeight = StatusBarUtils.getStatusBarHeight(activity)
-        ViewHeightUtils.instance.setViewHeight(mDatabind.flStatusBar, statusBarHeight)
+        ViewHeightUtils.setViewHeight(mDatabind.statusBarLayout, statusBarHeight)
     }
     
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.updateStatusBar(activity)
+        StatusBarUtils.setTranslucent(activity)
         // Tracking and the dialog check run on the first resume only; later resumes just refresh
         // the status bar.
         if (!hasResumed) {
@@ -155,7 +155,7 @@ class ChatGroupResultFragment: BaseDbFragment<ChatGroupResultViewModel, Fragment
     private fun checkAndShowShakeHandsDialog() {
         // A null amount counts as zero, so the dialog appears only when loading is false and the
         // amount is at least 5; for example "4.99" stays silent and "5.00" shows it.
-        if (mViewModel.isLoading.value == false && (mViewModel.yesterdayAmount?.toFloat() ?: 0f) >= MIN_AMOUNT_FOR_DIALOG.toFloat()) {
+        if (mViewModel.loading.value == false && (mViewModel.yesterdayAmount?.toFloat() ?: 0f) >= MIN_AMOUNT_FOR_DIALOG.toFloat()) {
             mDatabind.root.postDelayed({
                 showShakeHandsDialog()
             }, RESULT_DIALOG_DELAY)
@@ -163,10 +163,7 @@ class ChatGroupResultFragment: BaseDbFragment<ChatGroupResultViewModel, Fragment
     }
     
     private fun showShakeHandsDialog() {
-        ChatGroupShakeHandsDialog.show(
-            mActivity = mActivity,
-            skipValue = {}
-        )
+        ChatGroupShakeHandsDialog.show(mActivity, {})
     }
     
     private fun handleBack() {
@@ -188,28 +185,28 @@ class ChatGroupResultFragment: BaseDbFragment<ChatGroupResultViewModel, Fragment
     }
     
     override fun initData() {
-        mDatabind.viewClick = BackClickHandler()
-        mDatabind.viewModel = mViewModel
+        mDatabind.setController(BackClickHandler())
+        mDatabind.setViewModel(mViewModel)
         bindViewModelData()
     }
     
     @SuppressLint("SetTextI18n")
     private fun bindViewModelData() {
-        mViewModel.isLoading.value = resultBean?.is_newer_red
+        mViewModel.loading.value = resultBean?.is_newer_red
         mViewModel.todayAmount = resultBean?.user_money ?: "0.00"
         // BigDecimal throws NumberFormatException on text that is not numeric; toPlainString keeps
         // an exponent value like "5E+1" written as "50".
         mViewModel.yesterdayAmount = BigDecimal(resultBean?.hongbao_money?:"0.00").toPlainString()
         mViewModel.resultText = resultBean?.hb_title ?: ""
-        mViewModel.userName = (resultBean?.hongbao_master_name ?: TextConstants.getTitleText() + "助手") + "的" + TextConstants.getTitleText()
-        mViewModel.totalAmount = resultBean?.hongbao_master_touxiang.toString()
+        mViewModel.userName = (resultBean?.hongbao_master_name ?: TextConstants.getText12() + "助手") + "的" + TextConstants.getText12()
+        mViewModel.headImg = resultBean?.hongbao_master_touxiang.toString()
         
         // Group type 4 gets a smaller money text size.
         if (resultBean?.group_type == 4) {
-            mDatabind.tvMoney.textSize = 24f
+            mDatabind.moneyText.textSize = 24f
         }
         
-        resultAdapter.ቑ(resultBean?.user_list)
+        resultAdapter.setList(resultBean?.user_list)
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -2,7 +2,7 @@ package com.garrilix.group.chat_group.ui.fragment
 
 import com.garrilix.common.bean.RewardVideoParam
 import unnamed.AdPresenterManager
-import unnamed.ResultCodeMapper
+import unnamed.fromCode
 
 /**
  * 开红包时展示激励视频
@@ -16,7 +16,7 @@ internal class OpenRedEnvelopeAction(
         val activity = fragment.requireActivity()
         val param = RewardVideoParam()
         // Falls back to position 0 when the group type maps to no code.
-        param.position = ResultCodeMapper.fromCode(fragment.groupType).code() ?: 0
+        param.position = fromCode(fragment.groupType).value ?: 0
         param.type = 23001
         // Only the newer red envelope carries a task id; others send an empty string.
         param.taskId = if (isNewerRed) "take_newer_red" else ""

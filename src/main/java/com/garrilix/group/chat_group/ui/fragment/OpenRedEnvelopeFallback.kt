@@ -12,12 +12,12 @@ internal class OpenRedEnvelopeFallback(private val fragment: ChatGroupFragment) 
         // The open check runs inside the ad callback, against whichever envelope is current when
         // it fires.
         AdPresenterManager.showInterFullSingleAd(fragment.requireActivity(), 2502, onClose = {
-            if (!fragment.checkRedEnvelopeOpen(fragment.currentRedEnvelope)) {
+            if (!fragment.checkRedEnvelopeState(fragment.currentRedEnvelope)) {
                 Logger.d(ChatGroupFragment::class.java.simpleName, "can_click_take_not!")
                 null
             } else {
                 Logger.d(ChatGroupFragment::class.java.simpleName, "can_click_take!")
-                fragment.requestOneRandomMessage(1)
+                fragment.startDelayOneRandomMessage(1)
                 Unit
             }
         })

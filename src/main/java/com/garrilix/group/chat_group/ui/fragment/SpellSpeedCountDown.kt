@@ -33,9 +33,9 @@ internal class SpellSpeedCountDown(
                 canTakeRedEnvelopeBean.element.expire = expire.element
                 // Status 4 is pushed once the count reaches zero, status 1 while seconds remain.
                 if (expire.element <= 0) {
-                    fragment.updateRedStatus(canTakeRedEnvelopeBean.element, 4)
+                    fragment.updateRedEnvelopeStatus(canTakeRedEnvelopeBean.element, 4)
                 } else {
-                    fragment.updateRedStatus(canTakeRedEnvelopeBean.element, 1)
+                    fragment.updateRedEnvelopeStatus(canTakeRedEnvelopeBean.element, 1)
                 }
             }
             // Loop ends only after expire goes below zero, so the zero tick still posts status 4

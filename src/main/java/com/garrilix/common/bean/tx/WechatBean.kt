@@ -1,0 +1,7 @@
+package com.garrilix.common.bean.tx
+
+/** A WeChat user's profile. */
+class WechatBean {
+    var nickname: String? = null
+    var headimgurl: String? = null
+}
