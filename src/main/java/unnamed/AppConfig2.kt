@@ -31,11 +31,20 @@ object AppConfig2 {
         /** 1: the claim-steps button's gold comes after an ad; 0: the button shows the ad icon. */
         val stepRewardAdSwitch: Int = 0,
         /** The news items a round of the floating red packet needs (its round's reply sets it). */
-        var red_need_news_num: Int = 0
+        var red_need_news_num: Int = 0,
+        /** The feed home asks a first-run user to sign in with WeChat (cleared once signed in). */
+        var isIs_show_wechat_sign_in: Boolean = false,
+        /** How many mixed splash/interstitial ads the chat's result page shows (count reset daily). */
+        val splash_interfull_mix_ad_times: Int = 0,
+        /** Small envelopes taken between two chat interstitials. */
+        val xehb_ad_cp_rate: String = ""
     )
 
-    /** The user's part of the config: seconds before the sign-in red packet opens its video by itself. */
-    data class UserData(val nuser_red_time: Int = 0)
+    /**
+     * The user's part of the config: seconds before the sign-in red packet opens its video by itself;
+     * [isIs_xryd] a user the server already knows (no info fetch).
+     */
+    data class UserData(val nuser_red_time: Int = 0, val isIs_xryd: Boolean = false)
 
     @JvmStatic
     var config = ConfigBean()
