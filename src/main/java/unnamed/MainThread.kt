@@ -3,7 +3,7 @@ package unnamed
 import android.os.Handler
 import android.os.Looper
 
-/** Runs work on the main thread. */
+/** Runs actions on the main thread, now or after a delay. */
 object MainThread {
     private val handler = Handler(Looper.getMainLooper())
 

@@ -13,9 +13,15 @@ object AppContextHolder {
     /** The application, as the app's context. */
     lateinit var context: Context
 
+    /** The step count the home list shows before the step service has one. */
+    const val DEFAULT_XXL_STEP = 0
+
     /** Steps added to the step service's count. */
     @JvmField
     var stepOffset = 0
+
+    /** Set while a sign-in runs on the home page: the home's popups wait. */
+    var isPopupBlocked = false
 
     /** Whether the activity-recognition permission was asked for by the sport page. */
     var permissionFlag = false

@@ -36,6 +36,9 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
     /** The activity the fragment is shown in; null once it is detached. */
     fun hostActivity(): FragmentActivity? = activity
 
+    /** The page is gone (detached, or its view destroyed): late answers are dropped. */
+    fun isStateInvalid(): Boolean = !isAdded || view == null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mActivity = requireActivity() as AppCompatActivity
         mDatabind = DataBindingUtil.inflate(inflater, layoutId(), container, false)
