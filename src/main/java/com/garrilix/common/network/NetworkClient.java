@@ -153,6 +153,21 @@ public class NetworkClient {
         post("report/event", fields, callback);
     }
 
+    /** Posts like {@link #post(String, Map, ReportCallback)}; the reply's data is read as {@code type}. */
+    protected <T> void post(String path, Map<String, String> fields, Class<T> type, ReportCallback<T> callback) {
+        post(path, fields, new ReportCallback<JsonElement>() {
+            @Override
+            public void onSuccess(JsonElement data, int code, String msg) {
+                if (callback != null) callback.onSuccess(new Gson().fromJson(data, type), code, msg);
+            }
+
+            @Override
+            public void onError(boolean isNetError, int code, String msg) {
+                if (callback != null) callback.onError(isNetError, code, msg);
+            }
+        });
+    }
+
     /** Signs the new user in for the day's entry {@code earnId}; the reply is the gold it earned. */
     public void getSignIn(String earnId, String earnTypes, ReportCallback<SignRewardBean> callback) {
         Map<String, String> fields = new HashMap<>();
