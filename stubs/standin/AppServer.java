@@ -122,6 +122,7 @@ public final class AppServer {
                 o.addProperty("isAppOpenScreenSwitch", true);
                 o.addProperty("sytxcs", 2);
                 o.addProperty("ksptxtc_gban_djs", 3);
+                o.addProperty("isDialog_bottom_ad_switch", true);
                 return o;
             }
             case "report/event":
@@ -262,6 +263,12 @@ public final class AppServer {
             case "withdraw/verifyPhone":
                 require(form, "access_token");
                 require(form, "j_token");
+                return o;
+            case "withdraw/destroyAccount":
+                require(form, "id");
+                return o;
+            case "withdraw/yidunVerify":
+                o.addProperty("isResult", !require(form, "app_id").isEmpty());
                 return o;
             case "withdraw/verifyError": {
                 int tries = captchaTries.merge(user, 1, Integer::sum);

@@ -17,6 +17,8 @@ class AppConfig private constructor() {
 
     fun getToken(): String = MmkvStore.getString("KEY_TOKEN")
 
+    fun getAppId(): String = AppInfo.appId
+
     /** Signs a user in. */
     fun setUser(userId: String, token: String) {
         MmkvStore.putString("KEY_USER_ID", userId)

@@ -24,7 +24,9 @@ object AppConfig2 {
         /** The watch-videos withdraw: withdrawals left today, seconds before its close button shows and before its next ad opens by itself. */
         var sytxcs: Int = 0,
         val ksptxtc_gban_djs: Int = 0,
-        val ksptxtc_qwcan_djs: Int = 0
+        val ksptxtc_qwcan_djs: Int = 0,
+        /** A banner ad under the payment popup. */
+        val isDialog_bottom_ad_switch: Boolean = false
     )
 
     @JvmStatic

@@ -267,7 +267,7 @@ public abstract class BaseYDDialogFragment extends DialogFragment implements Gol
             ResultEvent resultEvent = new ResultEvent(showTag, resultData);
             EventBus.getDefault().post(resultEvent);
             if (lottieView != null) {
-                lottieView.ᇅ();
+                lottieView.cancelAnimation();
                 lottieView = null;
             }
             cancelCloseCountDown();

@@ -47,6 +47,12 @@ object AppContextHolder {
     /** A VIP user is shown no ads. */
     fun isVip(): Boolean = MmkvStore.getBoolean("KEY_IS_VIP")
 
+    /** Whether a reward dialog is showing. */
+    var isDialogShowing = false
+
+    /** A reward dialog's close button waits out a countdown while ads are shown (it keeps its ad in view). */
+    fun shouldShowCloseCountDown(): Boolean = !isNoAd
+
     /** No ads are shown: for a VIP user, or when ads are switched off. */
     val isNoAd: Boolean
         get() = isVip() || MmkvStore.getBoolean("KEY_NO_AD")

@@ -1,5 +1,7 @@
 package com.garrilix.common.network;
 
+import com.garrilix.common.bean.YiDunVerifyBean;
+import com.garrilix.common.bean.YiDunVerifyErrorBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.zzxy.httplibrary.QdResponse;
@@ -111,6 +113,27 @@ public class NetworkClient {
     public void cancel() {
         for (Call<?> call : new ArrayList<>(calls)) call.cancel();
         calls.clear();
+    }
+
+    // The account: deleting it, and the YiDun check of the app.
+
+    /** Deletes the account {@code id}. */
+    public <T> void requestDestroyAccount(String id, ReportCallback<T> callback) {
+        post("withdraw/destroyAccount", java.util.Collections.singletonMap("id", id), callback);
+    }
+
+    /** Whether the app {@code appId} passes the YiDun check. */
+    public void verifyYiDun(String appId, ReportCallback<YiDunVerifyBean> callback) {
+        post("withdraw/yidunVerify", java.util.Collections.singletonMap("app_id", appId), YiDunVerifyBean.class, callback);
+    }
+
+    /** A failed YiDun check of the item {@code itemId}. */
+    public void reportYiDunError(String appId, String itemId, String token, ReportCallback<YiDunVerifyErrorBean> callback) {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("app_id", appId);
+        fields.put("item_id", itemId);
+        fields.put("token", token);
+        post("withdraw/verifyError", fields, YiDunVerifyErrorBean.class, callback);
     }
 
     /** Posts like {@link #post}; the reply's data reaches the callback read as {@code type}. */

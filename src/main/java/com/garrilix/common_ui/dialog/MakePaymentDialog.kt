@@ -21,7 +21,7 @@ import com.garrilix.common.utils.TextConstants
 import com.garrilix.common.widget.NumberFlipView
 import com.garrilix.common_ui.R
 import unnamed.AppConfig2
-import unnamed.StatusBarHelper
+import unnamed.StatusBarUtils
 
 @SuppressLint("ViewConstructor")
 class MakePaymentDialog(
@@ -121,7 +121,7 @@ class MakePaymentDialog(
     @SuppressLint("CutPasteId")
     override fun onCreate() {
         super.onCreate()
-        StatusBarHelper.setup(StatusBarHelper.get())
+        StatusBarUtils.setTranslucent(context as? Activity)
         setType(type)
         val closeButton = findViewById<ImageView>(R.id.titleView)
         val layTitleTv = findViewById<TextView>(R.id.layTitleTv)

@@ -7,7 +7,12 @@ import com.bramelix.jbtxj.Server
 import com.common.withdraw.R
 import com.common.withdraw.dialog.PayBindDialog
 import com.common.withdraw.dialog.WithdrawSelectPayTypeDialog
+import com.garrilix.common_ui.dialog.MakePaymentDialog
+import com.garrilix.common.bean.YiDunVerifyBean
+import com.garrilix.common.bean.YiDunVerifyErrorBean
 import com.garrilix.common.utils.TextConstants
+import com.garrilix.walk.home.model.DestroyAccountModel
+import com.garrilix.walk.home.model.YiDunVerifyModel
 import com.garrilix.walk.dialog.WithdrawExtraDialogFragment
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -18,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AppConfig
 import unnamed.AppConfig2
+import unnamed.RequestCallback2
+import unnamed.YiDunCallback
 
 /** The withdraw jobs: the popups of the common withdraw module and the walk withdrawals. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,5 +73,39 @@ class WithdrawJobsTest {
         Server.await { Screens.texts(Screens.dialog(), "+0.3").isNotEmpty() }
         assertEquals(1, Screens.texts(Screens.dialog(), "再看3个视频").size)
         assertEquals(null, extra.dialog?.takeIf { it.isShowing })
+    }
+
+    @Test
+    fun thePaymentPopupCountsUpToTheAmountAndIsTakenOnlyWhenLoggedIn() {
+        val home = Screens.home()
+        val results = mutableListOf<Int>()
+        val popup = show(MakePaymentDialog(home, "0.30", 1, "", "支付成功弹窗底部", true, callback = { results += it }))
+        Screens.tick(2)
+        assertEquals(1, Screens.texts(popup, "0.30").size)
+        Screens.tap(popup, "收下")
+        assertEquals(emptyList<Int>(), results)
+        AppConfig.getInstance().setUser("u-pay", "t-pay")
+        Screens.tap(popup, "收下")
+        assertEquals(listOf(1), results)
+    }
+
+    @Test
+    fun accountRequestsReachTheServerAndItsRepliesTheCaller() {
+        Server.start()
+        val replies = mutableListOf<String>()
+        DestroyAccountModel(object : RequestCallback2 {
+            override fun onSuccess(code: Int, msg: String?) { replies += "deleted $code" }
+
+            override fun onFail(code: Int, msg: String?) { replies += "not deleted $code" }
+        }).destroyAccount("u-gone")
+        YiDunVerifyModel(object : YiDunCallback {
+            override fun onVerifyFail(msg: String?, code: Int) { replies += "failed $code" }
+
+            override fun onVerifySuccess(bean: YiDunVerifyBean) { replies += "verified ${bean.isResult}" }
+
+            override fun onVerifyErrorReported(bean: YiDunVerifyErrorBean) { replies += "tries out ${bean.isCaptchaVerifyOut}" }
+        }).apply { verify(); reportError("item", "t") }
+        Server.await { replies.size == 3 }
+        assertEquals(setOf("deleted 200", "verified true", "tries out false"), replies.toSet())
     }
 }
