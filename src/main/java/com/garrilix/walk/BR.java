@@ -1,7 +1,7 @@
 package com.garrilix.walk;
 
 /**
- * Binding variable ids used by the walk module's generated binding classes.
+ * Binding variable ids used by the module's generated binding classes.
  */
 public class BR {
   /**
@@ -9,11 +9,13 @@ public class BR {
    */
   public static final int _all = 0;
 
-  public static final int dayCount = 1;
+  public static final int click = 1;
 
-  public static final int dialog = 2;
+  public static final int dayCount = 2;
 
-  public static final int listener = 3;
+  public static final int item = 3;
 
-  public static final int withdrawType = 4;
+  public static final int listener = 4;
+
+  public static final int vm = 5;
 }

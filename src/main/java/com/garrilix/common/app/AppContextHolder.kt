@@ -1,6 +1,7 @@
 package com.garrilix.common.app
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import unnamed.AppConfig
 import unnamed.AppInfo
 import unnamed.MmkvStore
@@ -12,9 +13,15 @@ object AppContextHolder {
     /** The application, as the app's context. */
     lateinit var context: Context
 
+    /** The step count the home list shows before the step service has one. */
+    const val DEFAULT_XXL_STEP = 0
+
     /** Steps added to the step service's count. */
     @JvmField
     var stepOffset = 0
+
+    /** Set while a sign-in runs on the home page: the home's popups wait. */
+    var isPopupBlocked = false
 
     /** Whether the activity-recognition permission was asked for by the sport page. */
     var permissionFlag = false
@@ -41,6 +48,9 @@ object AppContextHolder {
     fun getUserId(): String = AppConfig.getInstance().getUserId()
 
     fun getChannel(): String = AppInfo.channel
+
+    /** A debuggable build: the SDKs log. */
+    fun isDebug(): Boolean = context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
     fun isLoggedIn(): Boolean = getUserId().isNotEmpty()
 
