@@ -276,6 +276,27 @@ public final class AppServer {
                 o.addProperty("isFinish", round >= WALK_ROUNDS_A_DAY);
                 return o;
             }
+            case "walk/me": {
+                // the earnings page of the user the param names: gold, money and withdrawals so far
+                String user = require(form, "param");
+                require(form, "method");
+                int gold = walkGold.getOrDefault(user, 0);
+                JsonObject data = new JsonObject();
+                data.addProperty("nickname", "用户" + user);
+                data.addProperty("userhead", base() + "img/avatar.png");
+                data.addProperty("regTime", "2024-01-01");
+                data.addProperty("gold", gold);
+                data.addProperty("money", String.format("%.2f", gold / 10000.0));
+                data.addProperty("withdraw", "0");
+                JsonArray notices = new JsonArray();
+                JsonObject notice = new JsonObject();
+                notice.addProperty("content", "用户" + user + "刚刚领取了" + gold + com.garrilix.common.utils.TextConstants.getText06());
+                notices.add(notice);
+                data.add("ad_word", notices);
+                JsonObject o = new JsonObject();
+                o.add("data", data);
+                return o;
+            }
             case "walk/rtaTarget": {
                 // a signed-in user who has not yet been paid a first withdrawal
                 JsonObject o = new JsonObject();

@@ -26,7 +26,19 @@ object AppConfig2 {
         /** 1: the claim-steps button's gold comes after an ad; 0: the button shows the ad icon. */
         val stepRewardAdSwitch: Int = 0,
         /** The news items a round of the floating red packet needs (its round's reply sets it). */
-        var red_need_news_num: Int = 0
+        var red_need_news_num: Int = 0,
+        /** Withdrawals left through the watch-videos dialog; 0 turns the dialog off. */
+        val sytxcs: Int = 0,
+        /** Whether the user's Alipay account is bound (the latest home list sets it). */
+        var isBind_zfb: Boolean = false,
+        /** The RTA first withdrawal: switched on, the user a target (the server's check sets it), already paid. */
+        val isZfb_rta_switch: Boolean = false,
+        var isIs_rta_target: Boolean = false,
+        var isRta_is_tx: Boolean = false,
+        /** 0: the daily sign-in red packet is offered once a start; else only the sign-in ad. */
+        val show_sign_reward: Int = 0,
+        /** 1: the earnings page shows the gold shop. */
+        val shop_switch: Int = 0
     )
 
     @JvmStatic

@@ -39,8 +39,8 @@ public class AtmTaskBinder extends ItemViewBinder<ATMTaskInfo, AtmTaskBinder.Atm
         viewHolder.bound = true;
         viewHolder.animationView.setImageAssetsFolder("atmbanner");
         viewHolder.animationView.setAnimation("atmbanner.json");
-        viewHolder.animationView.Ṣ(true);
-        viewHolder.animationView.ᢡ();
+        viewHolder.animationView.loop(true);
+        viewHolder.animationView.playAnimation();
         viewHolder.animationView.setVisibility(View.VISIBLE);
     }
     @Override

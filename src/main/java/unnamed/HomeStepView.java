@@ -57,6 +57,7 @@ import com.garrilix.common.event.ResultEvent;
 import com.garrilix.common.event.UpgradeEvent;
 import com.garrilix.common.helper.ToastHelper;
 import com.garrilix.common.utils.LoginUtils;
+import com.garrilix.common.widget.PullRefreshLayout;
 import com.garrilix.common.utils.TextConstants;
 import com.garrilix.common.webview.WebViewActivity;
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
@@ -70,7 +71,6 @@ import com.garrilix.walk.home.activity.InnerSplashActivityNew;
 import com.garrilix.walk.plays.activity.CashRedEnvelopeActivity;
 import com.garrilix.walk.reward.fragment.RedRewardResultFragment;
 import com.garrilix.walk.widget.FloatingWidget;
-import com.garrilix.walk.widget.PullRefreshLayout;
 import com.garrilix.walk.widget.XLinearLayoutManager;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -82,6 +82,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -91,7 +92,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 主页步数 View
  */
-public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.OnRefreshListener, GoldCallback, MainHeaderListener {
+public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.OnRefreshListener, GoldCallback, TopItemCallback {
     private final Activity activity;
     private HomeStepPresenter stepPresenter;
     private HomeStepListener callback;
@@ -493,7 +494,7 @@ public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.
     }
 
     @Override
-    public void onSignTask(HomeSignTask signTask) {
+    public void onSignClick(HomeSignTask signTask) {
         if (null != callback) {
             callback.onSignTaskClick();
         }
@@ -513,14 +514,14 @@ public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.
     }
 
     @Override
-    public void onHeaderTaskClick(MainHeaderTaskBean item) {
+    public void onCashClick(MainHeaderTaskBean item) {
         if (null != callback) {
             callback.onHeaderTaskSelected(item);
         }
     }
 
     @Override
-    public void onHeaderAction() {
+    public void onHelpClick() {
         if (null != callback) {
             callback.onHeaderActionClick();
         }
@@ -689,7 +690,7 @@ public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.
         // A zero sytxcs count disables the dialog. The cast to HomeActivity throws if the host is
         // any other Activity.
         if (AppConfig2.getConfig().getSytxcs() == 0) return;
-        WithdrawExtraDialogFragment.obtainInstance().show3(((HomeActivity) activity).getSupportFragmentManager());
+        WithdrawExtraDialogFragment.newInstance().show3(((HomeActivity) activity).getSupportFragmentManager());
     }
 
     public void checkRtaTarget() {
@@ -847,11 +848,11 @@ public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHomeExtraVideoTaskClickEvent(HomeExtraVideoTaskClickEvent event) {
         if (null == event || isActivityGone()
-                || !LoginUtils.isLogin()) return;
+                || !LoginUtils.isLoggedIn()) return;
         //判断奖励提现开关
         if (event.count >= event.limit) {
             if (AppConfig2.getConfig().getSytxcs() == 0) return;
-            WithdrawExtraDialogFragment.obtainInstance().show3(((HomeActivity) activity).getSupportFragmentManager());
+            WithdrawExtraDialogFragment.newInstance().show3(((HomeActivity) activity).getSupportFragmentManager());
         } else {
             showTransitionDialog("coin");
         }
@@ -866,7 +867,7 @@ public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.
 
         BasePopupView dialog = new ADTransitionDialog(activity,
                 activity.getString(R.string.sending_award_for_you,
-                        TextConstants.getText14()), new UnitCallback<Unit>() {
+                        TextConstants.getText14()), new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 if ("coin".equals(type)) {
@@ -992,7 +993,7 @@ public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.
     private void resumeSignTask() {
         // The sign task is resumed only when no other home dialog is active.
         if (HomeActivity.dialogState != 0) return;
-        onSignTask(null);
+        onSignClick(null);
     }
 
     private kotlin.Unit jumpToSplashActivity() {
@@ -1016,7 +1017,7 @@ public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.
             if (data != null) {
                 // 获取最新的金币数值
                 String goldStr = MmkvStore.getString("KEY_USER_GOLD", "0");
-                data.setGold(NumberUtil.parse(goldStr));
+                data.setGold(NumberUtil.toInt(goldStr));
                 if (adapter != null) {
                     adapter.notifyItemChanged(0);
                 }
@@ -1080,8 +1081,8 @@ public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.
         adapter.register(HomeMeDivider.class, new HomeMeDividerBinder());
         adapter.register(HomeTaskCategoryTitle.class, new HomeTaskCategoryTitleBinder());
         adapter.register(VideoTaskInfo.class, new VideoTaskInfoBinder());
-        adapter.register(ATMTaskInfo.class, new ATMTaskInfoBinder());
-        adapter.register(HomeTask.DataBean.ListBean.class, new HomeTaskListBinder(AdEventType.HOME_DRAW_RED_VIDEO, 0));
+        adapter.register(ATMTaskInfo.class, new AtmTaskBinder());
+        adapter.register(HomeTask.DataBean.ListBean.class, new HomeTaskViewBinder(AdEventType.HOME_DRAW_RED_VIDEO, 0));
         recyclerView = rootView.findViewById(R.id.recycler_view);
         emptyView = rootView.findViewById(R.id.empty_view);
         loadingBar = rootView.findViewById(R.id.loading_bar);
@@ -1101,7 +1102,7 @@ public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.
             @Override
             public void onClick(View v) {
                 // Retry is offered only to logged-in users. Tapping while logged out does nothing.
-                if (LoginUtils.isLogin()) {
+                if (LoginUtils.isLoggedIn()) {
                     reload();
                 }
             }
@@ -1136,7 +1137,7 @@ public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.
             public void onClick(View v) {
                 // Needs a loaded header with data, since the URL comes from the last successful
                 // load.
-                if (!LoginUtils.isLogin() || null == userInfo || null == userInfo.getData()) return;
+                if (!LoginUtils.isLoggedIn() || null == userInfo || null == userInfo.getData()) return;
 
                 android.content.Intent intent = new android.content.Intent(activity, WebViewActivity.class);
                 Bundle bundle = new Bundle();

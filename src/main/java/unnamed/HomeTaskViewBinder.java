@@ -31,8 +31,8 @@ import com.garrilix.common.bean.walk.HomeTask;
 import com.garrilix.common.bean.walk.HomeViewPageEvent;
 import com.garrilix.common.event.ActionEvent;
 import com.garrilix.common.event.AdEventType;
-import com.garrilix.common.event.NewUserWithdrawEvent;
-import com.garrilix.common.event.WatchAdEvent;
+import com.garrilix.common.event.HomeDailyTaskEvent;
+import com.garrilix.common.event.HomeExtraVideoTaskClickEvent;
 import com.garrilix.common.utils.GsonUtils;
 import com.garrilix.common.utils.TextConstants;
 import com.garrilix.common.utils.ToastUtil;
@@ -309,7 +309,7 @@ public class HomeTaskViewBinder extends ItemViewBinder<HomeTask.DataBean.ListBea
             if (itemView == null) {
                 return;
             }
-            Log.e("devuser", "点击：" + GsonUtils.toJson(bean));
+            Log.e("devuser", "点击：" + GsonUtils.toJsonOrEmpty(bean));
             Context context = itemView.getContext();
             if (context == null) {
                 return;
@@ -332,7 +332,7 @@ public class HomeTaskViewBinder extends ItemViewBinder<HomeTask.DataBean.ListBea
                 // type parsed from it. If the package is not installed, a reward ad is shown
                 // instead. The cast requires the row's context to be an Activity.
                 if (!TextUtils.isEmpty(url) && url.startsWith("openapp.jdmobile:")) {
-                    if (PackageUtils.isAppInstalled(context, "com.jingdong.app.mall")) {
+                    if (PackageUtils.isPackageInstalled(context, "com.jingdong.app.mall")) {
                         PackageUtils.openApp(context, "com.jingdong.app.mall", url);
                         Logger.d("HomeTaskItemViewBinder", "JD mUrl = " + url);
                     } else {
@@ -367,7 +367,7 @@ public class HomeTaskViewBinder extends ItemViewBinder<HomeTask.DataBean.ListBea
                     context.startActivity(intent);
                 } else if (mUrl.equals("kanguanggao")) {
                     // Passes the finished and needed counts from the bound bean.
-                    EventBus.getDefault().post(new WatchAdEvent(bean.getFinish_num(), bean.getNeed_num()));
+                    EventBus.getDefault().post(new HomeExtraVideoTaskClickEvent(bean.getFinish_num(), bean.getNeed_num()));
                 } else if (mUrl.contains("appInstall")) {
 
                     // A type only has to contain "appInstall" to reach this branch. The toast is
@@ -413,7 +413,7 @@ public class HomeTaskViewBinder extends ItemViewBinder<HomeTask.DataBean.ListBea
                         intent.putExtra(InnerSplashActivityNew.EXTRA_POSITION, 10);
                         context.startActivity(intent);
                     } else {
-                        EventBus.getDefault().post(new NewUserWithdrawEvent(bean));
+                        EventBus.getDefault().post(new HomeDailyTaskEvent(bean));
                     }
 
                 } else {
@@ -429,7 +429,7 @@ public class HomeTaskViewBinder extends ItemViewBinder<HomeTask.DataBean.ListBea
 
                     // The same fallback as the inner app link: a reward ad is shown when the
                     // package is missing.
-                    if (PackageUtils.isAppInstalled(context, "com.taobao.taobao")) {
+                    if (PackageUtils.isPackageInstalled(context, "com.taobao.taobao")) {
                         PackageUtils.openApp(context, "com.taobao.taobao", url);
                         Logger.d("HomeTaskItemViewBinder", "taobao mUrl = " + url);
                     } else {

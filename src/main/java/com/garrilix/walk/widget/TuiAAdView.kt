@@ -3,18 +3,18 @@ package com.garrilix.walk.widget
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
-import android.view.Gravity
-import android.widget.TextView
+import android.view.View
+import com.garrilix.common.app.AppContextHolder
 
 /**
- * The header's banner of the TuiA ad platform. Its SDK can't be had (an ad service): [loadAd] shows the plain
- * placeholder ad the app's other ad slots show.
+ * The header's banner of the TuiA ad platform. Its SDK can't be had (an ad service): [loadAd] shows a plain
+ * solid banner in its place, and none to a user who is shown no ads.
  */
-class TuiAAdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : TextView(context, attrs) {
+class TuiAAdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 
     fun loadAd(appId: String, slot: Int) {
-        text = "广告"
-        gravity = Gravity.CENTER
-        setBackgroundColor(Color.LTGRAY)
+        visibility = if (AppContextHolder.isNoAd) GONE else VISIBLE
+        minimumHeight = (48 * resources.displayMetrics.density).toInt()
+        setBackgroundColor(Color.parseColor("#E8E8EE"))
     }
 }

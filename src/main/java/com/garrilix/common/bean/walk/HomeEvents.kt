@@ -27,3 +27,6 @@ class TabConfigEvent
 class TabConfigList(var list: List<Tab>? = null) {
     class Tab(var page: Int = 0, var name: String? = null)
 }
+
+/** The home list has loaded: the floating red packet is shown again. */
+class HomeUpdateFloatViewEvent

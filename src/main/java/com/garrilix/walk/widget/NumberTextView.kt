@@ -1,0 +1,21 @@
+package com.garrilix.walk.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+/** A number with a unit after it (such as 12.50元). */
+class NumberTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs) {
+    private var number = ""
+    private var postfix = ""
+
+    fun setNumberString(value: String) {
+        number = value
+        text = number + postfix
+    }
+
+    fun setPostfixString(value: String) {
+        postfix = value
+        text = number + postfix
+    }
+}

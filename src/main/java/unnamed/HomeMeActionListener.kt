@@ -1,0 +1,6 @@
+package unnamed
+
+/** Hears the earnings header's settings button. */
+interface HomeMeActionListener {
+    fun onSettingsClick()
+}
