@@ -23,6 +23,11 @@ object AppConfig2 {
         val liuliang_group_value: String = "",
         /** Test ads are shown: nothing is reported. */
         val isUseTestAd: Boolean = false,
+        val userData: UserData? = null,
+        /** The watch-videos withdraw: withdrawals left today, seconds before its close button shows and before its next ad opens by itself. */
+        var sytxcs: Int = 0,
+        val ksptxtc_gban_djs: Int = 0,
+        val ksptxtc_qwcan_djs: Int = 0,
         /** 1: the claim-steps button's gold comes after an ad; 0: the button shows the ad icon. */
         val stepRewardAdSwitch: Int = 0,
         /** The news items a round of the floating red packet needs (its round's reply sets it). */
@@ -40,6 +45,9 @@ object AppConfig2 {
         /** 1: the earnings page shows the gold shop. */
         val shop_switch: Int = 0
     )
+
+    /** The user's part of the config: seconds before the sign-in red packet opens its video by itself. */
+    data class UserData(val nuser_red_time: Int = 0)
 
     @JvmStatic
     var config = ConfigBean()

@@ -17,6 +17,3 @@ object MainThread {
         handler.postDelayed(action, delayMillis)
     }
 }
-
-/** An action for [MainThread]. */
-abstract class DelayedAction : Runnable

@@ -63,6 +63,8 @@ public class LaunchApp {
         String name = System.getProperty("launch.activity");
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        // the device's calendar, for the sign-in reminders
+        Robolectric.setupContentProvider(standin.CalendarProvider.class, android.provider.CalendarContract.AUTHORITY);
         Map<Activity, ActivityController<?>> built = new HashMap<>();
         ActivityController<?> launcher = Robolectric.buildActivity(cls).setup();
         built.put(launcher.get(), launcher);

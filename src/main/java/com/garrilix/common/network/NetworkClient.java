@@ -124,13 +124,7 @@ public class NetworkClient {
         post("report/event", fields, callback);
     }
 
-    /** Cancels this client's requests still under way; their callbacks are not called. */
-    public void cancel() {
-        for (Call<?> call : new ArrayList<>(calls)) call.cancel();
-        calls.clear();
-    }
-
-    /** Posts like {@link #post}; the reply's data reaches the callback read as {@code type}. */
+    /** Posts like {@link #post(String, Map, ReportCallback)}; the reply's data is read as {@code type}. */
     protected <T> void post(String path, Map<String, String> fields, Class<T> type, ReportCallback<T> callback) {
         post(path, fields, new ReportCallback<JsonElement>() {
             @Override
@@ -143,6 +137,20 @@ public class NetworkClient {
                 if (callback != null) callback.onError(isNetError, code, msg);
             }
         });
+    }
+
+    /** Signs the new user in for the day's entry {@code earnId}; the reply is the gold it earned. */
+    public void getSignIn(String earnId, String earnTypes, ReportCallback<SignRewardBean> callback) {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("earn_id", earnId);
+        fields.put("earn_types", earnTypes);
+        post("sign/in", fields, SignRewardBean.class, callback);
+    }
+
+    /** Cancels this client's requests still under way; their callbacks are not called. */
+    public void cancel() {
+        for (Call<?> call : new ArrayList<>(calls)) call.cancel();
+        calls.clear();
     }
 
     private static Map<String, String> fields(String... keysAndValues) {

@@ -1,0 +1,21 @@
+package com.garrilix.walk;
+
+/**
+ * Binding variable ids used by the module's generated binding classes.
+ */
+public class BR {
+  /**
+   * Id 0 addresses all variables at once.
+   */
+  public static final int _all = 0;
+
+  public static final int click = 1;
+
+  public static final int dayCount = 2;
+
+  public static final int item = 3;
+
+  public static final int listener = 4;
+
+  public static final int vm = 5;
+}
