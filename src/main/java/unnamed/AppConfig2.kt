@@ -32,8 +32,6 @@ object AppConfig2 {
         val stepRewardAdSwitch: Int = 0,
         /** The news items a round of the floating red packet needs (its round's reply sets it). */
         var red_need_news_num: Int = 0,
-        /** Withdrawals left through the watch-videos dialog; 0 turns the dialog off. */
-        val sytxcs: Int = 0,
         /** Whether the user's Alipay account is bound (the latest home list sets it). */
         var isBind_zfb: Boolean = false,
         /** The RTA first withdrawal: switched on, the user a target (the server's check sets it), already paid. */
@@ -43,11 +41,20 @@ object AppConfig2 {
         /** 0: the daily sign-in red packet is offered once a start; else only the sign-in ad. */
         val show_sign_reward: Int = 0,
         /** 1: the earnings page shows the gold shop. */
-        val shop_switch: Int = 0
+        val shop_switch: Int = 0,
+        /** The feed home asks a first-run user to sign in with WeChat (cleared once signed in). */
+        var isIs_show_wechat_sign_in: Boolean = false,
+        /** How many mixed splash/interstitial ads the chat's result page shows (count reset daily). */
+        val splash_interfull_mix_ad_times: Int = 0,
+        /** Small envelopes taken between two chat interstitials. */
+        val xehb_ad_cp_rate: String = ""
     )
 
-    /** The user's part of the config: seconds before the sign-in red packet opens its video by itself. */
-    data class UserData(val nuser_red_time: Int = 0)
+    /**
+     * The user's part of the config: seconds before the sign-in red packet opens its video by itself;
+     * [isIs_xryd] a user the server already knows (no info fetch).
+     */
+    data class UserData(val nuser_red_time: Int = 0, val isIs_xryd: Boolean = false)
 
     @JvmStatic
     var config = ConfigBean()

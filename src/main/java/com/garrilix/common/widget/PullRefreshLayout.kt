@@ -6,4 +6,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 /** A list's pull-to-refresh frame: pulling the list down past its top asks its [OnRefreshListener] to refresh. */
 class PullRefreshLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    SwipeRefreshLayout(context, attrs)
+    SwipeRefreshLayout(context, attrs) {
+
+    fun setEnabledRefresh(enabled: Boolean) {
+        isEnabled = enabled
+    }
+}
