@@ -65,7 +65,7 @@ public final class AppServer {
             reply.addProperty("code", 200);
             reply.addProperty("msg", "ok");
         } catch (IllegalArgumentException e) {
-            reply.addProperty("code", 400);
+            reply.addProperty("code", e instanceof Refusal ? ((Refusal) e).code : 400);
             reply.addProperty("msg", e.getMessage());
         }
         byte[] body = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
@@ -115,6 +115,7 @@ public final class AppServer {
     }
 
     private static JsonElement answer(String path, Map<String, String> form) {
+        if (path.startsWith("group/")) return group(path, form);
         switch (path) {
             case "tool/config": {
                 JsonObject o = new JsonObject();
@@ -123,6 +124,9 @@ public final class AppServer {
                 o.addProperty("zs_zixun_url", base() + "h5/news.html");
                 o.addProperty("isAppOpenScreenSwitch", true);
                 Login.config(o, base());
+                o.addProperty("sytxcs", 2);
+                o.addProperty("ksptxtc_gban_djs", 3);
+                o.addProperty("isDialog_bottom_ad_switch", true);
                 return o;
             }
             case "report/event":
@@ -208,9 +212,316 @@ public final class AppServer {
             case "withdraw/records":
             case "income/records":
                 return Login.answer(path, form);
+            // the sign-in and reward popups (walk)
+            case "sign/in": {
+                // the gold a new user's day of the 7-day sign-in earns
+                require(form, "earn_id");
+                require(form, "earn_types");
+                JsonObject o = new JsonObject();
+                o.addProperty("gold", 100);
+                return o;
+            }
+            case "sign/redReward":
+                return signRedReward(require(form, "uid"));
+            case "report/signReward":
+                require(form, "uid");
+                return new JsonObject();
+            case "gold/withdrawCoin": {
+                // the withdraw-coin task's gold, with the user's gold after it and the progress to a withdraw
+                require(form, "type");
+                JsonObject o = new JsonObject();
+                o.addProperty("gold", 200);
+                o.addProperty("userGold", 5200);
+                o.addProperty("jindu_num", 52);
+                o.addProperty("btn_text", "翻倍领取");
+                o.addProperty("jiaobiao_text", "x2");
+                return o;
+            }
+            default:
+                if (path.startsWith("withdraw/")) return withdraw(path, form);
+                if (path.startsWith("walk/")) return walkHome(path, form);
+                throw new IllegalArgumentException("unknown endpoint " + path);
+        }
+    }
+
+    // The withdrawals. Each user's watch-videos task (videos watched, withdrawals left) and failed captcha
+    // tries are kept while the server runs. A logged-in user's accounts count as bound, no withdrawal asks
+    // for a captcha or phone check, and a check passes when the request carries its answer.
+    private static final int EXTRA_VIDEOS = 3;
+    private static final Map<String, Integer> extraWatched = new HashMap<>();
+    private static final Map<String, Integer> extraLeft = new HashMap<>();
+    private static final Map<String, Integer> captchaTries = new HashMap<>();
+
+    private static JsonElement withdraw(String path, Map<String, String> form) {
+        String user = form.getOrDefault("uid", "");
+        JsonObject o = new JsonObject();
+        switch (path) {
+            case "withdraw/extraInfo": {
+                require(form, "type");
+                o.addProperty("need_num", EXTRA_VIDEOS);
+                o.addProperty("finish_num", extraWatched.getOrDefault(user, 0));
+                o.addProperty("money", 0.3);
+                o.addProperty("withdraw_id", "extra-" + user);
+                o.addProperty("type", "extra");
+                o.addProperty("is_verify_captcha", false);
+                o.addProperty("is_verify_phone", false);
+                o.addProperty("bind_wx", !user.isEmpty());
+                o.addProperty("bind_zfb", !user.isEmpty());
+                o.addProperty("sytxcs", extraLeft.getOrDefault(user, 2));
+                JsonObject info = new JsonObject();
+                JsonArray data = new JsonArray();
+                data.add(o);
+                info.add("data", data);
+                return info;
+            }
+            case "withdraw/extraProgress":
+                extraWatched.put(user, Math.min(EXTRA_VIDEOS, extraWatched.getOrDefault(user, 0) + 1));
+                return o;
+            case "withdraw/apply": {
+                String id = require(form, "withdraw_id");
+                double money = Double.parseDouble(require(form, "money"));
+                int payType = Integer.parseInt(require(form, "pay_type"));
+                if (id.startsWith("extra-")) {
+                    if (extraWatched.getOrDefault(user, 0) < EXTRA_VIDEOS) throw new IllegalArgumentException("videos not watched");
+                    int left = extraLeft.getOrDefault(user, 2);
+                    if (left <= 0) throw new IllegalArgumentException("no withdrawals left today");
+                    extraWatched.put(user, 0);
+                    extraLeft.put(user, left - 1);
+                    money = 0.3;
+                    o.addProperty("target_text", left > 1 ? "再看" + EXTRA_VIDEOS + "个视频" : "");
+                }
+                o.addProperty("money", money);
+                o.addProperty("status", 1);
+                o.addProperty("withdrawType", payType);
+                o.addProperty("payType", payType);
+                return o;
+            }
+            case "withdraw/verifyCaptcha":
+                require(form, "captcha_id");
+                o.addProperty("isResult", !form.getOrDefault("validate", "").isEmpty());
+                return o;
+            case "withdraw/verifyPhone":
+                require(form, "access_token");
+                require(form, "j_token");
+                return o;
+            case "withdraw/destroyAccount":
+                require(form, "id");
+                return o;
+            case "withdraw/yidunVerify":
+                o.addProperty("isResult", !require(form, "app_id").isEmpty());
+                return o;
+            case "withdraw/verifyError": {
+                int tries = captchaTries.merge(user, 1, Integer::sum);
+                o.addProperty("isCaptchaVerifyOut", tries >= 3);
+                o.addProperty("captchaVerifyOutText", tries >= 3 ? "今日验证次数已用完" : "验证失败，请重新验证");
+                return o;
+            }
             default:
                 throw new IllegalArgumentException("unknown endpoint " + path);
         }
+    }
+
+    /** The day's sign-in red packet as the user {@code uid} opened it: its owner, the share of each who did. */
+    private static JsonObject signRedReward(String uid) {
+        JsonArray users = new JsonArray();
+        String[][] rows = {{uid, "0.30"}, {"步友1", "0.25"}, {"步友2", "0.18"}};
+        for (String[] row : rows) {
+            JsonObject u = new JsonObject();
+            u.addProperty("uname", row[0]);
+            u.addProperty("money", row[1]);
+            u.addProperty("create_time", "09:30");
+            u.addProperty("pic", base() + "img/user" + users.size() + ".png");
+            users.add(u);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("user_money", "0.30");
+        o.addProperty("hongbao_money", "10.00");
+        o.addProperty("hongbao_master_name", "签到助手");
+        o.addProperty("hongbao_master_touxiang", base() + "img/master.png");
+        o.add("user_list", users);
+        return o;
+    }
+
+    /** A reply with the server's own error code (such as 304, today's rounds are done). */
+    private static final class Refusal extends IllegalArgumentException {
+        final int code;
+
+        Refusal(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    // The home steps page. Each user's gold, the gold last granted and the floating red packet's rounds
+    // are kept while the server runs; grants add to the user's gold.
+    private static final Map<String, Integer> walkGold = new HashMap<>();
+    private static final Map<String, Integer> walkLastGrant = new HashMap<>();
+    private static final Map<String, Integer> walkRounds = new HashMap<>();
+    private static final int WALK_ROUNDS_A_DAY = 3;
+
+    private static JsonObject grant(String user, int gold) {
+        walkGold.merge(user, gold, Integer::sum);
+        walkLastGrant.put(user, gold);
+        JsonObject o = new JsonObject();
+        o.addProperty("gold", gold);
+        o.addProperty("did", user + "-" + walkGold.get(user));
+        return o;
+    }
+
+    private static JsonElement walkHome(String path, Map<String, String> form) {
+        switch (path) {
+            case "walk/homeList":
+                return homeList(form.getOrDefault("uid", ""));
+            case "walk/headerTasks": {
+                JsonObject o = new JsonObject();
+                o.add("list", headerTasks());
+                return o;
+            }
+            case "walk/stepExchange":
+                // the steps' gold, doubled after a watched ad (type 1)
+                return grant(require(form, "token"), "1".equals(require(form, "type")) ? 40 : 20);
+            case "walk/wechatRed":
+                require(form, "page_id");
+                return grant(require(form, "token"), 10);
+            case "walk/mainReward":
+                return grant(require(form, "token"), "zfblxj".equals(require(form, "type")) ? 30 : 15);
+            case "walk/addGoldDouble": {
+                String user = require(form, "token");
+                require(form, "id");
+                return grant(user, walkLastGrant.getOrDefault(user, 0));
+            }
+            case "walk/flowReward":
+                return grant(require(form, "uid"), "1122".equals(require(form, "code")) ? 30 : 15);
+            case "walk/gold":
+                return grant(require(form, "uid"), 25);
+            case "walk/rewardVideo": {
+                // the videos of the task watched so far: one more with each ask
+                String user = require(form, "token");
+                JsonObject o = new JsonObject();
+                o.addProperty("videoNum", walkRounds.merge(user + "/" + require(form, "task_id"), 1, Integer::sum));
+                o.addProperty("randStr", Integer.toHexString((user + form.get("task_id")).hashCode()));
+                return o;
+            }
+            case "walk/dpReward": {
+                // the floating red packet: a few rounds a day, each after one news item's reading
+                String user = require(form, "uid");
+                require(form, "slot");
+                int round = walkRounds.getOrDefault(user + "/dp", 0);
+                if (round >= WALK_ROUNDS_A_DAY) throw new Refusal(304, "今日已完成");
+                if ("finish".equals(form.get("action"))) walkRounds.put(user + "/dp", ++round);
+                JsonObject o = new JsonObject();
+                o.addProperty("gold", String.valueOf(25));
+                o.addProperty("redAmount", "0.05");
+                o.addProperty("redNeedNewsNum", 1);
+                o.addProperty("isFinish", round >= WALK_ROUNDS_A_DAY);
+                return o;
+            }
+            case "walk/me": {
+                // the earnings page of the user the param names: gold, money and withdrawals so far
+                String user = require(form, "param");
+                require(form, "method");
+                int gold = walkGold.getOrDefault(user, 0);
+                JsonObject data = new JsonObject();
+                data.addProperty("nickname", "用户" + user);
+                data.addProperty("userhead", base() + "img/avatar.png");
+                data.addProperty("regTime", "2024-01-01");
+                data.addProperty("gold", gold);
+                data.addProperty("money", String.format("%.2f", gold / 10000.0));
+                data.addProperty("withdraw", "0");
+                JsonArray notices = new JsonArray();
+                JsonObject notice = new JsonObject();
+                notice.addProperty("content", "用户" + user + "刚刚领取了" + gold + com.garrilix.common.utils.TextConstants.getText06());
+                notices.add(notice);
+                data.add("ad_word", notices);
+                JsonObject o = new JsonObject();
+                o.add("data", data);
+                return o;
+            }
+            case "walk/rtaTarget": {
+                // a signed-in user who has not yet been paid a first withdrawal
+                JsonObject o = new JsonObject();
+                o.addProperty("isIs_rta_target", !form.getOrDefault("uid", "").isEmpty() && !walkGold.containsKey(form.get("uid")));
+                return o;
+            }
+            case "walk/tabConfig": {
+                require(form, "token");
+                JsonArray list = new JsonArray();
+                JsonObject tab = new JsonObject();
+                tab.addProperty("page", 3);
+                tab.addProperty("name", "红包群");
+                list.add(tab);
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                return o;
+            }
+            default:
+                throw new IllegalArgumentException("unknown endpoint " + path);
+        }
+    }
+
+    /** The header's task tiles: a cash task and two red packets, the second cooling down. */
+    private static JsonArray headerTasks() {
+        JsonArray tiles = new JsonArray();
+        Object[][] rows = {{1, "zfblxj", "现金红包", 0, 3}, {2, "hb", "微信红包", 0, 5}, {3, "hb", "幸运红包", 90, 5}};
+        for (Object[] r : rows) {
+            JsonObject t = new JsonObject();
+            t.addProperty("task_id", (Integer) r[0]);
+            t.addProperty("type", (String) r[1]);
+            t.addProperty("name", (String) r[2]);
+            t.addProperty("times", (Integer) r[3]);
+            t.addProperty("remain_num", (Integer) r[4]);
+            tiles.add(t);
+        }
+        return tiles;
+    }
+
+    /** The home list of user {@code uid} (empty: a guest): the header with the user's gold, task rows, the ATM and video rows. */
+    private static JsonObject homeList(String uid) {
+        JsonArray list = new JsonArray();
+        JsonObject header = new JsonObject();
+        header.addProperty("type", 1);
+        JsonObject user = new JsonObject();
+        user.addProperty("gold", walkGold.getOrDefault(uid, 0));
+        user.addProperty("nickname", uid.isEmpty() ? "游客" : "用户" + uid);
+        user.addProperty("isOldUser", !uid.isEmpty());
+        user.addProperty("kspzglq_btn_text", "领取步数" + com.garrilix.common.utils.TextConstants.getText06());
+        user.addProperty("sign_hot", "0.3");
+        user.addProperty("kf_url", base() + "h5/feedback.html");
+        header.add("data", user);
+        header.add("taskBeanList", headerTasks());
+        list.add(header);
+        JsonObject title = new JsonObject();
+        title.addProperty("type", 8);
+        title.addProperty("title", "每日任务");
+        list.add(title);
+        JsonArray rows = new JsonArray();
+        String[][] tasks = {{"看视频领" + com.garrilix.common.utils.TextConstants.getText06(), "inner://rewardVideo", "50"},
+                {"抢红包", "inner://qunhongbao", "0"}, {"看广告" + com.garrilix.common.utils.TextConstants.getText15(), "inner://kanguanggao", "0"}};
+        for (int i = 0; i < tasks.length; i++) {
+            JsonObject t = new JsonObject();
+            t.addProperty("task_id", String.valueOf(100 + i));
+            t.addProperty("title", tasks[i][0]);
+            t.addProperty("content", "完成可得奖励");
+            t.addProperty("url", tasks[i][1]);
+            t.addProperty("rewardGold", tasks[i][2]);
+            t.addProperty("btnContent", "去完成");
+            t.addProperty("icon", base() + "img/task" + i + ".png");
+            t.addProperty("need_num", 3);
+            rows.add(t);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", rows);
+        JsonObject block = new JsonObject();
+        block.addProperty("type", 4);
+        block.add("data", data);
+        list.add(block);
+        JsonObject atm = new JsonObject();
+        atm.addProperty("type", 17);
+        atm.add("data", new JsonObject());
+        list.add(atm);
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
     }
 
     /** Meditation music: a few tracks in each of three levels, tracks of one level next to each other. */
@@ -275,6 +586,210 @@ public final class AppServer {
         data.add("data", list);
         JsonObject o = new JsonObject();
         o.add("data", data);
+        return o;
+    }
+
+    // ---- The chat groups: the feed home, the group pages and their red envelopes. Each user (the
+    // request's uid) has a balance and a count of envelopes taken; a withdrawal needs GROUP_TASK.
+
+    private static final int GROUP_TASK = 3;
+    private static final String[] GROUP_NAMES = {"新人福利群", "红包雨群", "拼手速群"};
+    private static final String[] MEMBERS = {"小美", "阿强", "大刘", "晴天", "老周"};
+    private static final Map<String, GroupUser> groupUsers = new HashMap<>();
+
+    /** One user's state: balance, envelopes taken (and small ones), messages sent to them so far. */
+    private static final class GroupUser {
+        double money;
+        int taken;
+        int small;
+        int seq;
+        boolean newerTaken;
+        final java.util.Set<String> takenIds = new java.util.HashSet<>();
+    }
+
+    private static synchronized JsonElement group(String path, Map<String, String> form) {
+        GroupUser user = groupUsers.computeIfAbsent(form.getOrDefault("uid", ""), k -> new GroupUser());
+        switch (path) {
+            case "group/home": {
+                JsonObject o = new JsonObject();
+                o.addProperty("userName", form.getOrDefault("uid", "").isEmpty() ? "游客" : "用户" + form.get("uid"));
+                o.addProperty("userMoney", Math.round(user.money * 100) / 100.0);
+                o.addProperty("userPic", base() + "img/avatar.png");
+                o.addProperty("kefuUrl", base() + "h5/kefu.html");
+                JsonObject task = new JsonObject();
+                task.addProperty("lqNum", user.taken);
+                task.addProperty("totalNum", GROUP_TASK);
+                o.add("hbTxTask", task);
+                JsonArray list = new JsonArray();
+                for (int i = 0; i < GROUP_NAMES.length; i++) {
+                    JsonObject g = new JsonObject();
+                    g.addProperty("type", i + 1);
+                    g.addProperty("name", GROUP_NAMES[i]);
+                    g.addProperty("content", "<font color='#FF4D4D'>[红包]</font> " + MEMBERS[i] + "：快来抢");
+                    g.addProperty("icon", base() + "img/group" + (i + 1) + ".png");
+                    list.add(g);
+                }
+                o.add("list", list);
+                o.addProperty("cpadSwitchMrscjrsy", 1);
+                o.addProperty("cpFrequencyFromGroup", 2);
+                return o;
+            }
+            case "group/page": {
+                int groupType = groupType(form);
+                JsonObject o = groupRefresh(user);
+                o.addProperty("people_num", 100 + groupType * 37);
+                JsonObject extra = o.remove("ew_tx_task").getAsJsonObject();
+                for (String key : extra.keySet()) o.add(key, extra.get(key));
+                JsonArray list = new JsonArray();
+                list.add(groupText(user, "大家好"));
+                list.add(groupText(user, "今天的红包来啦"));
+                // entering shows the newest messages with an envelope; pulling down, older talk
+                if ("1".equals(require(form, "type"))) list.add(groupEnvelope(user, groupType));
+                o.add("list", list);
+                o.addProperty("finish", false);
+                o.addProperty("appear_ad_msg_num", 3);
+                o.addProperty("ad_msg_rate", 5);
+                o.addProperty("static_oper_time", 3);
+                o.addProperty("cpad_switch_reward_run_view", 2);
+                o.addProperty("cpad_switch_mrscjrhbqym", 1);
+                return o;
+            }
+            case "group/randomMessage": {
+                int groupType = groupType(form);
+                JsonArray list = new JsonArray();
+                // every third message is an envelope, unless the page asks for none ("2")
+                list.add(!"2".equals(form.get("msg_type")) && user.seq % 3 == 2
+                        ? groupEnvelope(user, groupType) : groupText(user, "手气不错"));
+                return groupList(list);
+            }
+            case "group/feedMessage": {
+                JsonObject ad = new JsonObject();
+                ad.addProperty("type", 4);
+                JsonArray list = new JsonArray();
+                list.add(ad);
+                return groupList(list);
+            }
+            case "group/messageBack": {
+                groupType(form);
+                JsonArray list = new JsonArray();
+                list.add(groupText(user, "说得对"));
+                list.add(groupText(user, "一起抢红包"));
+                return groupList(list);
+            }
+            case "group/nextRed": {
+                JsonArray list = new JsonArray();
+                list.add(groupEnvelope(user, groupType(form)));
+                JsonObject o = groupList(list);
+                o.addProperty("finish", false);
+                return o;
+            }
+            case "group/takeRed": {
+                String id = require(form, "hongbao_id");
+                groupType(form);
+                if (!user.takenIds.add(id)) throw new IllegalArgumentException("该红包已领取");
+                // the id is group-seq-type; speed-grab envelopes are the big ones, type 2 the small
+                String[] parts = id.split("-");
+                int h = Math.abs(id.hashCode());
+                boolean small = "2".equals(parts[parts.length - 1]);
+                double amount = "3".equals(parts[0]) ? 5 + h % 300 / 100.0 : small ? 0.01 + h % 30 / 100.0 : 0.3 + h % 70 / 100.0;
+                if (small) user.small++;
+                return groupTake(user, amount);
+            }
+            case "group/newerRedOutDate": {
+                JsonObject o = new JsonObject();
+                o.addProperty("is_expire", user.newerTaken);
+                return o;
+            }
+            case "group/takeNewerRed": {
+                if (user.newerTaken) throw new IllegalArgumentException("已领取");
+                user.newerTaken = true;
+                return groupTake(user, 1.88);
+            }
+            case "group/refresh":
+                return groupRefresh(user);
+            case "group/userInfo": {
+                JsonObject o = groupRefresh(user);
+                o.addProperty("uid", form.getOrDefault("uid", ""));
+                return o;
+            }
+            default:
+                throw new IllegalArgumentException("unknown endpoint " + path);
+        }
+    }
+
+    private static int groupType(Map<String, String> form) {
+        int type = Integer.parseInt(require(form, "group_type"));
+        if (type < 1 || type > GROUP_NAMES.length) throw new IllegalArgumentException("no group " + type);
+        return type;
+    }
+
+    private static JsonObject groupList(JsonArray list) {
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        return o;
+    }
+
+    private static JsonObject groupText(GroupUser user, String msg) {
+        JsonObject m = new JsonObject();
+        m.addProperty("type", 2);
+        m.addProperty("name", MEMBERS[user.seq % MEMBERS.length]);
+        m.addProperty("touxiang", base() + "img/member" + user.seq % MEMBERS.length + ".png");
+        m.addProperty("msg", msg);
+        user.seq++;
+        return m;
+    }
+
+    /** A claimable envelope: small ones (type 2, after an ad) in the rain group, 10 seconds to take in the speed-grab one. */
+    private static JsonObject groupEnvelope(GroupUser user, int groupType) {
+        int hbType = groupType == 2 ? 2 : 1;
+        JsonObject m = groupText(user, "");
+        m.addProperty("type", 1);
+        m.addProperty("hongbao_id", groupType + "-" + user.seq + "-" + hbType);
+        m.addProperty("hb_status", 1);
+        m.addProperty("hb_type", hbType);
+        m.addProperty("hb_title", "恭喜发财，大吉大利");
+        m.addProperty("ad_status", hbType == 2 ? 1 : 0);
+        m.addProperty("expire", groupType == 3 ? 10 : 0);
+        return m;
+    }
+
+    private static JsonObject groupRefresh(GroupUser user) {
+        JsonObject o = new JsonObject();
+        o.addProperty("user_money", String.format("%.2f", user.money));
+        JsonObject extra = new JsonObject();
+        extra.addProperty("video_num", 3);
+        extra.addProperty("user_video_num", 0);
+        extra.addProperty("sy_dk_num", 1);
+        extra.addProperty("has_de_tx", 0);
+        o.add("ew_tx_task", extra);
+        JsonObject task = new JsonObject();
+        task.addProperty("total_num", GROUP_TASK);
+        task.addProperty("lq_num", user.taken);
+        o.add("hb_tx_task", task);
+        return o;
+    }
+
+    /** The user takes [amount]: the new balance, and the envelope's other takers. */
+    private static JsonObject groupTake(GroupUser user, double amount) {
+        user.money += amount;
+        user.taken++;
+        JsonObject o = new JsonObject();
+        o.addProperty("hongbao_money", String.format("%.2f", amount));
+        o.addProperty("user_money", String.format("%.2f", user.money));
+        o.addProperty("xehb_num", String.valueOf(user.small));
+        o.addProperty("hb_title", "恭喜发财，大吉大利");
+        o.addProperty("hongbao_master_name", MEMBERS[0]);
+        o.addProperty("hongbao_master_touxiang", base() + "img/member0.png");
+        JsonArray takers = new JsonArray();
+        for (int i = 1; i < 4; i++) {
+            JsonObject t = new JsonObject();
+            t.addProperty("uname", MEMBERS[i]);
+            t.addProperty("pic", base() + "img/member" + i + ".png");
+            t.addProperty("money", String.format("%.2f", amount * i / 2));
+            t.addProperty("create_time", "12:0" + i);
+            takers.add(t);
+        }
+        o.add("user_list", takers);
         return o;
     }
 }

@@ -1,4 +1,4 @@
 package unnamed
 
-/** A piece of work for the main thread (MainThread). */
+/** Work handed to [MainThread] to run on the main thread. */
 abstract class DelayedAction : Runnable

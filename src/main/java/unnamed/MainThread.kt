@@ -3,13 +3,17 @@ package unnamed
 import android.os.Handler
 import android.os.Looper
 
-/** Runs work on the main thread. */
+/** Runs actions on the main thread, now or after a delay. */
 object MainThread {
     private val handler = Handler(Looper.getMainLooper())
 
     @JvmStatic
-    fun post(action: Runnable) = handler.post(action)
+    fun post(action: DelayedAction) {
+        handler.post(action)
+    }
 
     @JvmStatic
-    fun postDelayed(action: Runnable, delayMillis: Long) = handler.postDelayed(action, delayMillis)
+    fun postDelayed(action: DelayedAction, delayMillis: Long) {
+        handler.postDelayed(action, delayMillis)
+    }
 }

@@ -121,7 +121,7 @@ public class WechatBindPresenter  {
                     }
                     if (wechatBean != null) {
                         if(!TextUtils.isEmpty(wechatBean.getHeadimgurl())){
-                            AppConfig.getInstance().setAvatarUrl(wechatBean.getHeadimgurl());
+                            AppConfig.getInstance().setHeadImg(wechatBean.getHeadimgurl());
                         }
                         if(!TextUtils.isEmpty(wechatBean.getNickname())){
                             AppConfig.getInstance().setNickname(wechatBean.getNickname());

@@ -9,32 +9,58 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrilix.walk.databinding.ActivityLoginBindingImpl;
+import com.garrilix.walk.databinding.DialogCloseCalendarConfirmBindingImpl;
+import com.garrilix.walk.databinding.DialogNewerSignInBindingImpl;
+import com.garrilix.walk.databinding.DialogRandomGoldResultBindingImpl;
+import com.garrilix.walk.databinding.DialogSignRewardBindingImpl;
+import com.garrilix.walk.databinding.DialogWithdrawExtraBindingImpl;
+import com.garrilix.walk.databinding.FragmentRedRewardResultBindingImpl;
+import com.garrilix.walk.databinding.LayerGuideFingerAnswerBindingImpl;
+import com.garrilix.walk.databinding.RedRewardResultItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps the walk module's layout resource ids to binding classes and resolves the string tags and
- * binding-variable ids that the data binding runtime hands it. It lists only the layouts whose
- * binding classes are built; the layout constants, the lookup tables and the switch stay in step.
+ * Maps the module's layout resource ids to their ViewDataBinding implementations and back (only the
+ * layouts whose binding classes are built), and lists the mappers of the libraries it depends on.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-
-  /**
-   * Local layout codes start at 1 because SparseIntArray.get returns 0 for a missing key.
-   */
   private static final int LAYOUT_ACTIVITYLOGIN = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_DIALOGCLOSECALENDARCONFIRM = 2;
+
+  private static final int LAYOUT_DIALOGNEWERSIGNIN = 3;
+
+  private static final int LAYOUT_DIALOGRANDOMGOLDRESULT = 4;
+
+  private static final int LAYOUT_DIALOGSIGNREWARD = 5;
+
+  private static final int LAYOUT_DIALOGWITHDRAWEXTRA = 6;
+
+  private static final int LAYOUT_FRAGMENTREDREWARDRESULT = 7;
+
+  private static final int LAYOUT_LAYERGUIDEFINGERANSWER = 8;
+
+  private static final int LAYOUT_REDREWARDRESULTITEM = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_close_calendar_confirm, LAYOUT_DIALOGCLOSECALENDARCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_newer_sign_in, LAYOUT_DIALOGNEWERSIGNIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_random_gold_result, LAYOUT_DIALOGRANDOMGOLDRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sign_reward, LAYOUT_DIALOGSIGNREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_withdraw_extra, LAYOUT_DIALOGWITHDRAWEXTRA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_red_reward_result, LAYOUT_FRAGMENTREDREWARDRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layer_guide_finger_answer, LAYOUT_LAYERGUIDEFINGERANSWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.red_reward_result_item, LAYOUT_REDREWARDRESULTITEM);
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // A layout from another module comes back as 0, so null is returned and other mappers try it.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -48,14 +74,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGCLOSECALENDARCONFIRM: {
+          if ("layout/dialog_close_calendar_confirm_0".equals(tag)) {
+            return new DialogCloseCalendarConfirmBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_close_calendar_confirm is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGNEWERSIGNIN: {
+          if ("layout/dialog_newer_sign_in_0".equals(tag)) {
+            return new DialogNewerSignInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_newer_sign_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGRANDOMGOLDRESULT: {
+          if ("layout/dialog_random_gold_result_0".equals(tag)) {
+            return new DialogRandomGoldResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_random_gold_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSIGNREWARD: {
+          if ("layout/dialog_sign_reward_0".equals(tag)) {
+            return new DialogSignRewardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_sign_reward is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGWITHDRAWEXTRA: {
+          if ("layout/dialog_withdraw_extra_0".equals(tag)) {
+            return new DialogWithdrawExtraBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_withdraw_extra is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTREDREWARDRESULT: {
+          if ("layout/fragment_red_reward_result_0".equals(tag)) {
+            return new FragmentRedRewardResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_red_reward_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYERGUIDEFINGERANSWER: {
+          if ("layout/layer_guide_finger_answer_0".equals(tag)) {
+            return new LayerGuideFingerAnswerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layer_guide_finger_answer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_REDREWARDRESULTITEM: {
+          if ("layout/red_reward_result_item_0".equals(tag)) {
+            return new RedRewardResultItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for red_reward_result_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
   }
 
-  /**
-   * Multi-root variant, for layouts whose root is a merge; none here has one.
-   */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
@@ -97,29 +168,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
-  /**
-   * Binding-variable ids, as in BR.
-   */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(5);
+    static final SparseArray<String> sKeys = new SparseArray<String>(6);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "dayCount");
-      sKeys.put(2, "dialog");
-      sKeys.put(3, "listener");
-      sKeys.put(4, "withdrawType");
+      sKeys.put(1, "click");
+      sKeys.put(2, "dayCount");
+      sKeys.put(3, "item");
+      sKeys.put(4, "listener");
+      sKeys.put(5, "vm");
     }
   }
 
-  /**
-   * Reverse table from a root tag string to a layout id: exactly the tags getDataBinder accepts.
-   */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
-      sKeys.put("layout/activity_login_0", com.garrilix.walk.R.layout.activity_login);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/dialog_close_calendar_confirm_0", R.layout.dialog_close_calendar_confirm);
+      sKeys.put("layout/dialog_newer_sign_in_0", R.layout.dialog_newer_sign_in);
+      sKeys.put("layout/dialog_random_gold_result_0", R.layout.dialog_random_gold_result);
+      sKeys.put("layout/dialog_sign_reward_0", R.layout.dialog_sign_reward);
+      sKeys.put("layout/dialog_withdraw_extra_0", R.layout.dialog_withdraw_extra);
+      sKeys.put("layout/fragment_red_reward_result_0", R.layout.fragment_red_reward_result);
+      sKeys.put("layout/layer_guide_finger_answer_0", R.layout.layer_guide_finger_answer);
+      sKeys.put("layout/red_reward_result_item_0", R.layout.red_reward_result_item);
     }
   }
 }

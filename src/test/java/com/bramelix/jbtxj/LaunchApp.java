@@ -68,6 +68,8 @@ public class LaunchApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1)); // up a while, as a device is: a first tap is no double tap
+        // the device's calendar, for the sign-in reminders
+        Robolectric.setupContentProvider(standin.CalendarProvider.class, android.provider.CalendarContract.AUTHORITY);
         Map<Activity, ActivityController<?>> built = new HashMap<>();
         ActivityController<?> launcher = Robolectric.buildActivity(cls).setup();
         built.put(launcher.get(), launcher);

@@ -11,9 +11,9 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.greenrobot.eventbus.EventBus
 
 /**
- * WeChat's reply receiver: WeChat opens it with its answer to a request. A granted sign-in
- * (SendAuth.Resp) is posted as a BindWXEvent: its code, and the position its request's state names
- * (WechatBindPresenter sends "wechat_sdk_bind_" + position).
+ * WeChat's reply receiver: WeChat opens it with its answer to a request. A sign-in's answer
+ * (SendAuth.Resp) is posted as a BindWXEvent: its code (none when refused), the position its request's
+ * state names (WechatBindPresenter sends "wechat_sdk_bind_" + position) and WeChat's result code.
  */
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
@@ -25,8 +25,8 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onReq(req: BaseReq?) {}
 
     override fun onResp(resp: BaseResp?) {
-        if (resp is SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            EventBus.getDefault().post(BindWXEvent(resp.code, resp.state?.removePrefix("wechat_sdk_bind_")))
+        if (resp is SendAuth.Resp) {
+            EventBus.getDefault().post(BindWXEvent(resp.code, resp.state?.removePrefix("wechat_sdk_bind_"), resp.errCode))
         }
         finish()
     }

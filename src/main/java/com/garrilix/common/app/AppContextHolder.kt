@@ -13,9 +13,15 @@ object AppContextHolder {
     /** The application, as the app's context. */
     lateinit var context: Context
 
+    /** The step count the home list shows before the step service has one. */
+    const val DEFAULT_XXL_STEP = 0
+
     /** Steps added to the step service's count. */
     @JvmField
     var stepOffset = 0
+
+    /** Set while a sign-in runs on the home page: the home's popups wait. */
+    var isPopupBlocked = false
 
     /** Whether the activity-recognition permission was asked for by the sport page. */
     var permissionFlag = false
@@ -77,6 +83,12 @@ object AppContextHolder {
 
     /** A VIP user is shown no ads. */
     fun isVip(): Boolean = MmkvStore.getBoolean("KEY_IS_VIP")
+
+    /** Whether a reward dialog is showing. */
+    var isDialogShowing = false
+
+    /** A reward dialog's close button waits out a countdown while ads are shown (it keeps its ad in view). */
+    fun shouldShowCloseCountDown(): Boolean = !isNoAd
 
     /** No ads are shown: for a VIP user, or when ads are switched off. */
     val isNoAd: Boolean

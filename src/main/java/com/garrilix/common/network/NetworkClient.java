@@ -1,11 +1,23 @@
 package com.garrilix.common.network;
 
 import com.garrilix.common.bean.TargetWithdrawResultBean;
+import com.garrilix.common.bean.YiDunVerifyBean;
+import com.garrilix.common.bean.YiDunVerifyErrorBean;
+import com.garrilix.common.bean.chat_group.ChatGroupRandomMessageBean;
 import com.garrilix.common.bean.walk.ZfbAuthBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.zzxy.httplibrary.QdResponse;
 import com.zzxy.httplibrary.RetrofitManager;
+
+import com.garrilix.common.bean.GoldBean;
+import com.garrilix.common.bean.RtaIsTargetBean;
+import com.garrilix.common.bean.walk.DpRewardData;
+import com.garrilix.common.bean.walk.DpRewardGoldData;
+import com.garrilix.common.bean.walk.FlowRewardBean;
+import com.garrilix.common.bean.walk.RewardVideoBean;
+import com.garrilix.common.bean.walk.SignRewardBean;
+import com.garrilix.common.bean.walk.TabConfigList;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,6 +109,34 @@ public class NetworkClient {
         executeCall(RetrofitManager.getInstance().create(Api.class).post(path, RequestHelper.makeHeader(true, false), all), callback);
     }
 
+    /** Posts the common fields and [fields] to [path]; the reply's data is read as [type]. Returns the call. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected <T> Call<QdResponse<?>> post(String path, Class<T> type, Map<String, String> fields, ReportCallback<T> callback) {
+        Map<String, String> all = RequestHelper.getPostData();
+        all.putAll(fields);
+        Call call = RetrofitManager.getInstance().create(Api.class).post(path, RequestHelper.makeHeader(true, false), all);
+        executeCall(call, new ReportCallback<JsonElement>() {
+            @Override
+            public void onSuccess(JsonElement data, int code, String msg) {
+                if (callback != null) callback.onSuccess(new Gson().fromJson(data, type), code, msg);
+            }
+
+            @Override
+            public void onError(boolean isNetError, int code, String msg) {
+                if (callback != null) callback.onError(isNetError, code, msg);
+            }
+        });
+        return call;
+    }
+
+    /** The next message of a chat group's own talk; [msgType] "2" asks for one without an envelope. */
+    public Call<QdResponse<?>> oneRandomMessage(String groupType, String msgType, ReportCallback<ChatGroupRandomMessageBean> callback) {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("group_type", groupType);
+        fields.put("msg_type", msgType);
+        return post("group/randomMessage", ChatGroupRandomMessageBean.class, fields, callback);
+    }
+
     /** Asks for the gold a watched rewarded ad earns: the page's module type, the reward's position and task. */
     public <T> void addGold(String type, String position, String taskId, String did, String pageHashCode, String token,
                             ReportCallback<T> callback) {
@@ -118,36 +158,57 @@ public class NetworkClient {
         post("report/event", fields, callback);
     }
 
-    // Sign-in, Alipay and the withdraw page (login, the walk pages)
+    // The account: deleting it, and the YiDun check of the app.
 
-    /** Posts as {@link #post}; the reply's data is read as {@code type}. */
+    /** Deletes the account {@code id}. */
+    public <T> void requestDestroyAccount(String id, ReportCallback<T> callback) {
+        post("withdraw/destroyAccount", java.util.Collections.singletonMap("id", id), callback);
+    }
+
+    /** Whether the app {@code appId} passes the YiDun check. */
+    public void verifyYiDun(String appId, ReportCallback<YiDunVerifyBean> callback) {
+        post("withdraw/yidunVerify", java.util.Collections.singletonMap("app_id", appId), YiDunVerifyBean.class, callback);
+    }
+
+    /** A failed YiDun check of the item {@code itemId}. */
+    public void reportYiDunError(String appId, String itemId, String token, ReportCallback<YiDunVerifyErrorBean> callback) {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("app_id", appId);
+        fields.put("item_id", itemId);
+        fields.put("token", token);
+        post("withdraw/verifyError", fields, YiDunVerifyErrorBean.class, callback);
+    }
+
+    /** Posts like {@link #post(String, Map, ReportCallback)}; the reply's data is read as {@code type}. */
     protected <T> void post(String path, Map<String, String> fields, Class<T> type, ReportCallback<? super T> callback) {
         post(path, fields, new ReportCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, int code, String msg) {
-                callback.onSuccess(data == null || data.isJsonNull() ? null : new Gson().fromJson(data, type), code, msg);
+                if (callback != null) callback.onSuccess(new Gson().fromJson(data, type), code, msg);
             }
 
             @Override
             public void onError(boolean isNetError, int code, String msg) {
-                callback.onError(isNetError, code, msg);
+                if (callback != null) callback.onError(isNetError, code, msg);
             }
         });
     }
 
+    /** Signs the new user in for the day's entry {@code earnId}; the reply is the gold it earned. */
+    public void getSignIn(String earnId, String earnTypes, ReportCallback<SignRewardBean> callback) {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("earn_id", earnId);
+        fields.put("earn_types", earnTypes);
+        post("sign/in", fields, SignRewardBean.class, callback);
+    }
+
+    // Sign-in, Alipay and the withdraw page (login, the walk pages)
+
     /** Binds a WeChat user to the account of {@code token} (the user's id; empty when signing in); the reply names the user. */
     public void bindWechat(String token, String unionid, String openid, String nickname, String headimgurl, String sex,
                            String province, String city, ReportCallback<?> callback) {
-        Map<String, String> fields = new HashMap<>();
-        fields.put("token", token);
-        fields.put("unionid", unionid);
-        fields.put("openid", openid);
-        fields.put("nickname", nickname);
-        fields.put("headimgurl", headimgurl);
-        fields.put("sex", sex);
-        fields.put("province", province);
-        fields.put("city", city);
-        post("user/bindWechat", fields, callback);
+        post("user/bindWechat", fields("token", token, "unionid", unionid, "openid", openid, "nickname", nickname,
+                "headimgurl", headimgurl, "sex", sex, "province", province, "city", city), callback);
     }
 
     /** The signed auth info for Alipay's auth, as a ZfbAuthBean. */
@@ -157,11 +218,7 @@ public class NetworkClient {
 
     /** Binds the Alipay account that Alipay's auth answered. */
     public void bindAlipay(String alipayNum, String alipayName, String token, ReportCallback<?> callback) {
-        Map<String, String> fields = new HashMap<>();
-        fields.put("alipay_num", alipayNum);
-        fields.put("alipay_name", alipayName);
-        fields.put("token", token);
-        post("user/bindAlipay", fields, callback);
+        post("user/bindAlipay", fields("alipay_num", alipayNum, "alipay_name", alipayName, "token", token), callback);
     }
 
     /** The RTA new-user withdrawal to the bound Alipay account. */
@@ -176,23 +233,93 @@ public class NetworkClient {
 
     /** The user's withdrawals of the month {@code date} (yyyy-MM) with this status (empty: all). */
     public void requestWithdrawRecords(String date, String status, ReportCallback<?> callback) {
-        Map<String, String> fields = new HashMap<>();
-        fields.put("date", date);
-        fields.put("status", status);
-        post("withdraw/records", fields, callback);
+        post("withdraw/records", fields("date", date, "status", status), callback);
     }
 
     /** The user's gold income of the month {@code date} (yyyy-MM), at most {@code size} entries. */
     public void requestIncome(String date, String size, ReportCallback<?> callback) {
-        Map<String, String> fields = new HashMap<>();
-        fields.put("date", date);
-        fields.put("size", size);
-        post("income/records", fields, callback);
+        post("income/records", fields("date", date, "size", size), callback);
     }
 
     /** Cancels this client's requests still under way; their callbacks are not called. */
     public void cancel() {
         for (Call<?> call : new ArrayList<>(calls)) call.cancel();
         calls.clear();
+    }
+
+    private static Map<String, String> fields(String... keysAndValues) {
+        Map<String, String> fields = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) fields.put(keysAndValues[i], keysAndValues[i + 1]);
+        return fields;
+    }
+
+    // The home steps page: its list, the header's claims and tiles, rewards, tabs and the floating red packet.
+
+    /** The home list: its rows by type (header, tasks, pictures...). */
+    public <T> void getHomeList(String url, ReportCallback<T> callback) {
+        post(url, fields("uid", unnamed.AppConfig.getInstance().getUserId()), callback);
+    }
+
+    /** Turns the user's steps into gold; {@code type} "1" after a watched ad. */
+    public <T> void stepExchange(String token, String type, ReportCallback<T> callback) {
+        post("walk/stepExchange", fields("token", token, "type", type), callback);
+    }
+
+    /** A header tile's red packet. */
+    public <T> void wechatRed(String token, String pageId, String moduleId, ReportCallback<T> callback) {
+        post("walk/wechatRed", fields("token", token, "page_id", pageId, "module_id", moduleId), callback);
+    }
+
+    /** The gold of a header cash task of {@code type}. */
+    public <T> void getMainReward(String type, String token, ReportCallback<T> callback) {
+        post("walk/mainReward", fields("type", type, "token", token), callback);
+    }
+
+    /** The header's task tiles. */
+    public <T> void getHeaderTasks(String token, ReportCallback<T> callback) {
+        post("walk/headerTasks", fields("token", token), callback);
+    }
+
+    /** The reward-video task {@code taskId}: the videos it needs. */
+    public void getRewardVideo(String taskId, String token, ReportCallback<RewardVideoBean> callback) {
+        post("walk/rewardVideo", fields("task_id", taskId, "token", token), RewardVideoBean.class, callback);
+    }
+
+    /** The home page's tabs. */
+    public void getTabConfig(String token, ReportCallback<TabConfigList> callback) {
+        post("walk/tabConfig", fields("token", token), TabConfigList.class, callback);
+    }
+
+    /** Doubles the last gold granted; {@code id} makes the request unique. */
+    public void addGoldDouble(String token, String id, ReportCallback<GoldBean> callback) {
+        post("walk/addGoldDouble", fields("token", token, "id", id), GoldBean.class, callback);
+    }
+
+    /** The sign-in (1122) or flow (1123) reward. */
+    @SuppressWarnings("unchecked")
+    public <T> void requestFlowReward(int requestCode, ReportCallback<T> callback) {
+        post("walk/flowReward", fields("uid", unnamed.AppConfig.getInstance().getUserId(), "code", String.valueOf(requestCode)),
+                (Class<T>) (requestCode == 1122 ? SignRewardBean.class : FlowRewardBean.class), callback);
+    }
+
+    /** Whether user {@code uid} is an RTA target user. */
+    public void requestRtaTarget(String uid, ReportCallback<RtaIsTargetBean> callback) {
+        post("walk/rtaTarget", fields("uid", uid), RtaIsTargetBean.class, callback);
+    }
+
+    /** The user's gold (the floating red packet's callers read it as their round's gold). */
+    @SuppressWarnings("unchecked")
+    public <T> void requestGold(String uid, ReportCallback<T> callback) {
+        post("walk/gold", fields("uid", uid), (Class<T>) DpRewardGoldData.class, callback);
+    }
+
+    /** The floating red packet's round for {@code uid}. */
+    public void requestDpReward(String uid, String slot, String action, ReportCallback<DpRewardData> callback) {
+        post("walk/dpReward", fields("uid", uid, "slot", slot, "action", action), DpRewardData.class, callback);
+    }
+
+    /** A plain request to the server's {@code url}: the {@code method} asked and its {@code param}. */
+    public void postRequest(String url, String method, String param, ReportCallback<Object> callback) {
+        post(url, fields("method", method, "param", param), callback);
     }
 }

@@ -59,7 +59,7 @@ class LoginJobsTest {
         val user = AppConfig.getInstance()
         assertTrue(user.getUserId().isNotEmpty())
         assertEquals(listOf("t-" + user.getUserId(), "微信用户c1", System.getProperty("app.server.url") + "img/wx-c1.png"),
-            listOf(user.getToken(), user.nickname, user.avatarUrl))
+            listOf(user.getToken(), user.nickname, user.headImg))
     }
 
     @Test

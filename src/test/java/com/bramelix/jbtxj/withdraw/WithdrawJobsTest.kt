@@ -1,0 +1,111 @@
+package com.bramelix.jbtxj.withdraw
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.bramelix.jbtxj.Screens
+import com.bramelix.jbtxj.Server
+import com.common.withdraw.R
+import com.common.withdraw.dialog.PayBindDialog
+import com.common.withdraw.dialog.WithdrawSelectPayTypeDialog
+import com.garrilix.common_ui.dialog.MakePaymentDialog
+import com.garrilix.common.bean.YiDunVerifyBean
+import com.garrilix.common.bean.YiDunVerifyErrorBean
+import com.garrilix.common.utils.TextConstants
+import com.garrilix.walk.home.model.DestroyAccountModel
+import com.garrilix.walk.home.model.YiDunVerifyModel
+import com.garrilix.walk.dialog.WithdrawExtraDialogFragment
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AppConfig
+import unnamed.AppConfig2
+import unnamed.RequestCallback2
+import unnamed.YiDunCallback
+
+/** The withdraw jobs: the popups of the common withdraw module and the walk withdrawals. */
+@RunWith(RobolectricTestRunner::class)
+class WithdrawJobsTest {
+
+    private fun show(popup: BasePopupView): View {
+        XPopup.Builder(popup.context).asCustom(popup).show()
+        ShadowLooper.idleMainLooper()
+        return Screens.dialog()
+    }
+
+    @Test
+    fun thePayTypeChoiceReportsTheTappedRowAndTheBindPromptItsType() {
+        val home = Screens.home()
+        val chosen = mutableListOf<Int>()
+        val withdraw = "立即" + TextConstants.getText15()
+        show(WithdrawSelectPayTypeDialog(home, 1.0) { chosen += it }).apply {
+            findViewById<View>(R.id.wx_select_layout).performClick()
+            Screens.tap(this, withdraw)
+        }
+        Screens.tap(show(WithdrawSelectPayTypeDialog(home, 1.0) { chosen += it }), withdraw)
+        show(WithdrawSelectPayTypeDialog(home, 1.0) { chosen += it }).findViewById<View>(R.id.close_iv).performClick()
+        assertEquals(listOf(1, 2, 0), chosen)
+
+        val bound = mutableListOf<Int>()
+        val prompt = show(PayBindDialog(home, 2, { bound += it }))
+        assertEquals(1, Screens.texts(prompt, "支付宝" + TextConstants.getText16() + "失败").size)
+        Screens.tap(prompt, "去绑定")
+        assertEquals(listOf(2), bound)
+    }
+
+    @Test
+    fun watchingTheVideosLeadsToAWithdrawalThatTheServerPays() {
+        val home = Screens.home() as FragmentActivity
+        AppConfig.getInstance().setUser("u-extra", "t-extra")
+        val extra = WithdrawExtraDialogFragment.newInstance().apply { show3(home.supportFragmentManager) }
+        Server.await { extra.view != null && Screens.texts(extra.requireView(), "看第3个视频").isNotEmpty() }
+        assertEquals(2, AppConfig2.config.sytxcs)
+        for (watched in 1..3) {
+            Screens.tap(extra.requireView(), "去完成")
+            Screens.tick(5)
+            Server.await { extra.mViewModel.ewjlLiveData.value?.finishNum == watched }
+        }
+        Screens.tap(extra.requireView(), "去" + TextConstants.getText15())
+        Screens.tick(5)
+        Server.await { Screens.texts(Screens.dialog(), "+0.3").isNotEmpty() }
+        assertEquals(1, Screens.texts(Screens.dialog(), "再看3个视频").size)
+        assertEquals(null, extra.dialog?.takeIf { it.isShowing })
+    }
+
+    @Test
+    fun thePaymentPopupCountsUpToTheAmountAndIsTakenOnlyWhenLoggedIn() {
+        val home = Screens.home()
+        val results = mutableListOf<Int>()
+        val popup = show(MakePaymentDialog(home, "0.30", 1, "", "支付成功弹窗底部", true, callback = { results += it }))
+        Screens.tick(2)
+        assertEquals(1, Screens.texts(popup, "0.30").size)
+        Screens.tap(popup, "收下")
+        assertEquals(emptyList<Int>(), results)
+        AppConfig.getInstance().setUser("u-pay", "t-pay")
+        Screens.tap(popup, "收下")
+        assertEquals(listOf(1), results)
+    }
+
+    @Test
+    fun accountRequestsReachTheServerAndItsRepliesTheCaller() {
+        Server.start()
+        val replies = mutableListOf<String>()
+        DestroyAccountModel(object : RequestCallback2 {
+            override fun onSuccess(code: Int, msg: String?) { replies += "deleted $code" }
+
+            override fun onFail(code: Int, msg: String?) { replies += "not deleted $code" }
+        }).destroyAccount("u-gone")
+        YiDunVerifyModel(object : YiDunCallback {
+            override fun onVerifyFail(msg: String?, code: Int) { replies += "failed $code" }
+
+            override fun onVerifySuccess(bean: YiDunVerifyBean) { replies += "verified ${bean.isResult}" }
+
+            override fun onVerifyErrorReported(bean: YiDunVerifyErrorBean) { replies += "tries out ${bean.isCaptchaVerifyOut}" }
+        }).apply { verify(); reportError("item", "t") }
+        Server.await { replies.size == 3 }
+        assertEquals(setOf("deleted 200", "verified true", "tries out false"), replies.toSet())
+    }
+}
