@@ -81,6 +81,14 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     protected void onShow() {
     }
 
+    /** Called before each show, once the content is built. */
+    protected void onPreShow() {
+    }
+
+    /** Called after each show. */
+    protected void doAfterShow() {
+    }
+
     protected void த() {
     }
 
@@ -98,11 +106,13 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (!created) create();
         ሸ.setCancelable(popupInfo.dismissOnBackPressed);
         showing = true;
+        onPreShow();
         ሸ.show();
         lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         post(() -> {
             if (!showing) return;
             onShow();
+            doAfterShow();
             த();
             ᴦ();
         });

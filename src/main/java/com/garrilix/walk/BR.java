@@ -18,4 +18,10 @@ public class BR {
   public static final int listener = 4;
 
   public static final int vm = 5;
+
+  public static final int clickHandler = 6;
+
+  public static final int dialog = 7;
+
+  public static final int withdrawType = 8;
 }

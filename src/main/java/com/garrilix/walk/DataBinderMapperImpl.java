@@ -17,6 +17,9 @@ import com.garrilix.walk.databinding.DialogWithdrawExtraBindingImpl;
 import com.garrilix.walk.databinding.FragmentRedRewardResultBindingImpl;
 import com.garrilix.walk.databinding.LayerGuideFingerAnswerBindingImpl;
 import com.garrilix.walk.databinding.RedRewardResultItemBindingImpl;
+import com.garrilix.walk.databinding.DialogStepNumberWithdrawBindingImpl;
+import com.garrilix.walk.databinding.DialogWithdrawSuccessBindingImpl;
+import com.garrilix.walk.databinding.DialogWithdrawFailBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +48,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_REDREWARDRESULTITEM = 9;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+  private static final int LAYOUT_DIALOGSTEPNUMBERWITHDRAW = 10;
+
+  private static final int LAYOUT_DIALOGWITHDRAWSUCCESS = 12;
+
+  private static final int LAYOUT_DIALOGWITHDRAWFAIL = 13;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
@@ -57,6 +66,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_red_reward_result, LAYOUT_FRAGMENTREDREWARDRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layer_guide_finger_answer, LAYOUT_LAYERGUIDEFINGERANSWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.red_reward_result_item, LAYOUT_REDREWARDRESULTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_step_number_withdraw, LAYOUT_DIALOGSTEPNUMBERWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_withdraw_success, LAYOUT_DIALOGWITHDRAWSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_withdraw_fail, LAYOUT_DIALOGWITHDRAWFAIL);
   }
 
   @Override
@@ -122,6 +134,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for red_reward_result_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGSTEPNUMBERWITHDRAW: {
+          if ("layout/dialog_step_number_withdraw_0".equals(tag)) {
+            return new DialogStepNumberWithdrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_step_number_withdraw is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGWITHDRAWSUCCESS: {
+          if ("layout/dialog_withdraw_success_0".equals(tag)) {
+            return new DialogWithdrawSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_withdraw_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGWITHDRAWFAIL: {
+          if ("layout/dialog_withdraw_fail_0".equals(tag)) {
+            return new DialogWithdrawFailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_withdraw_fail is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -169,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(6);
+    static final SparseArray<String> sKeys = new SparseArray<String>(9);
 
     static {
       sKeys.put(0, "_all");
@@ -178,11 +208,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(3, "item");
       sKeys.put(4, "listener");
       sKeys.put(5, "vm");
+      sKeys.put(6, "clickHandler");
+      sKeys.put(7, "dialog");
+      sKeys.put(8, "withdrawType");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
 
     static {
       sKeys.put("layout/activity_login_0", R.layout.activity_login);
@@ -194,6 +227,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_red_reward_result_0", R.layout.fragment_red_reward_result);
       sKeys.put("layout/layer_guide_finger_answer_0", R.layout.layer_guide_finger_answer);
       sKeys.put("layout/red_reward_result_item_0", R.layout.red_reward_result_item);
+      sKeys.put("layout/dialog_step_number_withdraw_0", R.layout.dialog_step_number_withdraw);
+      sKeys.put("layout/dialog_withdraw_success_0", R.layout.dialog_withdraw_success);
+      sKeys.put("layout/dialog_withdraw_fail_0", R.layout.dialog_withdraw_fail);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.garrilix.walk.dialog
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
@@ -19,12 +20,15 @@ import com.garrilix.walk.home.viewmodel.WithdrawExtraViewModel
 import unnamed.Analytics
 
 @SuppressLint("ViewConstructor")
-open class WithdrawExtraDialog protected constructor() : BaseCenterPopup(null, null) {
-    private lateinit var resultCallback: (Int, Int, Int) -> Unit
+open class WithdrawExtraDialog(
+    activity: Activity,
+    var viewModel: WithdrawExtraViewModel,
+    private val resultCallback: (Int, Int, Int) -> Unit
+) : BaseCenterPopup(activity) {
     private var needCount = 0
     private var finishCount = 0
     override fun getMaxWidth(): Int {
-        return DeviceUtils.screenWidth(AppContextHolder.context)
+        return DeviceUtils.getScreenWidth(AppContextHolder.context)
     }
 
     override fun getImplLayoutId(): Int {
@@ -37,7 +41,7 @@ open class WithdrawExtraDialog protected constructor() : BaseCenterPopup(null, n
         val layoutParams = popupContentView.layoutParams
         // Making the content 100 pixels taller than the screen keeps the dimmed backdrop covering
         // the whole display, including system-bar areas.
-        layoutParams.height = DeviceUtils.screenHeight(AppContextHolder.context) + 100
+        layoutParams.height = DeviceUtils.getScreenHeight(AppContextHolder.context) + 100
         popupContentView.layoutParams = layoutParams
     }
 
@@ -49,7 +53,7 @@ open class WithdrawExtraDialog protected constructor() : BaseCenterPopup(null, n
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
         super.onCreate()
-        dialog?.let {
+        ሸ?.let {
             // Assumes the dialog has a window by this point; a missing window throws here.
             val attrs = it.window?.attributes!!
             attrs.dimAmount = 0.7f
@@ -62,17 +66,18 @@ open class WithdrawExtraDialog protected constructor() : BaseCenterPopup(null, n
         // set up, so the first result is not missed.
         scheduleAdLoad()
 
-        val binding: DialogWithdrawExtraBinding? = DataBindingUtil.bind(contentView)
+        val binding: DialogWithdrawExtraBinding? = DataBindingUtil.bind(popupImplView)
         if (binding != null) {
             showAd(
-                binding.adContainer,
+                binding.bannerContainer,
                 BottomADParam(
                     true,
-                    TextConstants.text15 + "页-观看视频进度弹窗",
+                    TextConstants.getText15() + "页-观看视频进度弹窗",
                     ""
                 )
             )
-            binding.btnClose.setOnClickListener {
+            binding.closeBtn.visibility = View.VISIBLE
+            binding.closeBtn.setOnClickListener {
                 onCloseClick(it)
             }
             binding.btnAction.setOnClickListener {
@@ -126,7 +131,7 @@ open class WithdrawExtraDialog protected constructor() : BaseCenterPopup(null, n
 
 
     fun scheduleAdLoad() {
-        handler.postDelayed({ requestReward() }, 100)
+        postDelayed({ requestReward() }, 100)
     }
 
     private fun onCloseClick(view: View) {
@@ -134,8 +139,6 @@ open class WithdrawExtraDialog protected constructor() : BaseCenterPopup(null, n
         resultCallback.invoke(0, 0, 0)
         dismiss()
     }
-
-    lateinit var viewModel: WithdrawExtraViewModel
 
     private fun requestReward() {
         viewModel.requestExtraInfo("1")
@@ -157,10 +160,7 @@ open class WithdrawExtraDialog protected constructor() : BaseCenterPopup(null, n
     var adapter: WithdrawExtraItemAdapter? = null
 
 
-    /**
-     * Must be assigned before the first progress update, because it is cleared and refilled there.
-     */
-    lateinit var mutableList: MutableList<WithdrawExtraProgressBean>
+    val mutableList = mutableListOf<WithdrawExtraProgressBean>()
     var layoutManager: LinearLayoutManager? = null
 
     private fun onConfirmClick(view: View) {

@@ -1,6 +1,7 @@
 package com.garrilix.walk.dialog
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import androidx.databinding.DataBindingUtil
 import com.garrilix.common.bean.BottomADParam
 import com.garrilix.common.utils.TextConstants
@@ -8,17 +9,14 @@ import com.garrilix.walk.R
 import com.garrilix.walk.databinding.DialogWithdrawFailBinding
 
 @SuppressLint("ViewConstructor")
-class WithdrawFailDialog protected constructor() :
-    BaseCenterPopup(null, null) {
+class WithdrawFailDialog(
+    activity: Activity,
+    private val withdrawType: Int,
+    private val resultListener: (Int) -> Unit,
+    private val cancelListener: () -> Unit
+) : BaseCenterPopup(activity) {
 
     private var binding: DialogWithdrawFailBinding? = null
-    /**
-     * Both listeners are lateinit and never assigned in this class, so a click before they are set
-     * throws UninitializedPropertyAccessException.
-     */
-    private lateinit var resultListener: (Int) -> Unit
-    private lateinit var cancelListener: () -> Unit
-    private var withdrawType = 0
 
     override fun getImplLayoutId(): Int = R.layout.dialog_withdraw_fail
 

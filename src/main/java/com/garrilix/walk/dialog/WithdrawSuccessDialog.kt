@@ -17,7 +17,7 @@ import com.garrilix.walk.databinding.DialogWithdrawSuccessBinding
 import com.garrilix.walk.utils.calendarutil.SignRemindCalendarUtil
 import com.garrilix.walk.widget.RoundBackgroundSpan
 import com.lxj.xpopup.core.BasePopupView
-import unnamed.DensityUtils
+import unnamed.dp2px
 
 /**
  * 提现成功弹窗
@@ -104,7 +104,7 @@ class WithdrawSuccessDialog(
         ) {
             // The popup is sized to the full device height before the custom view is attached.
             PopupUtils.createBuilder(mActivity)
-                .भ(DeviceUtils.getHeight(mActivity))
+                .भ(DeviceUtils.getScreenHeight(mActivity))
                 .asCustom(
                     WithdrawSuccessDialog(
                         mActivity,
@@ -133,7 +133,7 @@ class WithdrawSuccessDialog(
             dismiss()
             // Only style 0 can report true, and only while no sign reminder is set in the
             // calendar; the caller can take true as a prompt to set one.
-            if (style == 0 && !SignRemindCalendarUtil.isRemindSet(mActivity)) {
+            if (style == 0 && SignRemindCalendarUtil.isRemindAbsent(mActivity)) {
                 closeListener.invoke(true)
             } else {
                 closeListener.invoke(false)
@@ -161,9 +161,9 @@ class WithdrawSuccessDialog(
         val backgroundColor = context.getColor(
             if (platform == 1) R.color.color_22AC1A else R.color.color_0077E6
         )
-        val padding: Float = DensityUtils.dp2px(24)
-        val textPadding: Float = DensityUtils.dp2px(4)
-        val cornerRadius: Float = DensityUtils.dp2px(3)
+        val padding: Float = dp2px(24).toFloat()
+        val textPadding: Float = dp2px(4).toFloat()
+        val cornerRadius: Float = dp2px(3).toFloat()
 
         // Each span covers one character counted from the end, boxing the last integer digit,
         // skipping the dot, then both decimals: in "12.50" these are "2", "5" and "0". The length

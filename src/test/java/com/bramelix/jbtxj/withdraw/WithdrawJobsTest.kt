@@ -1,6 +1,8 @@
 package com.bramelix.jbtxj.withdraw
 
+import android.text.Spanned
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.bramelix.jbtxj.Screens
 import com.bramelix.jbtxj.Server
@@ -10,10 +12,18 @@ import com.common.withdraw.dialog.WithdrawSelectPayTypeDialog
 import com.garrilix.common_ui.dialog.MakePaymentDialog
 import com.garrilix.common.bean.YiDunVerifyBean
 import com.garrilix.common.bean.YiDunVerifyErrorBean
+import com.garrilix.common.bean.walk.StepTxData
+import com.garrilix.common.bean.walk.StepWithdrawBean
 import com.garrilix.common.utils.TextConstants
 import com.garrilix.walk.home.model.DestroyAccountModel
 import com.garrilix.walk.home.model.YiDunVerifyModel
+import com.garrilix.walk.dialog.StepNumberWithdrawDialog
+import com.garrilix.walk.dialog.WithdrawExtraDialog
 import com.garrilix.walk.dialog.WithdrawExtraDialogFragment
+import com.garrilix.walk.dialog.WithdrawFailDialog
+import com.garrilix.walk.dialog.WithdrawSuccessDialog
+import com.garrilix.walk.home.viewmodel.WithdrawExtraViewModel
+import com.garrilix.walk.widget.RoundBackgroundSpan
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import org.junit.Assert.assertEquals
@@ -107,5 +117,52 @@ class WithdrawJobsTest {
         }).apply { verify(); reportError("item", "t") }
         Server.await { replies.size == 3 }
         assertEquals(setOf("deleted 200", "verified true", "tries out false"), replies.toSet())
+    }
+
+    @Test
+    fun theSuccessPopupShowsTwoDecimalsWithItsLastDigitsBoxed() {
+        val home = Screens.home()
+        val closed = mutableListOf<Boolean>()
+        for ((amount, shown) in listOf("0" to "0.00", "5.5" to "5.50", "12.5" to "12.50")) {
+            WithdrawSuccessDialog.show(home, amount, 0, 1) { closed += it }
+            ShadowLooper.idleMainLooper()
+            val popup = Screens.dialog()
+            val text = popup.findViewById<TextView>(com.garrilix.walk.R.id.amount_text).text as Spanned
+            val boxed = text.getSpans(0, text.length, RoundBackgroundSpan::class.java).sortedBy { text.getSpanStart(it) }
+                .map { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() }
+            assertEquals(listOf(shown, shown.dropLast(3).takeLast(1), shown.takeLast(2).take(1), shown.takeLast(1)), listOf(text.toString()) + boxed)
+            assertEquals(1, Screens.texts(popup, "微信" + TextConstants.getText15()).size)
+            popup.findViewById<View>(com.garrilix.walk.R.id.action_image).performClick()
+        }
+        // no sign-in reminder is in the calendar yet, so each asks for one
+        assertEquals(listOf(true, true, true), closed)
+    }
+
+    private fun stepBean(stepsToGo: Int, captcha: Boolean = false) = StepWithdrawBean("0.3", 3000, 3000 - stepsToGo, stepsToGo,
+        StepTxData("cap-1", false, captcha, "", "0.3", true, false, "step", "step-1", 1, false, 1), "提现")
+
+    @Test
+    fun theStepButtonWithdrawsOnlyOnceTheStepsAreReached() {
+        val home = Screens.home()
+        var asked = 0
+        show(StepNumberWithdrawDialog(home, stepBean(500)) { asked++ }).findViewById<View>(com.garrilix.walk.R.id.tv_withdraw).performClick()
+        assertEquals(0, asked)
+        Screens.tick(1)
+        show(StepNumberWithdrawDialog(home, stepBean(0)) { asked++ }).findViewById<View>(com.garrilix.walk.R.id.tv_withdraw).performClick()
+        assertEquals(1, asked)
+    }
+
+    @Test
+    fun theTwinPopupsWorkThroughTheirOwnCalls() {
+        val home = Screens.home()
+        AppConfig.getInstance().setUser("u-twin", "t-twin")
+        val results = mutableListOf<String>()
+        val fail = show(WithdrawFailDialog(home, 2, { results += "bind $it" }, { results += "cancel" }))
+        assertEquals(1, Screens.texts(fail, "支付宝" + TextConstants.getText16() + "失败").size)
+        Screens.tap(fail, "去绑定")
+        val extra = show(WithdrawExtraDialog(home, WithdrawExtraViewModel()) { action, done, need -> results += "$action $done/$need" })
+        Server.await { Screens.texts(extra, "看第3个视频").isNotEmpty() }
+        extra.findViewById<View>(com.garrilix.walk.R.id.btn_action).performClick()
+        assertEquals(listOf("bind 2", "1 0/3"), results)
     }
 }
