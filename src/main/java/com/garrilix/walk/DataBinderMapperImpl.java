@@ -20,6 +20,7 @@ import com.garrilix.walk.databinding.RedRewardResultItemBindingImpl;
 import com.garrilix.walk.databinding.DialogStepNumberWithdrawBindingImpl;
 import com.garrilix.walk.databinding.DialogWithdrawSuccessBindingImpl;
 import com.garrilix.walk.databinding.DialogWithdrawFailBindingImpl;
+import com.garrilix.walk.databinding.DialogNewTwoWithdrawSuccessBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +55,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGWITHDRAWFAIL = 13;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final int LAYOUT_DIALOGNEWTWOWITHDRAWSUCCESS = 14;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
@@ -69,6 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_step_number_withdraw, LAYOUT_DIALOGSTEPNUMBERWITHDRAW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_withdraw_success, LAYOUT_DIALOGWITHDRAWSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_withdraw_fail, LAYOUT_DIALOGWITHDRAWFAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_new_two_withdraw_success, LAYOUT_DIALOGNEWTWOWITHDRAWSUCCESS);
   }
 
   @Override
@@ -152,6 +156,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_withdraw_fail is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGNEWTWOWITHDRAWSUCCESS: {
+          if ("layout/dialog_new_two_withdraw_success_0".equals(tag)) {
+            return new DialogNewTwoWithdrawSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_new_two_withdraw_success is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -215,7 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
       sKeys.put("layout/activity_login_0", R.layout.activity_login);
@@ -230,6 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_step_number_withdraw_0", R.layout.dialog_step_number_withdraw);
       sKeys.put("layout/dialog_withdraw_success_0", R.layout.dialog_withdraw_success);
       sKeys.put("layout/dialog_withdraw_fail_0", R.layout.dialog_withdraw_fail);
+      sKeys.put("layout/dialog_new_two_withdraw_success_0", R.layout.dialog_new_two_withdraw_success);
     }
   }
 }

@@ -57,6 +57,9 @@ object AppContextHolder {
     /** A VIP user is shown no ads. */
     fun isVip(): Boolean = MmkvStore.getBoolean("KEY_IS_VIP")
 
+    /** Set as a withdrawal shows its captcha. */
+    var captchaShowing = false
+
     /** Whether a reward dialog is showing. */
     var isDialogShowing = false
 

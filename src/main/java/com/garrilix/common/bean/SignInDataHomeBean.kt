@@ -15,5 +15,11 @@ class SignInDataHomeBean {
         var bind_zfb: Boolean = false
         var withdraw_id: String? = ""
         var type: String? = ""
+        /** The withdrawal's account type and the checks the server asks for before paying it. */
+        var txType: Int = 0
+        var is_verify_captcha: Boolean? = false
+        var is_verify_phone: Boolean? = false
+        var captcha_id: String? = ""
+        var verify_mode: String? = ""
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,6 +32,9 @@ public abstract class DialogNewTwoWithdrawSuccessBinding extends ViewDataBinding
 
   @NonNull
   public final AppCompatImageView ivWithdrawCertificate;
+
+  @NonNull
+  public final LinearLayout llBigTag;
 
   @NonNull
   public final ShapeTextView tvConfirm;
@@ -62,11 +66,12 @@ public abstract class DialogNewTwoWithdrawSuccessBinding extends ViewDataBinding
       int _localFieldCount, FrameLayout adContainer, AppCompatImageView ivClose,
       AppCompatImageView ivSecond, AppCompatImageView ivWithdrawCertificate,
       ShapeConstraintLayout sclMain, ShapeTextView tvConfirm, AppCompatTextView tvMoney,
-      AppCompatTextView tvWithdrawTip, AppCompatTextView tvWithdrawMethod, View vLineOne) {
+      AppCompatTextView tvWithdrawTip, AppCompatTextView tvWithdrawMethod, View vLineOne, LinearLayout llBigTag) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
     this.ivClose = ivClose;
     this.ivWithdrawCertificate = ivWithdrawCertificate;
+    this.llBigTag = llBigTag;
     this.tvConfirm = tvConfirm;
     this.tvMoney = tvMoney;
     this.tvWithdrawTip = tvWithdrawTip;

@@ -35,6 +35,7 @@ public class DialogNewTwoWithdrawSuccessBindingImpl extends DialogNewTwoWithdraw
         sViewsWithIds.put(R.id.tv_money, 8);
         sViewsWithIds.put(R.id.tv_withdraw_tip, 9);
         sViewsWithIds.put(R.id.fl_ad_container, 10);
+        sViewsWithIds.put(R.id.ll_big_tag, 11);
     }
     // views
     @NonNull
@@ -46,7 +47,7 @@ public class DialogNewTwoWithdrawSuccessBindingImpl extends DialogNewTwoWithdraw
 
     public DialogNewTwoWithdrawSuccessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots, 0 through 10, matching the highest index in sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private DialogNewTwoWithdrawSuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -60,6 +61,7 @@ public class DialogNewTwoWithdrawSuccessBindingImpl extends DialogNewTwoWithdraw
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (android.view.View) bindings[6]
+            , (android.widget.LinearLayout) bindings[11]
             );
         this.ivClose.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -134,6 +136,11 @@ public class DialogNewTwoWithdrawSuccessBindingImpl extends DialogNewTwoWithdraw
         super.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 
     @Override
     protected void executeBindings() {
@@ -173,9 +180,9 @@ public class DialogNewTwoWithdrawSuccessBindingImpl extends DialogNewTwoWithdraw
 
                 // TextConstants.getAccountSuffix is appended in both branches.
                 if (withdrawTypeInt1) {
-                    withdrawTypeInt1TvWithdrawMethodAndroidStringWechatComGarrilixWalkBRWithdrawTypeTvWithdrawMethodAndroidStringAli = ("微信") + (com.garrilix.common.utils.TextConstants.getAccountSuffix());
+                    withdrawTypeInt1TvWithdrawMethodAndroidStringWechatComGarrilixWalkBRWithdrawTypeTvWithdrawMethodAndroidStringAli = ("微信") + (com.garrilix.common.utils.TextConstants.getText21());
                 } else {
-                    withdrawTypeInt1TvWithdrawMethodAndroidStringWechatComGarrilixWalkBRWithdrawTypeTvWithdrawMethodAndroidStringAli = ("支付宝") + (com.garrilix.common.utils.TextConstants.getAccountSuffix());
+                    withdrawTypeInt1TvWithdrawMethodAndroidStringWechatComGarrilixWalkBRWithdrawTypeTvWithdrawMethodAndroidStringAli = ("支付宝") + (com.garrilix.common.utils.TextConstants.getText21());
                 }
 
 

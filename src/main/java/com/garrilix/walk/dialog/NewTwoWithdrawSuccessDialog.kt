@@ -15,13 +15,12 @@ import androidx.databinding.DataBindingUtil
 
 import com.garrilix.common.bean.BottomADParam
 import com.garrilix.common.bean.walk.StepWithdrawResult
-import com.garrilix.common.utils.DeviceUtils
 import com.garrilix.common.utils.PopupUtils
 import com.garrilix.common.utils.TextConstants
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.walk.R
 import com.garrilix.walk.databinding.DialogNewTwoWithdrawSuccessBinding
-import com.garrilix.walk.utils.WalkDeviceUtils
+import com.garrilix.walk.utils.calendarutil.SignRemindCalendarUtil
 import com.lxj.xpopup.core.BasePopupView
 
 import me.hgj.jetpackmvvm.ext.view.gone
@@ -53,14 +52,14 @@ class NewTwoWithdrawSuccessDialog(
             )
         )
         binding?.run {
-            clickHandler = ButtonClickHandler()
-            payType = withdrawResult.payType
+            setDialog(ButtonClickHandler())
+            setWithdrawType(withdrawResult.payType)
             // The big-amount tag row is hidden exactly when the result is a big withdrawal.
             llBigTag.visibility = if (withdrawResult.isIs_big) View.GONE else View.VISIBLE
             val tips2 = withdrawResult.withdraw_tips2
             // Falls back to the system tip only when this is not a withdrawType 1 result and the
             // server sent no withdraw_tips2; otherwise tips2 is shown as given, even if empty.
-            tvTips.text = if (withdrawResult.withdrawType != 1 && TextUtils.isEmpty(tips2)) {
+            tvWithdrawTip.text = if (withdrawResult.withdrawType != 1 && TextUtils.isEmpty(tips2)) {
                 activity2.getString(
                     R.string.system_withdraw_tip,
                     TextConstants.getText16(), TextConstants.getText07()
@@ -68,7 +67,7 @@ class NewTwoWithdrawSuccessDialog(
             } else tips2
             // Big withdrawals take their label from detx_btn_text and open the support page on
             // click; button type 4 gets the continue-earning text.
-            tvButton.text = if (withdrawResult.isIs_big){
+            tvConfirm.text = if (withdrawResult.isIs_big){
                 withdrawResult.detx_btn_text
             }else if (withdrawResult.btnType == 4) {
                 activity2.getString(R.string.continue_earn,TextConstants.getText09())
@@ -98,11 +97,9 @@ class NewTwoWithdrawSuccessDialog(
                 activity2.startActivity(intent)
                 closeListener.invoke(false)
             }else {
-                if (withdrawResult.btnType == 0 && !WalkDeviceUtils.checkAvailable(
-                        activity2
-                    )) {
-                    // True asks the caller to start the double flow; only button type 0 with a
-                    // failed WalkDeviceUtils check leads here, every other case reports false.
+                if (withdrawResult.btnType == 0 && SignRemindCalendarUtil.isRemindAbsent(activity2)) {
+                    // True asks the caller for the sign-in reminder: only button type 0 with no
+                    // reminder in the calendar leads here, every other case reports false.
                     closeListener.invoke(true)
                 } else {
                     closeListener.invoke(false)
@@ -124,7 +121,7 @@ class NewTwoWithdrawSuccessDialog(
                 tvMoney.text = "+${withdrawResult.money}"
             } else {
                 ivWithdrawCertificate.visible()
-                val withdrawAmountText = withdrawResult.money + TextConstants.getText01()
+                val withdrawAmountText = "${withdrawResult.money}${TextConstants.getText01()}"
                 val span = SpannableString(withdrawAmountText)
                 span.setSpan(
                     AbsoluteSizeSpan(27, true),
@@ -151,10 +148,6 @@ class NewTwoWithdrawSuccessDialog(
             closeListener: (startDouble: Boolean) -> Unit,
         ) {
             val builder = PopupUtils.createBuilder(mActivity)
-            // Status and navigation bar heights are passed to the builder before the view is
-            // attached, so the popup lays out within them.
-            builder.भ(DeviceUtils.getStatusBarHeight(mActivity))
-            builder.ᬌ(DeviceUtils.getNavigationBarHeight(mActivity))
             val view =
                 NewTwoWithdrawSuccessDialog(mActivity, bean, closeListener = { b: Boolean ->
                     closeListener(b)
