@@ -114,6 +114,7 @@ public final class AppServer {
 
     private static JsonElement answer(String path, Map<String, String> form) {
         if (path.startsWith("group/")) return group(path, form);
+        if (path.startsWith("lottery/") || path.equals("gold/randomCoin")) return lottery(path, form);
         switch (path) {
             case "tool/config": {
                 JsonObject o = new JsonObject();
@@ -123,6 +124,8 @@ public final class AppServer {
                 o.addProperty("isAppOpenScreenSwitch", true);
                 o.addProperty("sytxcs", 2);
                 o.addProperty("ksptxtc_gban_djs", 3);
+                o.addProperty("auto_jump_time", 5);
+                o.addProperty("cpad_switch_gbdz", 1);
                 return o;
             }
             case "report/event":
@@ -751,5 +754,81 @@ public final class AppServer {
         }
         o.add("user_list", takers);
         return o;
+    }
+
+    // ---- The nine-grid lottery of the chat's extra withdrawal, its red packet and its gold. Each user (the
+    // request's uid) has a few draws; a signed-in user's draw lands on the money cell after one reward video and
+    // offers a withdrawal (accounts bound, no checks), a guest's lands on a thank-you cell. The red packet adds to
+    // the user's chat balance; the gold adds to the user's gold of the walk pages.
+
+    private static final int LOTTERY_DRAWS = 3;
+    private static final int LOTTERY_MONEY_CELL = 7;
+    private static final int LOTTERY_LOSE_CELL = 2;
+    private static final Map<String, Integer> lotteryDraws = new HashMap<>();
+
+    private static synchronized JsonElement lottery(String path, Map<String, String> form) {
+        String user = form.getOrDefault("uid", "");
+        int left = lotteryDraws.getOrDefault(user, LOTTERY_DRAWS);
+        JsonObject o = new JsonObject();
+        switch (path) {
+            case "lottery/nine": {
+                require(form, "is_cg");
+                require(form, "go_type");
+                o.addProperty("jlspNum", user.isEmpty() ? "0" : "1");
+                if ("1".equals(require(form, "type"))) {
+                    JsonArray cells = new JsonArray();
+                    for (int i = 0; i < 9; i++) {
+                        JsonObject c = new JsonObject();
+                        c.addProperty("url", base() + "img/lottery" + i + ".png");
+                        c.addProperty("type", i == LOTTERY_MONEY_CELL ? "money" : i == 4 ? "start" : "thanks");
+                        cells.add(c);
+                    }
+                    o.add("cjData", cells);
+                    o.addProperty("remainNum", left);
+                    return o;
+                }
+                if (left <= 0) throw new Refusal(304, "今日抽奖次数已用完");
+                lotteryDraws.put(user, --left);
+                boolean win = !user.isEmpty();
+                o.addProperty("index", (win ? LOTTERY_MONEY_CELL : LOTTERY_LOSE_CELL) + 1);
+                o.addProperty("remainNum", left);
+                if (win) {
+                    JsonObject tixian = new JsonObject();
+                    tixian.addProperty("money", 0.3);
+                    tixian.addProperty("withdrawId", "lottery-" + user + "-" + left);
+                    tixian.addProperty("type", "lottery");
+                    tixian.addProperty("bindWx", true);
+                    tixian.addProperty("bindZfb", true);
+                    tixian.addProperty("isVerifyCaptcha", false);
+                    tixian.addProperty("isVerifyPhone", false);
+                    o.add("tixian", tixian);
+                }
+                return o;
+            }
+            case "lottery/red": {
+                GroupUser groupUser = groupUsers.computeIfAbsent(user, k -> new GroupUser());
+                groupUser.money += 0.05;
+                JsonObject red = new JsonObject();
+                red.addProperty("hongbaoMoneyStr", "0.05");
+                red.addProperty("userMoney", String.format("%.2f", groupUser.money));
+                o.add("data", red);
+                return o;
+            }
+            case "gold/randomCoin": {
+                // a first reward (type 1) offers its double; the further one (type 2) is the double
+                boolean first = "1".equals(require(form, "type"));
+                require(form, "changjing");
+                JsonObject g = grant(user, first ? 100 : 200);
+                int total = walkGold.get(user);
+                g.addProperty("userGold", total);
+                g.addProperty("userMoney", String.format("%.2f", total / 10000.0));
+                g.addProperty("jindu_num", Math.min(100, total / 100));
+                g.addProperty("btn_text", first ? "翻倍领取" : "开心收下");
+                g.addProperty("jiaobiao_text", first ? "x2" : "");
+                return g;
+            }
+            default:
+                throw new IllegalArgumentException("unknown endpoint " + path);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.garrilix.common.bean.BaseRequestModel
+import com.garrilix.common.bean.NineLotteryBean
 import com.garrilix.common.model.callshow.SoundTypeBean
 import com.garrilix.common.model.callshow.SoundTypeListBean
 import com.garrilix.common.model.walk.ToolMainMusicModel
@@ -82,6 +83,11 @@ open class AnalyticsClient : NetworkClient() {
 
     fun fetchSoundTypeList(id: String, page: String, ps: String, callback: unnamed.ResultCallback<SoundTypeListBean.Result>) =
         post("tool/soundTypeList", SoundTypeListBean.Result::class.java, mapOf("id" to id, "page" to page, "ps" to ps), callback)
+
+    /** The nine-grid lottery: [type] "1" its grid, "2" a draw ([is_cg] its go-type, [goType] its cash type). */
+    fun request(is_cg: String, type: String, goType: Int, callback: SuccessCallback<NineLotteryBean>) =
+        post("lottery/nine", NineLotteryBean::class.java, mapOf("is_cg" to is_cg, "type" to type, "go_type" to goType.toString()),
+            ResultCallback<NineLotteryBean> { it?.let(callback::onResult) })
 
     /** The step ranking. */
     fun request(callback: unnamed.ResultCallback<ToolWalkSportRankModel.Result>) =

@@ -37,7 +37,10 @@ object AppConfig2 {
         /** How many mixed splash/interstitial ads the chat's result page shows (count reset daily). */
         val splash_interfull_mix_ad_times: Int = 0,
         /** Small envelopes taken between two chat interstitials. */
-        val xehb_ad_cp_rate: String = ""
+        val xehb_ad_cp_rate: String = "",
+        /** Seconds before the nine-grid lottery draws by itself; an interstitial after its withdrawal (1). */
+        val auto_jump_time: Int = 0,
+        val cpad_switch_gbdz: Int = 0
     )
 
     /**

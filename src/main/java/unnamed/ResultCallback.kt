@@ -6,3 +6,6 @@ package unnamed
 fun interface ResultCallback<T> {
     fun onResult(value: T?)
 }
+
+/** Told only of a request's bean: a failed request is not reported to it. */
+typealias SuccessCallback<T> = ResultCallback<T>

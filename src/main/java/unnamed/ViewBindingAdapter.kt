@@ -76,3 +76,8 @@ object ViewBindingAdapter {
     }
 
 }
+
+/** [listener] on a tap; taps within 800 ms of the last one in the window are dropped. */
+fun View.onSingleClick(listener: (View) -> Unit) = ViewBindingAdapter.onSingleClick(this, listener = object : OneArgFunction<View, Unit> {
+    override fun invoke(arg1: View) = listener(arg1)
+})

@@ -6,13 +6,19 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garrilix.common_ui.databinding.LayerGuideFingerBindingImpl;
+
 /**
- * The data-binding mapper of the common_ui module; none of its layouts is bound yet.
+ * The data-binding mapper of the common_ui module: its guide finger, included in reward dialogs.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    return null;
+    if (layoutId != R.layout.layer_guide_finger) return null;
+    if ("layout/layer_guide_finger_0".equals(view.getTag())) {
+      return new LayerGuideFingerBindingImpl(component, view);
+    }
+    throw new IllegalArgumentException("The tag for layer_guide_finger is invalid. Received: " + view.getTag());
   }
 
   @Override
@@ -22,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    return "layout/layer_guide_finger_0".equals(tag) ? R.layout.layer_guide_finger : 0;
   }
 
   @Override

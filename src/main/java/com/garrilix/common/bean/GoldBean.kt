@@ -8,6 +8,8 @@ open class GoldBean {
     var jiaobiao_text: String? = ""
     var reward_text: String? = ""
     var jindu_num: Int? = 0
+    /** The user's balance after the reward. */
+    var user_money: String? = null
     /** What the gold was for, and where it came from (set by the model that asked). */
     var type: String? = null
     var goldSource: String? = null

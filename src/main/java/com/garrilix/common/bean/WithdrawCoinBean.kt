@@ -8,4 +8,5 @@ class WithdrawCoinBean {
     var jiaobiao_text: String? = ""
     var reward_text: String? = ""
     var jindu_num: Int = 0
+    var userMoney: String? = null
 }

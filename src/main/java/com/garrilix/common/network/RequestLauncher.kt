@@ -4,6 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import com.garrilix.common.bean.WithdrawCoinBean
+import com.garrilix.common.bean.WithdrawRedBean
 import com.garrilix.common.bean.reward.RedRewardResultBean
 import com.garrilix.common.bean.WithdrawExtraVideoInfo
 import com.garrilix.common.bean.YiDunVerifyBean
@@ -38,6 +39,15 @@ class RequestLauncher private constructor() : NetworkClient() {
     /** Opens the day's sign-in red packet; the reply is who got how much. */
     fun request(callbacks: RequestCallbacks<RedRewardResultBean>) =
         post("sign/redReward", emptyMap(), RedRewardResultBean::class.java, callbacks)
+
+    /** The nine-grid lottery's red packet, when it pays no money. */
+    @JvmName("requestRedPacket")
+    fun request(callbacks: RequestCallbacks<WithdrawRedBean>) =
+        post("lottery/red", emptyMap(), WithdrawRedBean::class.java, callbacks)
+
+    /** The random gold of the scene [changjing]: [type] 1 a first reward, 2 a further one. */
+    fun request(type: Int, changjing: String, callbacks: RequestCallbacks<WithdrawCoinBean>) =
+        post("gold/randomCoin", mapOf("type" to type.toString(), "changjing" to changjing), WithdrawCoinBean::class.java, callbacks)
 
     /** The gold of the withdraw-coin task of [type], with the user's total after it. */
     fun getWithdrawCoin(type: String, callback: ReportCallback<WithdrawCoinBean>) =

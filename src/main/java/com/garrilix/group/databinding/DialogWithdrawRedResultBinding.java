@@ -30,6 +30,9 @@ public abstract class DialogWithdrawRedResultBinding extends ViewDataBinding {
   @NonNull
   public final TextView balanceTv;
 
+  @NonNull
+  public final ImageView topIv;
+
   /**
    * The argument order must match the casts in the implementing class's super call.
    */
@@ -41,6 +44,7 @@ public abstract class DialogWithdrawRedResultBinding extends ViewDataBinding {
     this.continueIv = continueIv;
     this.moneyTv = moneyTv;
     this.balanceTv = balanceTv;
+    this.topIv = topIv;
   }
 
   public static DialogWithdrawRedResultBinding bind(@NonNull View view) {

@@ -15,10 +15,10 @@ import com.garrilix.common.bean.RedBean
 import com.garrilix.common.bean.WithdrawRedBean
 import com.garrilix.common.bean.walk.BindWXEvent
 import com.garrilix.common.bean.walk.UserVerityEvent
-import com.garrilix.common.event.AdResultEvent
 import com.garrilix.common.event.AdSkipEvent
 import com.garrilix.common.event.CloseMessageAuthEvent
 import com.garrilix.common.event.ContinueEvent
+import com.garrilix.common.event.RewardEvent
 import com.garrilix.common.network.RequestCallbacks
 import com.garrilix.common.network.RequestLauncher
 import com.garrilix.common.utils.GsonUtils
@@ -83,7 +83,7 @@ class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onContinueEvent(event: ContinueEvent) {
         // Only a ContinueEvent carrying code 1077 triggers continueLiveData.
-        if (event.code == 1077) {
+        if (event.position == 1077) {
             continueLiveData.value = true
         }
     }
@@ -103,7 +103,7 @@ class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserVerityEvent(event: UserVerityEvent?) {
         // The tip is cleared 300 ms after verification arrives, not at once.
-        MainThread.postDelayed(object : DelayedAction{
+        MainThread.postDelayed(object : DelayedAction(){
             override fun run() {
                 tipData.value = ""
             }
@@ -118,16 +118,16 @@ class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onContinueEvent(event: AdResultEvent) {
+    fun onContinueEvent(event: RewardEvent) {
         // Ad results are ignored unless the user is logged in.
-        if (!LoginUtils.isLogin()) {
+        if (!LoginUtils.isLoggedIn()) {
             return
         }
-        Log.e("gaohua", "收到视频结束:" + event.code + "，type：" + type)
+        Log.e("gaohua", "收到视频结束:" + event.position + "，type：" + type)
         // 23002 and 23003 are the same codes showRewardAdWithCallback picks from cashType, so only
         // those reward videos lead here. A non-positive amount is reported as false rather than as
         // a number.
-        when (event.code) {
+        when (event.position) {
             23002, 23003 -> {
                 // With targetIndex 0, or type 0, the amount is always reported. Otherwise the user
                 // is told no chances are left.
@@ -174,16 +174,16 @@ class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
                         val dataList = mutableListOf<LotteryData>()
                         //写入之前，先修改选项的选中
                         val cjData = data?.cjData
-                        // Each cjData entry becomes a LotteryData, and only the entry at
-                        // selectedIndex is marked selected. When selectedIndex is -1 or out of
-                        // range, nothing is marked.
+                        // Each cjData entry becomes a LotteryData, and only the cell at ring
+                        // index selectedIndex is marked selected. When selectedIndex is -1,
+                        // nothing is marked.
                         if (!cjData.isNullOrEmpty()) {
                             for (i in cjData.indices) {
                                 val bean = LotteryData()
                                 bean.url = cjData[i].url
                                 bean.type = cjData[i].type
                                 if (selectedIndex != -1) {
-                                    if (i == selectedIndex) {
+                                    if (i == positions[selectedIndex]) {
                                         bean.select = true
                                     }
                                 }
@@ -398,13 +398,13 @@ class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
             }
 
             // When the countdown ends, the draw result is requested with type "2" for the current
-            // cashType and goType.
+            // goType and cashType, as the start button requests it.
             override fun onFinish() {
                 countDownTimer?.cancel()
                 requestNineLottery(
-                    NineLotteryFragment.cashType.toString(),
+                    NineLotteryFragment.goType.toString(),
                     "2",
-                    NineLotteryFragment.goType!!)
+                    NineLotteryFragment.cashType!!)
             }
         }.start()
     }
@@ -427,7 +427,7 @@ class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
                     }
                 }
             },
-                failMsg = { msg ->
+                onError = { msg ->
                 })
         )
     }

@@ -14,4 +14,11 @@ class StripeProgressBar @JvmOverloads constructor(
     /** The filled part's width: the bar's inner width times progress over max. */
     val progressBarWidth: Int
         get() = if (max <= 0) 0 else (width - paddingLeft - paddingRight) * progress / max
+
+    /** Hands [listener] the filled part's width. */
+    fun getProgressBarWidth(listener: StripeProgressBarListener) = listener.getProgressBarWidth(progressBarWidth)
+
+    fun interface StripeProgressBarListener {
+        fun getProgressBarWidth(progressBarWidth: Int)
+    }
 }

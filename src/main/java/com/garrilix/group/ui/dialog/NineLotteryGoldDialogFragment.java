@@ -30,7 +30,7 @@ import unnamed.Logger;
 import unnamed.MainThread;
 import unnamed.MmkvStore;
 import unnamed.NumberUtil;
-import unnamed.WindowHelper;
+import unnamed.StatusBarUtils;
 
 /**
  * Result dialog for the nine-grid lottery gold reward. Its content stays hidden until server coin
@@ -77,7 +77,7 @@ public class NineLotteryGoldDialogFragment extends BaseYDDialogFragment implemen
 
         // Other screens refresh their gold from GoldUpdateEvent, which is posted on the main
         // thread 300 ms later.
-        MainThread.post(new DelayedAction() {
+        MainThread.postDelayed(new DelayedAction() {
             @Override
             public void run() {
                 EventBus.getDefault().post(new GoldUpdateEvent());
@@ -158,7 +158,7 @@ public class NineLotteryGoldDialogFragment extends BaseYDDialogFragment implemen
     @Override
     protected void initView(View root) {
 
-        WindowHelper.apply(WindowHelper.getInstance());
+        StatusBarUtils.setTranslucent(activity);
 
         // The ad slot name is assembled from the TextConstants labels.
         adSlotId = "运动"+ TextConstants.getText12()+"-领"+ TextConstants.getText06();
@@ -191,7 +191,7 @@ public class NineLotteryGoldDialogFragment extends BaseYDDialogFragment implemen
             tagLay.setVisibility(View.VISIBLE);
         }
 
-        if (mActivity != null) {
+        if (activity != null) {
             if (viewModel == null) {
                 viewModel = new YunDongCoinViewModel();
             }
@@ -270,9 +270,9 @@ public class NineLotteryGoldDialogFragment extends BaseYDDialogFragment implemen
         }
 
         // A cached "120" plus 30 gold stores "150".
-        int allGold = NumberUtil.parseInt(userGold) + gold;
+        int allGold = NumberUtil.toInt(userGold) + gold;
         MmkvStore.putString("KEY_USER_GOLD", String.valueOf(allGold));
-        MainThread.post(new DelayedAction() {
+        MainThread.postDelayed(new DelayedAction() {
             @Override
             public void run() {
                 EventBus.getDefault().post(new GoldUpdateEvent());
@@ -350,7 +350,7 @@ public class NineLotteryGoldDialogFragment extends BaseYDDialogFragment implemen
             }
 
             // Tracked on every tap of this button, whichever callback ran.
-            Analytics.getInstance().onEvent(mActivity, "count_click_jb_double");
+            Analytics.getInstance().onEvent(activity, "count_click_jb_double");
         }
     }
 

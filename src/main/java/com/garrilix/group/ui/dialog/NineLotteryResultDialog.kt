@@ -1,23 +1,25 @@
 package com.garrilix.group.ui.dialog
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import com.garrilix.base.BaseCenterPopup
 import com.garrilix.common.app.AppContextHolder
 import com.garrilix.common.bean.BottomADParam
 import com.garrilix.common.utils.DeviceUtils
 import com.garrilix.common.utils.TextConstants
 import com.garrilix.group.R
 import com.garrilix.group.databinding.DialogNineLotteryResultBinding
+import com.garrilix.walk.dialog.BaseCenterPopup
 import unnamed.Analytics
 
 @SuppressLint("ViewConstructor")
-class NineLotteryResultDialog : BaseCenterPopup() {
-
-    private lateinit var resultCallback: (Int) -> Unit
-    private var resultType: Int = 0
+class NineLotteryResultDialog(
+    activity: Activity,
+    private val resultType: Int,
+    private val resultCallback: (Int) -> Unit
+) : BaseCenterPopup(activity) {
 
     override fun getImplLayoutId() = R.layout.dialog_nine_lottery_result
 
@@ -55,27 +57,27 @@ class NineLotteryResultDialog : BaseCenterPopup() {
         }
         setBackgroundColor(context.resources.getColor(R.color.color2190A0))
         DataBindingUtil.bind<DialogNineLotteryResultBinding>(ࢻ)?.run {
-            continueTv.text = "继续${TextConstants.text24()}"
+            ensureTv.text = "继续${TextConstants.getText24()}"
             // Types 0 and 2 mark the continue button with an ad icon; type 1 shows none; other
             // values leave drawables unchanged.
             when (resultType) {
                 0 -> {
-                    continueTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_samll_ad, 0, 0, 0)
+                    ensureTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_samll_ad, 0, 0, 0)
                 }
 
                 1 -> {
-                    continueTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                    ensureTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
 
                 }
 
                 2 -> {
-                    continueTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_samll_ad, 0, 0, 0)
+                    ensureTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_samll_ad, 0, 0, 0)
                 }
             }
             // Ad label is built from the button text just set, e.g. "九宫格-继续…".
-            showBottomAd(bottomAdContainer, BottomADParam(true, "九宫格-${continueTv.text}", ""))
-            closeView.setOnClickListener(::onCloseClick)
-            continueTv.setOnClickListener(::onContinueClick)
+            showAd(ttAdContainer, BottomADParam(true, "九宫格-${ensureTv.text}", ""))
+            closeIv.setOnClickListener(::onCloseClick)
+            ensureTv.setOnClickListener(::onContinueClick)
         }
         Analytics.getInstance().onEvent(AppContextHolder.context, "ctxtq_lose_view")
 

@@ -1,5 +1,6 @@
 package com.garrilix.group.ui.dialog
 
+import android.content.Context
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
@@ -25,6 +26,12 @@ open class WithdrawRedResultDialog : CenterPopupView {
 
     protected constructor() : super(null)
 
+    constructor(context: Context, message: String, showCallback: () -> Unit, continueCallback: () -> Unit) : super(context) {
+        this.message = message
+        this.showCallback = showCallback
+        this.continueCallback = continueCallback
+    }
+
     override fun getMaxWidth(): Int {
         return DeviceUtils.getScreenWidth(AppContextHolder.context)
     }
@@ -46,28 +53,28 @@ open class WithdrawRedResultDialog : CenterPopupView {
         }
         DataBindingUtil.bind<DialogWithdrawRedResultBinding>(ࢻ)?.run {
 
-            amountTv.text = message
+            moneyTv.text = message
             // Messages longer than 4 characters get smaller text, e.g. "12.34" uses 40sp with no
             // header shift, "0.3" uses 63sp with a 6dp shift.
-            headerView.translationY = -DeviceUtils.dp2px(
+            topIv.translationY = -DeviceUtils.dp2px(
                 context,
                 if (message.length > 4) 0f else 6f
             ).toFloat()
 
 
-            amountTv.textSize = if (message.length > 4) 40f else 63f
-            (amountTv.layoutParams as ViewGroup.MarginLayoutParams).run {
+            moneyTv.textSize = if (message.length > 4) 40f else 63f
+            (moneyTv.layoutParams as ViewGroup.MarginLayoutParams).run {
                 topMargin = DeviceUtils.dp2px(
                     context,
                     if (message.length > 4) 30f else 14f
                 )
                 // Reassigned so the changed margin triggers a relayout.
-                amountTv.layoutParams = this
+                moneyTv.layoutParams = this
             }
             closeIv.onSingleClick {
                 dismiss()
             }
-            continueTv.onSingleClick {
+            continueIv.onSingleClick {
                 // Dismissal happens before the continue callback, unlike the close path which only
                 // dismisses.
                 dismiss()

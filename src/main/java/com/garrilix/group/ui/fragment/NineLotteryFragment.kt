@@ -1,5 +1,6 @@
 package com.garrilix.group.ui.fragment
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -29,8 +30,10 @@ import com.garrilix.common_ui.dialog.MakePaymentDialog
 import com.garrilix.group.R
 import com.garrilix.group.chat_group.ui.dialog.ChatGroupRedArrivedDialog
 import com.garrilix.group.databinding.FragmentNineLotteryBinding
-import com.garrilix.group.ui.adapter.LotteryAdapter
+import com.garrilix.group.ui.adapter.LotteryGridAdapter
 import com.garrilix.group.ui.dialog.NineLotteryGoldDialogFragment
+import com.garrilix.group.ui.dialog.NineLotteryResultDialog
+import com.garrilix.group.ui.dialog.WithdrawRedResultDialog
 import com.garrilix.group.viewmodel.NineLotteryViewModel
 import com.garrilix.mvvm.base.BaseVmDbDialogFragment
 import com.lxj.xpopup.XPopup
@@ -43,13 +46,15 @@ import unnamed.EventHelper
 import unnamed.EventTracker
 import unnamed.MainThread
 import unnamed.MmkvStore
+import unnamed.OneArgFunction
 import unnamed.StatusBarUtils
-import unnamed.setOnSingleClick
+import unnamed.ViewBindingAdapter
+import unnamed.onSingleClick
 
 class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
     BaseVmDbDialogFragment<NineLotteryViewModel, FragmentNineLotteryBinding>() {
 
-    private var adapter: LotteryAdapter? = null
+    private var adapter: LotteryGridAdapter? = null
     private var payBindPopup: BasePopupView? = null
     private var elapsedTime: Long = 0
     var closeListener: CloseListener? = null
@@ -91,8 +96,8 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
     }
 
 
-    override fun dismissWithResult(result: Any?) {
-        super.dismissWithResult(result)
+    override fun onDismiss(result: Any?) {
+        super.onDismiss(result)
     }
 
     override fun layoutId(): Int {
@@ -102,26 +107,26 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
     override fun initView(savedInstanceState: Bundle?) {
         // cashType must be non-null by this point; newInstance defaults it to 0, and the !! throws
         // if null was passed explicitly.
-        mViewModel.setType(cashType!!)
+        mViewModel.type = cashType!!
         Log.e("xiaoming", "initView-go-type:" + cashType)
 
         if (dialog != null) {
             val window = dialog?.window
-            StatusBarUtils.setTransparentWindow(window)
+            window?.statusBarColor = Color.TRANSPARENT
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val params = window?.attributes
             params!!.dimAmount = 0f
             // The window is made 200 px taller than the reported screen height so the translucent
             // backdrop still reaches the bottom edge when the status or navigation bar is drawn
             // over.
-            params.height = DeviceUtils.getScreenHeight(activity) + 200
+            params.height = DeviceUtils.getScreenHeight(requireActivity()) + 200
             window?.attributes = params
             window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
 
         val lp = mDatabind.rootLayout.layoutParams
-        lp.width = DeviceUtils.getScreenWidth(activity)
-        lp.height = DeviceUtils.getScreenHeight(activity) + 200
+        lp.width = DeviceUtils.getScreenWidth(requireActivity())
+        lp.height = DeviceUtils.getScreenHeight(requireActivity()) + 200
         mDatabind.rootLayout.layoutParams = lp
 
         mDatabind.rootLayout.setBackgroundColor(context?.resources?.getColor(R.color.black_80)!!)
@@ -132,20 +137,20 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
         mViewModel.requestNineLottery("0", "1", cashType!!)
 
         activity?.let { act ->
-            StatusBarUtils.setTransparentStatusBar(act)
-            StatusBarUtils.setLightStatusBar(activity)
+            StatusBarUtils.setTranslucent(act)
+            StatusBarUtils.setLightMode(activity)
         }
 
         // Types 1 and 2 hide the start button and countdown, because the lottery result is
         // requested as soon as the grid data arrives.
         if (cashType!! == 1 || cashType!! == 2) {
-            mDatabind.countDownTv.visibility = View.GONE
-            mDatabind.startIv.visibility = View.GONE
-            mDatabind.hintView.visibility = View.GONE
+            mDatabind.countDownText.visibility = View.GONE
+            mDatabind.startImage.visibility = View.GONE
+            mDatabind.fingerAnim.visibility = View.GONE
         } else {
             val autoJumpTime =
                 (AppConfig2.config?.auto_jump_time ?: 0).toLong() * 1000
-            mDatabind.countDownTv.visibility =
+            mDatabind.countDownText.visibility =
                 if (autoJumpTime <= 0) View.GONE else View.VISIBLE
             if (autoJumpTime > 0) {
                 mViewModel.startCountDown()
@@ -154,11 +159,13 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
 
         // The 700 ms single-click guard, together with disabling the button in startLottery, stops
         // a double tap from sending two draw requests.
-        mDatabind.startIv.setOnSingleClick(700L) { startLottery() }
-        mDatabind.closeIv.setOnSingleClick {
+        ViewBindingAdapter.onSingleClick(mDatabind.startImage, 700L, listener = object : OneArgFunction<View, Unit> {
+            override fun invoke(arg1: View) = startLottery()
+        })
+        mDatabind.closeImage.onSingleClick {
             closeListener?.onResult(0)
             mViewModel.release()
-            dismissWithResult(Any())
+            onDismiss(Any())
         }
 
 
@@ -188,7 +195,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
             // A missing or non-numeric jlspNum counts as 0, which selects the "no ad" start image.
             val count = it.jlspNum?.toIntOrNull() ?: 0
             Log.e("xiaoming", "九宫格数据--jlspNum:" + count)
-            mDatabind.startIv.setImageResource(if (count > 0) R.mipmap.nine_lottery_start else R.mipmap.nine_lottery_start_no_ad)
+            mDatabind.startImage.setImageResource(if (count > 0) R.mipmap.nine_lottery_start else R.mipmap.nine_lottery_start_no_ad)
             // The grid is built only when cjData is non-empty, and then dataList is dereferenced
             // with !!.
             if (!it.cjData.isNullOrEmpty()) setupAdapter(it.dataList!!)
@@ -220,15 +227,15 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
             adapter?.notifyDataSetChanged()
         })
 
-        // The highlight is cleared by selectedIndex before anything else runs, so the grid shows
-        // no selection while the follow-up flow starts.
+        // The highlight (the cell at ring index selectedIndex) is cleared before anything else
+        // runs, so the grid shows no selection while the follow-up flow starts.
         mViewModel.stopLiveData.observe(this, Observer { isLost ->
             val list = mViewModel.lotteryLiveData.value?.dataList
-            list?.get(mViewModel.selectedIndex)?.select = false
+            list?.get(mViewModel.positions[mViewModel.selectedIndex])?.select = false
             adapter?.notifyDataSetChanged()
             // The follow-up is posted to the main thread, so the fragment may already be detached
             // by then; isFragmentInvalid guards every later requireActivity call.
-            MainThread.post(object : DelayedAction {
+            MainThread.post(object : DelayedAction() {
                 override fun run() {
                     if (isFragmentInvalid()) return
                     val count = mViewModel.lotteryLiveData.value?.jlspNum?.toIntOrNull() ?: 0
@@ -242,11 +249,11 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
                         if (goType == 1) {
                             isAdShown = true
                         }
-                        mViewModel.setTargetIndex(0)
+                        mViewModel.targetIndex = 0
                         // The dialog is marked for dismissal before the reward ad opens, so onStop
                         // and onStart hide it while the ad activity covers it.
                         shouldDismiss = true
-                        mViewModel.showRewardAd(
+                        mViewModel.showRewardAdWithCallback(
                             requireActivity(),
                             if (mViewModel.selectedIndex == 2) 2 else 1
                         ) {
@@ -256,7 +263,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
                             if (goType == 1 ||
                                 mViewModel.lotteryResultLiveData.value?.remainNum == 0
                             ) {
-                                dismissWithResult(Any())
+                                onDismiss(Any())
                             }
                         }
                         MmkvStore.putInt("KEY_CLOSE_WIN_LOTTERY_DIALOG_COUNT", 0)
@@ -267,7 +274,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
                             closeListener?.onResult(1)
                             doWithdraw()
                         } else {
-                            mViewModel.requestRedPacket()
+                            showLoseDialog(count)
                         }
                     }
                 }
@@ -275,7 +282,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
         })
 
         mViewModel.countdownLiveData.observe(this, Observer {
-            mDatabind.countDownTv.apply {
+            mDatabind.countDownText.apply {
                 text = "$it S后自动" + TextConstants.getText24()
                 visibility = if (it <= 0) View.GONE else View.VISIBLE
             }
@@ -298,7 +305,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
             showGoldDialog(true)
         })
 
-        mViewModel.bindLiveData.observe(this, Observer {
+        mViewModel.messageData.observe(this, Observer {
             if (it is WechatBean) {
                 mViewModel.lotteryResultLiveData.value?.tixian?.bindWx = true
                 ToastHelper.showToast("微信绑定成功")
@@ -309,7 +316,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
             }
         })
 
-        mViewModel.alipayBindLiveData.observe(this, Observer {
+        mViewModel.codeData.observe(this, Observer {
             if (it == 200) {
                 // elapsedTime holds the bind start time from the pay-bind dialog; here it becomes
                 // the duration in seconds. A non-positive result is reported as "1".
@@ -329,7 +336,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
             }
         })
 
-        mViewModel.withdrawLiveData.observe(this, Observer {
+        mViewModel.resultData.observe(this, Observer {
             if (it is WithdrawResult) {
                 showWithdrawSuccess(mViewModel.money.toDouble())
             } else if (it is YiDunVerifyBean) {
@@ -348,18 +355,18 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
                 ) {
                     return@Observer
                 }
-                dismissWithResult(Any())
+                onDismiss(Any())
             }
         })
 
-        mViewModel.authLiveData.observe(this, Observer {
+        mViewModel.permissionData.observe(this, Observer {
             // An empty list means the one-tap token could not be cached, so the fallback is SMS
             // authentication; otherwise index 0 and 1 are the two tokens.
             if (it.isNotEmpty()) mViewModel.sendAuthToken(it[0], it[1])
             else mViewModel.openMessageAuth(requireActivity())
         })
 
-        mViewModel.verifyPhoneLiveData.observe(this, Observer {
+        mViewModel.tipData.observe(this, Observer {
             mViewModel.lotteryResultLiveData.value?.tixian?.isVerifyPhone = false
             if (payType == 1) {
                 submitWithdraw()
@@ -368,14 +375,14 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
             }
         })
 
-        mViewModel.setDismissListener(object : WithdrawTwoBaseViewModel.DismissListener {
+        mViewModel.setOnDismissListener(object : WithdrawTwoBaseViewModel.DismissListener {
             override fun onDismiss() {
                 Log.e("xiaoming", "消失了...")
-                dismissWithResult(Any())
+                onDismiss(Any())
             }
         })
         mViewModel.noChanceLiveData.observe(this, Observer {
-            dismissWithResult(Any())
+            onDismiss(Any())
         })
     }
 
@@ -402,8 +409,8 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
     var payType = 2
 
     private fun startLottery() {
-        mDatabind.startIv.isEnabled = false
-        mDatabind.countDownTv.gone()
+        mDatabind.startImage.isEnabled = false
+        mDatabind.countDownText.gone()
         mViewModel.cancelCountDown()
         mViewModel.requestNineLottery(goType.toString(), "2", cashType!!)
         Analytics.getInstance()
@@ -484,23 +491,33 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
         }
     }
 
-    private fun showHongbaoResult(money: String) {
-        showRedArrivedDialog(money)
-        closeListener?.onResult(1)
-        dismissDialog()
+    /** The lost draw: drawing again while draws remain (continue), else or on close the red packet. */
+    private fun showLoseDialog(videoChances: Int) {
+        val activity = activity ?: return
+        if (mViewModel.lotteryResultLiveData.value?.remainNum == 0) return mViewModel.requestRedPacket()
+        XPopup.Builder(activity).asCustom(NineLotteryResultDialog(activity, if (videoChances > 0) 0 else 1) {
+            if (it == 0) mViewModel.requestRedPacket() else startLottery()
+        }).show()
     }
 
-    private fun showRedArrivedDialog(money: String) {
-        ChatGroupRedArrivedDialog.show(activity,
+    private fun showHongbaoResult(money: String) {
+        val activity = activity ?: return
+        XPopup.Builder(activity).asCustom(WithdrawRedResultDialog(activity, money, {}) { showRedArrivedDialog(money, activity) }).show()
+        closeListener?.onResult(1)
+        dismiss()
+    }
+
+    private fun showRedArrivedDialog(money: String, host: Activity? = activity) {
+        ChatGroupRedArrivedDialog.show(host,
             mViewModel.redLiveData.value?.userMoney.toString(), money, 0,
-            { dismissDialog() }
+            { dismiss() }
         )
 
     }
 
     private fun setupAdapter(data: List<LotteryData>) {
-        adapter = LotteryAdapter(context, data)
-        mDatabind.gridView.adapter = adapter
+        adapter = LotteryGridAdapter(context, data)
+        mDatabind.lotteryGrid.adapter = adapter
     }
 
     override fun onRequestPermissionsResult(
@@ -513,13 +530,13 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
             Log.e("xiaoming", "授权成功" + "-" + requestCode)
             // Request code 1009 is the phone-permission request; both tokens must be non-empty, or
             // an empty list is posted to trigger SMS authentication.
-            YiDunAuthUtil.getInstance().cacheToken { token, token2 ->
+            YiDunAuthUtil.getInstance().setPermissionCallback { token, token2 ->
                 val arrayList = ArrayList<String>()
                 if (token.isNotEmpty() && token2.isNotEmpty()) {
                     arrayList.add(token)
                     arrayList.add(token2)
                 }
-                mViewModel.authLiveData.value = arrayList
+                mViewModel.permissionData.value = arrayList
             }
         }
     }
@@ -554,7 +571,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
                     // Closing the bind popup ends the fragment only when goType is 1 or no draws
                     // remain.
                     if (goType == 1 || remainNum == 0) {
-                        dismissWithResult(Any())
+                        onDismiss(Any())
                         Analytics.getInstance().onEvent(
                             AppContextHolder.context,
                             "homepage-cash-raffle",
@@ -608,11 +625,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
             "",
             TextConstants.getText15() + "成功弹窗底部",
             true,
-            dismissCallback = {
-                dismissWithResult(Any())
-            }
-        )
-        view.setCallback { _ ->
+            callback = { _ ->
             Log.e("xiaoming", TextConstants.getText15() + "成功弹窗-回调：" + closeListener);
             closeListener?.onResult(2)
             // An interstitial is shown after a successful withdrawal only when the remote config
@@ -624,8 +637,8 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
                     requireActivity()
                 )
             }
-            dismissDialog()
-        }
+            dismiss()
+        })
         builder.asCustom(view)
         view.show()
 
@@ -640,22 +653,22 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
     private fun showGoldDialog(isWinDialog: Boolean) {
         if (LoginUtils.isLoggedIn()) {
             val goldDialog = NineLotteryGoldDialogFragment.newInstance()
-            goldDialog.setDismissCallback {
+            goldDialog.setDialogListener {
                 // The gold dialog closes the lottery dialog only when it was opened as the win
                 // dialog.
-                if (isWinDialog) dismissDialog()
+                if (isWinDialog) dismiss()
             }
-            goldDialog.setListener(object : NineLotteryGoldDialogFragment.Listener {
-                override fun onConfirm() {
+            goldDialog.setListener(object : NineLotteryGoldDialogFragment.GoldDialogListener {
+                override fun onDouble() {
                     this@NineLotteryFragment.dialog?.dismiss()
-                    mViewModel.showGoldRewardAd(requireActivity(), 1077)
+                    mViewModel.showRewardAd(requireActivity(), 1077)
                 }
 
-                override fun onCancel() {
-                    dismissWithResult(Any())
+                override fun onClose() {
+                    onDismiss(Any())
                 }
             })
-            goldDialog.isWinDialog = isWinDialog
+            goldDialog.isContinue = isWinDialog
 
             // The tag is built from the property reference's toString, not from the class name.
             goldDialog.show(requireFragmentManager(), NineLotteryGoldDialogFragment::javaClass.toString())

@@ -21,7 +21,7 @@ class SignRewardViewModel : BaseViewModel() {
     fun requestSignRewardResult() {
         RequestLauncher.create(this)
             .request(
-                callbacks = RequestCallbacks(
+                callbacks = RequestCallbacks<RedRewardResultBean>(
                     onSuccess = { bean ->
                         resultLiveData.value = bean
                     },
