@@ -124,6 +124,7 @@ public final class AppServer {
                 o.addProperty("isAppOpenScreenSwitch", true);
                 o.addProperty("sytxcs", 2);
                 o.addProperty("ksptxtc_gban_djs", 3);
+                o.addProperty("isDialog_bottom_ad_switch", true);
                 o.addProperty("auto_jump_time", 5);
                 o.addProperty("cpad_switch_gbdz", 1);
                 return o;
@@ -294,6 +295,12 @@ public final class AppServer {
                 require(form, "access_token");
                 require(form, "j_token");
                 return o;
+            case "withdraw/destroyAccount":
+                require(form, "id");
+                return o;
+            case "withdraw/yidunVerify":
+                o.addProperty("isResult", !require(form, "app_id").isEmpty());
+                return o;
             case "withdraw/verifyError": {
                 int tries = captchaTries.merge(user, 1, Integer::sum);
                 o.addProperty("isCaptchaVerifyOut", tries >= 3);
@@ -398,6 +405,27 @@ public final class AppServer {
                 o.addProperty("redAmount", "0.05");
                 o.addProperty("redNeedNewsNum", 1);
                 o.addProperty("isFinish", round >= WALK_ROUNDS_A_DAY);
+                return o;
+            }
+            case "walk/me": {
+                // the earnings page of the user the param names: gold, money and withdrawals so far
+                String user = require(form, "param");
+                require(form, "method");
+                int gold = walkGold.getOrDefault(user, 0);
+                JsonObject data = new JsonObject();
+                data.addProperty("nickname", "用户" + user);
+                data.addProperty("userhead", base() + "img/avatar.png");
+                data.addProperty("regTime", "2024-01-01");
+                data.addProperty("gold", gold);
+                data.addProperty("money", String.format("%.2f", gold / 10000.0));
+                data.addProperty("withdraw", "0");
+                JsonArray notices = new JsonArray();
+                JsonObject notice = new JsonObject();
+                notice.addProperty("content", "用户" + user + "刚刚领取了" + gold + com.garrilix.common.utils.TextConstants.getText06());
+                notices.add(notice);
+                data.add("ad_word", notices);
+                JsonObject o = new JsonObject();
+                o.add("data", data);
                 return o;
             }
             case "walk/rtaTarget": {
