@@ -54,7 +54,10 @@ object AppConfig2 {
         val protocol_url: String = "",
         val conceal_url: String = "",
         /** The Alipay bind is still to be asked for. */
-        var isIs_show_zfb_sign_in: Boolean = false
+        var isIs_show_zfb_sign_in: Boolean = false,
+        /** Seconds before the nine-grid lottery draws by itself; an interstitial after its withdrawal (1). */
+        val auto_jump_time: Int = 0,
+        val cpad_switch_gbdz: Int = 0
     )
 
     /**
