@@ -42,6 +42,7 @@ final class Login {
         o.add("userData", userData);
         o.addProperty("protocol_url", base + "h5/protocol.html");
         o.addProperty("conceal_url", base + "h5/privacy.html");
+        o.addProperty("rta_money", RTA_MONEY);
     }
 
     /**

@@ -40,6 +40,8 @@ object AppConfig2 {
         val isZfb_rta_switch: Boolean = false,
         var isIs_rta_target: Boolean = false,
         var isRta_is_tx: Boolean = false,
+        /** The RTA first withdrawal's amount. */
+        val rta_money: String? = null,
         /** 0: the daily sign-in red packet is offered once a start; else only the sign-in ad. */
         val show_sign_reward: Int = 0,
         /** 1: the earnings page shows the gold shop. */

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.garrilix.common.bean.tx.WechatBean
+
 /** A request of a withdraw helper failed: its message and code. */
 interface ErrorCallback {
     fun onRequestFailed(msg: String?, code: Int)
@@ -12,6 +14,8 @@ interface ViewCallback : ErrorCallback {
     fun onMessage(string: String?)
 
     fun onStatusText(statusText: String?)
+
+    fun onWechatBound(bean: WechatBean?)
 
     fun onWithdrawResult(data: Any?, cash: Int)
 }

@@ -12,7 +12,14 @@ import com.netease.nis.captcha.Captcha
 import com.netease.nis.captcha.CaptchaConfiguration
 import com.netease.nis.captcha.CaptchaListener
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import com.garrilix.common.bean.tx.WechatBean
+import com.garrilix.common.bean.walk.BindWXEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import unnamed.ErrorCallback
+import unnamed.MessageHelper
+import unnamed.TokenHelper
 import unnamed.ViewCallback
 import unnamed.WithdrawRequester
 
@@ -43,6 +50,11 @@ open class WithdrawBaseViewModel : BaseViewModel(), ErrorCallback, ViewCallback 
     fun attachActivity(activity: Activity) {
         this.activity = activity
         requester = WithdrawRequester(activity, this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+    }
+
+    override fun onCleared() {
+        EventBus.getDefault().unregister(this)
     }
 
     fun setResultCallback(callback: (code: Int, json: Any?) -> Unit) {
@@ -105,11 +117,27 @@ open class WithdrawBaseViewModel : BaseViewModel(), ErrorCallback, ViewCallback 
         }
     }
 
-    /** The bind prompt's bind button for Alipay (2). */
-    fun onPayBindSecondType() = fail(null)
+    /** The bind prompt's bind button for Alipay (2): the Alipay account is bound, then the withdrawal goes on. */
+    fun onPayBindSecondType() {
+        TokenHelper(activity ?: return, this).requestToken()
+    }
 
-    /** The bind prompt's bind button for WeChat. */
-    fun onPayBindDefaultType() = fail(null)
+    /** The bind prompt's bind button for WeChat: WeChat's sign-in code comes back as a [BindWXEvent]. */
+    fun onPayBindDefaultType() {
+        messageHelper = MessageHelper(activity ?: return, this).apply { sendCode(BIND_POSITION) }
+    }
+
+    private var messageHelper: MessageHelper? = null
+
+    private companion object {
+        /** The position WeChat's reply for a withdrawal's bind comes back under. */
+        const val BIND_POSITION = "withdraw"
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onBindWXEvent(event: BindWXEvent) {
+        if (event.position == BIND_POSITION) messageHelper?.bindWechatCode(event.code.orEmpty())
+    }
 
     /** The rewarded ad was watched: the withdrawal goes on. */
     fun requestWithdraw(info: WithdrawInfo?) {
@@ -152,7 +180,16 @@ open class WithdrawBaseViewModel : BaseViewModel(), ErrorCallback, ViewCallback 
 
     override fun onRequestFailed(msg: String?, code: Int) = fail(msg)
 
-    override fun onAuthPassed() = next()
+    /** The Alipay account was bound. */
+    override fun onAuthPassed() {
+        info?.bean?.bindZfb = true
+        next()
+    }
+
+    override fun onWechatBound(bean: WechatBean?) {
+        info?.bean?.bindWx = true
+        next()
+    }
 
     override fun onMessage(string: String?) {
         if (!string.isNullOrEmpty()) ToastUtil.show(string)

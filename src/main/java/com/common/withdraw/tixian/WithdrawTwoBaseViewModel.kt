@@ -14,7 +14,7 @@ import com.dati.mvvm.model.RequestFailModel
 import com.garrilix.common.app.AppContextHolder
 import com.garrilix.common.bean.tx.WechatBean
 import com.garrilix.common.bean.walk.WithdrawResult
-import com.garrilix.common.utils.NavigationUtils
+import com.garrilix.common.utils.navigate
 import com.netease.nis.captcha.Captcha
 import com.netease.nis.captcha.Captcha.CloseType
 import com.netease.nis.captcha.CaptchaConfiguration
@@ -24,12 +24,11 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.ErrorCallback
 import unnamed.Logger
 import unnamed.MessageHelper
-import unnamed.ResultCallback
 import unnamed.TokenHelper
 import unnamed.ViewCallback
 import unnamed.WithdrawRequester
 
-open class WithdrawTwoBaseViewModel : BaseViewModel(), ErrorCallback, ViewCallback, ResultCallback<Any> {
+open class WithdrawTwoBaseViewModel : BaseViewModel(), ErrorCallback, ViewCallback {
 
     val messageData = MutableLiveData<Any>()
     val codeData = MutableLiveData<Any>()
@@ -123,7 +122,7 @@ open class WithdrawTwoBaseViewModel : BaseViewModel(), ErrorCallback, ViewCallba
 
     open fun openMessageAuth(activity: Activity) {
         Log.e("gaohua","开启了界面-red--")
-        NavigationUtils.navigate(
+        navigate(
             "/b_common/MessageAuthActivity",
             bundleOf("position" to javaClass.simpleName)
         )
@@ -253,7 +252,7 @@ open class WithdrawTwoBaseViewModel : BaseViewModel(), ErrorCallback, ViewCallba
                 .mode(type)
                 .listener(captchaListener)
                 .timeout(10000L)//timeout为验证码加载超时的时间设置，单位为毫秒
-                .debug(AppContextHolder.isDebugMode)
+                .debug(AppContextHolder.isDebug())
                 .build(activity)
             // Listener, mode and id are fixed in the config here, so each call rebuilds and
             // re-inits the singleton before validating; a call with an empty captchaId shows

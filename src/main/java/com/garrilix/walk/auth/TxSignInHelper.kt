@@ -2,6 +2,7 @@ package com.garrilix.walk.auth
 
 import android.app.Activity
 import android.text.TextUtils
+import com.common.withdraw.util.YiDunAuthUtil
 import com.garrilix.common.app.AppContextHolder
 import com.garrilix.common.bean.SignInDataHomeBean
 import com.garrilix.common.bean.YiDunVerifyBean
@@ -10,7 +11,6 @@ import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.network.RequestCallbacks
 import com.garrilix.common.network.RequestLauncher
 import com.garrilix.common.utils.ToastUtil
-import com.garrilix.walk.auth.yidun.YiDunAuthUtil
 import com.netease.nis.captcha.Captcha
 import com.netease.nis.captcha.CaptchaConfiguration
 import com.netease.nis.captcha.CaptchaListener
@@ -62,7 +62,7 @@ class TxSignInHelper private constructor() : BaseViewModel(), AlipayBindListener
                 data?.txType = coin?.txType ?:1
                 callback(1, data)
             }, {
-                ToastUtil.showShort(it.errMsg)
+                ToastUtil.show(it.errMsg)
             })
         )
     }
@@ -97,7 +97,7 @@ class TxSignInHelper private constructor() : BaseViewModel(), AlipayBindListener
 
 
     private fun showCaptcha() {
-        AppContextHolder.setPopupShown(true)
+        AppContextHolder.captchaShowing = true
         // The listener is created once and reused on later captcha rounds; it reads the current
         // dailyGold when it validates.
         if (captchaListener == null) {
@@ -172,7 +172,7 @@ class TxSignInHelper private constructor() : BaseViewModel(), AlipayBindListener
     }
 
     fun verifyCaptcha(validate: String, captchaId: String) {
-        RequestLauncher.create(this).checkCaptcha(
+        RequestLauncher.create(this).verifyCaptcha(
             AppConfig.getInstance().getUserId(), validate, captchaId,
             RequestCallbacks({ data: YiDunVerifyBean? ->
                 if (data?.isResult == true) {
@@ -183,28 +183,28 @@ class TxSignInHelper private constructor() : BaseViewModel(), AlipayBindListener
                         checkWithdrawStatus(dailyGold)
                     }
                 } else {
-                    ToastUtil.showLong("验证失败，请重新验证!")
+                    ToastUtil.show("验证失败，请重新验证!")
                     callback(0, null)
                 }
             }, {
-                ToastUtil.showLong("验证失败，请重新验证!")
+                ToastUtil.show("验证失败，请重新验证!")
                 callback(0, null)
             })
         )
     }
 
     fun authPhone(accessToken: String, jToken: String) {
-        RequestLauncher.create(this).bindPhone(
+        RequestLauncher.create(this).verifyPhone(
             AppConfig.getInstance().getUserId(), accessToken, jToken,
             RequestCallbacks({ resumeAfterPhoneAuth() }, {
-                ToastUtil.showShort("验证失败，请重新验证!")
+                ToastUtil.show("验证失败，请重新验证!")
                 callback(0, null)
             })
         )
     }
 
-    override fun onBindFailed(msg: String?) {
-        ToastUtil.showShort("绑定失败，请稍后再试！")
+    override fun onBindFail(msg: String?) {
+        ToastUtil.show("绑定失败，请稍后再试！")
         callback(0, null)
     }
 
@@ -237,7 +237,7 @@ class TxSignInHelper private constructor() : BaseViewModel(), AlipayBindListener
     }
 
     fun reportVerifyError() {
-        RequestLauncher.create(this@TxSignInHelper).reportError(AppConfig.getInstance().getUserId(),
+        RequestLauncher.create(this@TxSignInHelper).reportVerifyError(AppConfig.getInstance().getUserId(),
             RequestCallbacks({ data: YiDunVerifyErrorBean? ->
                 if (data == null) {
                     // A null body ends the handling silently, with no callback and no toast.
@@ -253,15 +253,15 @@ class TxSignInHelper private constructor() : BaseViewModel(), AlipayBindListener
                     }
                 }
                 if (!data.captchaVerifyOutText.isNullOrEmpty()) {
-                    ToastUtil.showLong(data.captchaVerifyOutText)
+                    ToastUtil.show(data.captchaVerifyOutText)
                 }
             }, {
-                ToastUtil.showShort(it.errMsg)
+                ToastUtil.show(it.errMsg)
             })
         )
     }
 
-    override fun onAlipayBound() {
+    override fun onBindSuccess() {
         // A bind with no pending coin is ignored, so no report is sent and no re-check runs.
         if (dailyGold != null) {
             Analytics.getInstance().onEvent(AppContextHolder.context, "signpopup-alipay-success")
@@ -271,8 +271,8 @@ class TxSignInHelper private constructor() : BaseViewModel(), AlipayBindListener
     }
 
     fun restartVerify() {
-        AppContextHolder.setPopupShown(true)
-        authHelper?.start()
+        AppContextHolder.captchaShowing = true
+        authHelper?.bindAlipay()
     }
 
 }

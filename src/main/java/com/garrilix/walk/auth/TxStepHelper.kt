@@ -2,6 +2,7 @@ package com.garrilix.walk.auth
 
 import android.app.Activity
 import android.text.TextUtils
+import com.common.withdraw.util.YiDunAuthUtil
 import com.dati.mvvm.model.RequestFailModel
 import com.garrilix.common.app.AppContextHolder
 import com.garrilix.common.bean.YiDunVerifyBean
@@ -12,7 +13,6 @@ import com.garrilix.common.bean.walk.StepWithdrawResult
 import com.garrilix.common.network.RequestCallbacks
 import com.garrilix.common.network.RequestLauncher
 import com.garrilix.common.utils.ToastUtil
-import com.garrilix.walk.auth.yidun.YiDunAuthUtil
 import com.netease.nis.captcha.Captcha
 import com.netease.nis.captcha.CaptchaConfiguration
 import com.netease.nis.captcha.CaptchaListener
@@ -56,13 +56,13 @@ class TxStepHelper private constructor() : BaseViewModel(), BindCallback {
     constructor(activity: Activity) : this() {
         activityRef = WeakReference(activity)
         activityRef?.get()?.let { act ->
-            YiDunAuthUtil.getVerifier().init(act)
+            YiDunAuthUtil.getInstance().init(act)
             wechatPresenter = WechatBindPresenter(act, this)
         }
     }
 
     private fun showCaptcha() {
-        AppContextHolder.setCaptchaEnabled(true)
+        AppContextHolder.captchaShowing = true
         // The listener is built only once and kept for later captcha prompts. It reads the saved
         // data when a check ends, so it always sees the newest captcha id.
         if (captchaListener == null) {
@@ -151,12 +151,12 @@ class TxStepHelper private constructor() : BaseViewModel(), BindCallback {
                             dispatchStep(dailyGold)
                         }
                     } else {
-                        ToastUtil.showWarning("验证失败，请重新验证!")
+                        ToastUtil.show("验证失败，请重新验证!")
                         callback(TxStepHelper.ResultType.FAIL, null)
                     }
                 },
                 onError = { error: RequestFailModel ->
-                    ToastUtil.showWarning("验证失败，请重新验证!")
+                    ToastUtil.show("验证失败，请重新验证!")
                     callback(TxStepHelper.ResultType.FAIL, null)
                 }
             )
@@ -204,7 +204,7 @@ class TxStepHelper private constructor() : BaseViewModel(), BindCallback {
                     callback(TxStepHelper.ResultType.WITHDRAW, response)
                 },
                 onError = { error: RequestFailModel ->
-                    ToastUtil.showToast(error.errMsg)
+                    ToastUtil.show(error.errMsg)
                 }
             )
         )
@@ -212,7 +212,7 @@ class TxStepHelper private constructor() : BaseViewModel(), BindCallback {
 
     override fun onWechatBindSuccess(bean: WechatBean?) {
         if (dailyGold != null) {
-            Analytics.getInstance().onEvent(AppContextHolder.context, "signpopup-alipay-success")
+            Analytics.getInstance().onEvent(AppContextHolder.context, "signpopup-wechat-success")
             // Marks the account as bound before calling the dispatcher again, so the next step is
             // the captcha or phone check and not BIND again.
             dailyGold?.bind_wx = true
@@ -221,19 +221,19 @@ class TxStepHelper private constructor() : BaseViewModel(), BindCallback {
     }
 
     override fun onWechatBindFail(msg: String?) {
-        ToastUtil.showToast("绑定失败，请稍后再试！")
+        ToastUtil.show("绑定失败，请稍后再试！")
         callback(TxStepHelper.ResultType.FAIL, null)
     }
 
     fun verifyPhone() {
-        YiDunAuthUtil.getVerifier().setPhoneCallback { from: String, to: String ->
+        YiDunAuthUtil.getInstance().setOnResult { from: String, to: String ->
             if (from.isEmpty() || to.isEmpty()) {
                 notifyPhoneRequired("", "")
-                return@setPhoneCallback
+                return@setOnResult
             }
             onPhoneVerified(from, to)
         }
-        YiDunAuthUtil.getVerifier().startVerify()
+        YiDunAuthUtil.getInstance().start()
     }
 
     fun startPhoneAuth(from: String, to: String) {
@@ -244,7 +244,7 @@ class TxStepHelper private constructor() : BaseViewModel(), BindCallback {
                     onPhoneVerifySuccess()
                 },
                 onError = { error: RequestFailModel ->
-                    ToastUtil.showToast("验证失败，请重新验证!")
+                    ToastUtil.show("验证失败，请重新验证!")
                     callback(TxStepHelper.ResultType.FAIL, null)
                 }
             )
@@ -279,12 +279,12 @@ class TxStepHelper private constructor() : BaseViewModel(), BindCallback {
                         }
                         val msg = response.captchaVerifyOutText
                         if (!msg.isNullOrEmpty()) {
-                            ToastUtil.showWarning(msg)
+                            ToastUtil.show(msg)
                         }
                     }
                 },
                 onError = { error: RequestFailModel ->
-                    ToastUtil.showToast(error.errMsg)
+                    ToastUtil.show(error.errMsg)
                 }
             )
         )
@@ -293,7 +293,7 @@ class TxStepHelper private constructor() : BaseViewModel(), BindCallback {
     fun restartVerify() {
         // Turns the captcha on again before starting a new WeChat auth request, just as
         // showCaptcha does.
-        AppContextHolder.setCaptchaEnabled(true)
+        AppContextHolder.captchaShowing = true
         wechatPresenter?.sendAuthRequest("1078")
     }
 }

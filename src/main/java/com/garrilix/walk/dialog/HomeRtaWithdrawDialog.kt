@@ -15,7 +15,7 @@ import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.utils.TextConstants
 import com.garrilix.walk.R
 import com.garrilix.walk.databinding.DialogHomeRtaWithdrawBinding
-import com.garrilix.walk.home.model.HomeRtaWithdrawViewModel
+import com.garrilix.walk.home.model.LoginViewModel
 import me.hgj.jetpackmvvm.ext.view.invisible
 import me.hgj.jetpackmvvm.ext.view.visible
 import org.greenrobot.eventbus.EventBus
@@ -32,7 +32,12 @@ import unnamed.UnitCallback
  * 主界面立即提现弹窗
  */
 @SuppressLint("ViewConstructor")
-class HomeRtaWithdrawDialog protected constructor() :AlipayBindListener, BaseCenterPopup(null!!, null) {
+class HomeRtaWithdrawDialog(
+    private val activity2: Activity,
+    private val adHintVisible: Boolean,
+    private val confirmCallback: UnitCallback<Unit>,
+    private val successCallback: ParamCallback<String, Unit>
+) : AlipayBindListener, BaseCenterPopup(activity2) {
 
     /**
      * Set from popupImplView in onCreate. It stays null before that.
@@ -42,15 +47,7 @@ class HomeRtaWithdrawDialog protected constructor() :AlipayBindListener, BaseCen
     private val controller: WithdrawClickHandler by lazy {
         WithdrawClickHandler()
     }
-    private val vm: HomeRtaWithdrawViewModel by lazy { HomeRtaWithdrawViewModel() }
-    /**
-     * These lateinit fields must be set before the popup is shown, or onCreate and the callbacks
-     * throw.
-     */
-    private lateinit var confirmCallback:  UnitCallback<Unit>
-    private lateinit var successCallback: ParamCallback<String, Unit>
-    private lateinit var activity2:Activity
-    private var adHintVisible = false
+    private val vm: LoginViewModel by lazy { LoginViewModel() }
     private var alipayBinder: AlipayBinder? = null
 
     override fun getImplLayoutId(): Int = R.layout.dialog_home_rta_withdraw
@@ -60,7 +57,7 @@ class HomeRtaWithdrawDialog protected constructor() :AlipayBindListener, BaseCen
         binding = DataBindingUtil.bind(popupImplView)
         alipayBinder = AlipayBinder(activity2,this)
         binding?.let {
-            it.setClick(controller)
+            it.setDialog(controller)
             // INVISIBLE is used rather than GONE so the layout keeps the same height whether or
             // not the hint shows.
             if (adHintVisible) {
@@ -69,14 +66,14 @@ class HomeRtaWithdrawDialog protected constructor() :AlipayBindListener, BaseCen
                 it.adHintTv.invisible()
             }
             val buttonAnimation = AnimationUtils.loadAnimation(activity2, R.anim.btn_scale_anim)
-            it.withdrawBtnLayout.animation = buttonAnimation
+            it.clBtn.animation = buttonAnimation
 
             // Only an explicit false counts as unbound. A missing config shows the plain accept
             // text.
             if (AppConfig2.config?.isBind_zfb ==false) {
-                it.withdrawBtnTv.text ="立即${TextConstants.withdrawText()}至支付宝"
+                it.tvWithdraw.text ="立即${TextConstants.getText15()}至支付宝"
             } else {
-                it.withdrawBtnTv.text ="开心收下"
+                it.tvWithdraw.text ="开心收下"
             }
 
         }
@@ -124,7 +121,7 @@ class HomeRtaWithdrawDialog protected constructor() :AlipayBindListener, BaseCen
         val isBindAlipay = AppConfig2.config?.isBind_zfb ?: true
         //绑定支付宝
         if (!isBindAlipay) {
-            AppContextHolder.setBindingAlipay(true)
+            AppContextHolder.setBindingInProgress(true)
             alipayBinder?.bindAlipay()
             return
         }
@@ -137,7 +134,7 @@ class HomeRtaWithdrawDialog protected constructor() :AlipayBindListener, BaseCen
             }
             return
         }
-        vm.requestWithdraw()
+        vm.requestRtaWithdraw()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -146,7 +143,7 @@ class HomeRtaWithdrawDialog protected constructor() :AlipayBindListener, BaseCen
             return
         }
         // Events for other ad positions are ignored.
-        if (event.getPosition() == AdEventType.HOME_RTA_WITHDRAW) {
+        if (event.type == AdEventType.HOME_RTA_WITHDRAW) {
             withdraw(true)
         }
     }
@@ -174,11 +171,11 @@ class HomeRtaWithdrawDialog protected constructor() :AlipayBindListener, BaseCen
         if (activity2.isDestroyed) {
             return
         }
-        ToastHelper.showToast("支付宝绑定不成功，" + TextConstants.withdrawShortText() + "失败")
+        ToastHelper.showToast("支付宝绑定不成功，" + TextConstants.getText15() + "失败")
     }
 
     inner class WithdrawClickHandler {
-        fun confirm() {
+        fun onWithdrawClick() {
             if (AppConfig2.config?.isBind_zfb==false) {
                 Analytics.getInstance().onEvent(AppContextHolder.context,"cashpopup-ljlq-click")
             }else{
@@ -187,9 +184,8 @@ class HomeRtaWithdrawDialog protected constructor() :AlipayBindListener, BaseCen
             withdraw(false)
         }
 
-        fun close() {
+        fun onCloseClick() {
             Analytics.getInstance().onEvent(AppContextHolder.context,"cashpopup-close-click")
-            // Dismisses before calling confirmCallback, which is lateinit and must already be set.
             dismiss()
             confirmCallback.invoke()
         }

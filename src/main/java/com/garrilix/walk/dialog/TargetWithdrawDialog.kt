@@ -50,8 +50,8 @@ class TargetWithdrawDialog(
             val builder = PopupUtils.createBuilder(mActivity)
                 .apply {
                     // 宽高各单独处理
-                    maxHeight(DeviceUtils.screenHeight(mActivity))
-                    maxWidth(DeviceUtils.screenWidth(mActivity))
+                    maxHeight(DeviceUtils.getScreenHeight(mActivity))
+                    maxWidth(DeviceUtils.getScreenWidth(mActivity))
                 }
             val view: BasePopupView = TargetWithdrawDialog(
                 mActivity,
@@ -88,18 +88,18 @@ class TargetWithdrawDialog(
         )
         // Clearing this flag sends later withdraw taps straight to the view model, skipping the
         // bind step.
-        AppConfig2.config.setIs_show_zfb_sign_in(false)
-        ToastHelper.showErrorToast("绑定支付宝成功")
+        AppConfig2.config.isIs_show_zfb_sign_in = false
+        ToastHelper.showToast("绑定支付宝成功")
         // Binding succeeding is what triggers the withdraw request; its result arrives through
         // observeViewModel.
-        vm.bindAlipay()
+        vm.requestRtaWithdraw()
     }
 
 
     override fun onBindFail(s: String?) {
         if (mActivity.isDestroyed)
             return
-        ToastHelper.showErrorToast("未授权成功，${TextConstants.text15}失败")
+        ToastHelper.showToast("未授权成功，${TextConstants.getText15()}失败")
     }
 
     override fun onCreate() {
@@ -113,7 +113,7 @@ class TargetWithdrawDialog(
             // 末尾单位字符单独设置字号
             val s =
                 (AppConfig2.config?.rta_money
-                    ?: "0.00") + TextConstants.text01
+                    ?: "0.00") + TextConstants.getText01()
             val span = SpannableString(s)
 
             // The last character of the amount text gets a 27dp size, so the unit suffix must stay
@@ -144,7 +144,7 @@ class TargetWithdrawDialog(
     private fun observeViewModel() {
         // Each dialog observes the shared view model with itself as owner, so only dialogs still
         // alive react to a result.
-        vm.withdrawResult().observe(this) {
+        vm.getWithdrawResult().observe(this) {
             onWithdrawResult(it)
         }
     }
@@ -160,14 +160,14 @@ class TargetWithdrawDialog(
                 AppContextHolder.context,
                 "1yuanpopup-withdraw-success"
             )
-            AppConfig2.config.setRta_is_tx(true)
+            AppConfig2.config.isRta_is_tx = true
             // A missing amount is reported as "0.00" both to the caller and in the toast.
             withdrawResultListener.invoke(withdrawResult.money?:"0.00")
-            ToastHelper.showToast("支付宝成功${TextConstants.text16}" + (withdrawResult.money?:"0.00") + TextConstants.text01, true)
+            ToastHelper.showToastMessage("支付宝成功${TextConstants.getText16()}" + (withdrawResult.money?:"0.00") + TextConstants.getText01(), true)
             dismiss()
 
         }else{
-            ToastHelper.showErrorToast("支付宝${TextConstants.text16}失败，请重试")
+            ToastHelper.showToast("支付宝${TextConstants.getText16()}失败，请重试")
 
         }
     }
@@ -204,9 +204,9 @@ class TargetWithdrawDialog(
             // straight to withdraw.
             if(AppConfig2.config?.isIs_show_zfb_sign_in == true){
                 //需要先绑定支付宝
-                signInHelper?.bind()
+                signInHelper?.bindAlipay()
             }else{
-                vm.bindAlipay()
+                vm.requestRtaWithdraw()
             }
         }
     }

@@ -2,22 +2,35 @@ package com.bramelix.jbtxj.withdraw
 
 import android.text.Spanned
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import com.bramelix.jbtxj.Screens
 import com.bramelix.jbtxj.Server
 import com.common.withdraw.R
 import com.common.withdraw.dialog.PayBindDialog
 import com.common.withdraw.dialog.WithdrawSelectPayTypeDialog
+import com.garrilix.base.BaseYDDialogFragment
 import com.garrilix.common_ui.dialog.MakePaymentDialog
 import com.garrilix.common.bean.YiDunVerifyBean
 import com.garrilix.common.bean.YiDunVerifyErrorBean
+import com.garrilix.common.bean.SignInDataHomeBean
 import com.garrilix.common.bean.walk.StepTxData
+import com.garrilix.common.bean.walk.StepWithdrawResult
+import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.bean.walk.StepWithdrawBean
 import com.garrilix.common.utils.TextConstants
 import com.garrilix.walk.home.model.DestroyAccountModel
 import com.garrilix.walk.home.model.YiDunVerifyModel
+import com.garrilix.walk.auth.TxSignInHelper
+import com.garrilix.walk.auth.TxStepHelper
+import com.garrilix.walk.auth.TxStepHelper.ResultType
+import com.garrilix.walk.dialog.HomeRtaWithdrawDialog
+import com.garrilix.walk.dialog.NewTwoWithdrawSuccessDialog
+import com.garrilix.walk.dialog.NewerSignInDialog
 import com.garrilix.walk.dialog.StepNumberWithdrawDialog
+import com.garrilix.walk.dialog.TargetWithdrawDialog
 import com.garrilix.walk.dialog.WithdrawExtraDialog
 import com.garrilix.walk.dialog.WithdrawExtraDialogFragment
 import com.garrilix.walk.dialog.WithdrawFailDialog
@@ -25,6 +38,7 @@ import com.garrilix.walk.dialog.WithdrawSuccessDialog
 import com.garrilix.walk.home.viewmodel.WithdrawExtraViewModel
 import com.garrilix.walk.widget.RoundBackgroundSpan
 import com.lxj.xpopup.XPopup
+import com.google.gson.Gson
 import com.lxj.xpopup.core.BasePopupView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -145,6 +159,7 @@ class WithdrawJobsTest {
     fun theStepButtonWithdrawsOnlyOnceTheStepsAreReached() {
         val home = Screens.home()
         var asked = 0
+        Screens.tick(1)
         show(StepNumberWithdrawDialog(home, stepBean(500)) { asked++ }).findViewById<View>(com.garrilix.walk.R.id.tv_withdraw).performClick()
         assertEquals(0, asked)
         Screens.tick(1)
@@ -164,5 +179,105 @@ class WithdrawJobsTest {
         Server.await { Screens.texts(extra, "看第3个视频").isNotEmpty() }
         extra.findViewById<View>(com.garrilix.walk.R.id.btn_action).performClick()
         assertEquals(listOf("bind 2", "1 0/3"), results)
+    }
+
+    class GoldDialog : BaseYDDialogFragment() {
+        override fun getLayoutId() = com.garrilix.walk.R.layout.dialog_random_gold_result
+
+        override fun initView(rootView: View) {
+            closeButton = rootView.findViewById(com.garrilix.walk.R.id.closeIv)
+        }
+    }
+
+    @Test
+    fun aRewardDialogShowsItsAdAndItsCloseButtonAfterTheCountdown() {
+        val home = Screens.home() as FragmentActivity
+        val dialog = GoldDialog().apply { show(home.supportFragmentManager, "gold") }
+        Screens.tick(1)
+        val close = dialog.requireView().findViewById<ImageView>(com.garrilix.walk.R.id.closeIv)
+        assertEquals(View.INVISIBLE, close.visibility)
+        Screens.tick(4)
+        assertEquals(listOf(View.VISIBLE, 1), listOf(close.visibility, Screens.texts(dialog.requireView(), "广告").size))
+    }
+
+    @Test
+    fun theOneYuanPopupPaysTheTargetUserThenTheSuccessPopupShowsTheMoney() {
+        val home = Screens.home()
+        AppConfig.getInstance().setUser("u-rta", "t-rta")
+        var paid: String? = null
+        TargetWithdrawDialog.show(home, { money -> paid = money; WithdrawSuccessDialog.show(home, money, 4, 0) {} }, {})
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, Screens.texts(Screens.dialog(), "1.00" + TextConstants.getText01()).size)
+        Screens.tap(Screens.dialog(), "领到支付宝")
+        Server.await { paid != null }
+        assertEquals(listOf("1.00", true), listOf(paid, AppConfig2.config.isRta_is_tx))
+        assertEquals("1.00", Screens.dialog().findViewById<TextView>(com.garrilix.walk.R.id.amount_text).text.toString())
+    }
+
+    @Test
+    fun aStepWithdrawalWithoutChecksIsPaidAndOneThatNeedsTheCaptchaEndsUnpaid() {
+        val home = Screens.home()
+        AppConfig.getInstance().setUser("u-step", "t-step")
+        val outcomes = mutableListOf<ResultType>()
+        for (captcha in listOf(false, true)) {
+            // a tap counts once the single-click interval since the last has passed
+            Screens.tick(1)
+            val bean = stepBean(0, captcha)
+            show(StepNumberWithdrawDialog(home, bean) {
+                TxStepHelper(home).apply {
+                    callback = { type, data ->
+                        outcomes += type
+                        if (data is StepWithdrawResult) NewTwoWithdrawSuccessDialog.show(home, data) {}
+                    }
+                }.dispatchStep(bean.tx_data)
+            }).findViewById<View>(com.garrilix.walk.R.id.tv_withdraw).performClick()
+            Server.await { outcomes.size == (if (captcha) 2 else 1) }
+            if (!captcha) assertEquals(1, Screens.texts(Screens.dialog(), "+0.3").size)
+        }
+        assertEquals(listOf(ResultType.WITHDRAW, ResultType.FAIL), outcomes)
+    }
+
+    @Test
+    fun theChecksComeInOrderBindThenCaptchaThenPhone() {
+        val home = Screens.home()
+        val outcomes = mutableListOf<ResultType>()
+        val helper = TxStepHelper(home).apply { callback = { type, _ -> outcomes += type } }
+        fun data(wechat: Boolean, captcha: Boolean, phone: Boolean) =
+            StepTxData("cap-1", phone, captcha, "", "0.3", wechat, false, "step", "step-1", 1, false, 1)
+        helper.dispatchStep(data(false, true, true))
+        helper.dispatchStep(data(true, false, true))
+        helper.dispatchStep(data(true, true, true))
+        Screens.tick(1)
+        assertEquals(listOf(ResultType.BIND, ResultType.PERMISSION, ResultType.FAIL), outcomes)
+    }
+
+    @Test
+    fun todaysSignInWithdrawalIsPaidByTheServer() {
+        val home = Screens.home() as FragmentActivity
+        AppConfig.getInstance().setUser("u-sign", "t-sign")
+        val days = Gson().fromJson("""{"bind_zfb":true,"daily_gold":[{"money":"0.3","is_today":true,"withdraw_id":"sign-1","type":"sign"}]}""",
+            SignInDataHomeBean::class.java)
+        val launcher = home.activityResultRegistry.register("calendar", ActivityResultContracts.RequestMultiplePermissions()) {}
+        val results = mutableListOf<Pair<Int, Any?>>()
+        val helper = TxSignInHelper(home).apply { callback = { type, data -> results += type to data } }
+        XPopup.Builder(home).asCustom(NewerSignInDialog(home, days, launcher, { helper.checkWithdrawStatus(it) }, {})).show()
+        Screens.tick(1)
+        Screens.tap(Screens.dialog(), "立即" + TextConstants.getText15())
+        Server.await { results.isNotEmpty() }
+        val (type, paid) = results.single()
+        assertEquals(listOf(1, "0.3", 2), listOf(type, (paid as WithdrawResult).money, paid.txType))
+    }
+
+    @Test
+    fun theHomeWithdrawNowPopupPaysAfterItsRewardVideo() {
+        val home = Screens.home()
+        AppConfig.getInstance().setUser("u-home", "t-home")
+        AppConfig2.config.isBind_zfb = true
+        var paid: String? = null
+        val popup = show(HomeRtaWithdrawDialog(home, true, {}, { paid = it }))
+        Screens.tap(popup, "开心收下")
+        Screens.tick(5)
+        Server.await { paid != null }
+        assertEquals("1.00", paid)
     }
 }
