@@ -11,6 +11,8 @@ import com.bramelix.jbtxj.Server
 import com.common.withdraw.R
 import com.common.withdraw.dialog.PayBindDialog
 import com.common.withdraw.dialog.WithdrawSelectPayTypeDialog
+import com.common.withdraw.dialog.WithdrawSuccessNewDialog
+import com.common.withdraw.dialog.WithdrawTipDialog
 import com.garrilix.base.BaseYDDialogFragment
 import com.garrilix.common_ui.dialog.MakePaymentDialog
 import com.garrilix.common.bean.YiDunVerifyBean
@@ -178,7 +180,11 @@ class WithdrawJobsTest {
         val extra = show(WithdrawExtraDialog(home, WithdrawExtraViewModel()) { action, done, need -> results += "$action $done/$need" })
         Server.await { Screens.texts(extra, "看第3个视频").isNotEmpty() }
         extra.findViewById<View>(com.garrilix.walk.R.id.btn_action).performClick()
-        assertEquals(listOf("bind 2", "1 0/3"), results)
+        val success = show(WithdrawSuccessNewDialog(home, 2, 0.3f, "ok", "next") { results += "success $it" })
+        assertEquals(1, Screens.texts(success, "+0.3").size)
+        Screens.tap(success, "继续" + TextConstants.getText09())
+        Screens.tap(show(WithdrawTipDialog(home, 1) { results += "tip $it" }), "知道了")
+        assertEquals(listOf("bind 2", "1 0/3", "success 1", "tip 0"), results)
     }
 
     class GoldDialog : BaseYDDialogFragment() {
