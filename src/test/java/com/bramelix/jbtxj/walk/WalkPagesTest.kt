@@ -7,9 +7,11 @@ import android.widget.TextView
 import com.bramelix.jbtxj.R
 import com.bramelix.jbtxj.Screens
 import com.bramelix.jbtxj.Server
+import com.garrilix.common.bean.RewardVideoParam
 import com.garrilix.common.utils.TextConstants
 import com.garrilix.walk.home.activity.AtmWithDrawActivity
 import com.garrilix.walk.home.activity.InnerSplashActivityNew
+import com.garrilix.walk.home.activity.ProfitListActivity
 import com.garrilix.walk.home.viewmodel.NewcomerRedPacketViewModel
 import com.garrilix.walk.plays.activity.CircleLotteryActivity
 import com.garrilix.walk.plays.activity.LuckyFlopActivity
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
+import unnamed.AdPresenterManager
 import unnamed.AppConfig
 
 /** The in-app splash's target pages, for a signed-in user (no splash ad), and the new-user report. */
@@ -54,6 +57,17 @@ class WalkPagesTest {
         Server.await { rows(page).isNotEmpty() }
         val row = rows(page).single()
         assertTrue(row, row.startsWith("0.30" + TextConstants.getText01() + "  ") && row.endsWith("  审核中"))
+    }
+
+    @Test
+    fun theCoinDetailListsTheGoldOfAWatchedRewardedVideo() {
+        var rewarded = false
+        AdPresenterManager.showBestInterFullRewardAd(home, RewardVideoParam().apply { position = 1070; type = 23000 },
+            onSuccess = { rewarded = true })
+        Server.await { rewarded }
+        val page = Robolectric.buildActivity(ProfitListActivity::class.java).setup().get()
+        Server.await { rows(page).isNotEmpty() }
+        assertTrue(rows(page).first().startsWith("看视频奖励  +100  "))
     }
 
     @Test

@@ -10,11 +10,11 @@ import com.garrilix.walk.home.model.WithdrawRecordModel
 import unnamed.GoldCallback2
 
 /** The withdraw page (in-app splash position 10): the user's withdrawals of this month, and a withdrawal. */
-class AtmWithDrawActivity : WalkPageActivity({ TextConstants.getText16() }) {
+class AtmWithDrawActivity : WalkPageActivity({ TextConstants.getText15() }) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        action(TextConstants.getText16()) {
+        action(TextConstants.getText15()) {
             WithdrawModel(object : GoldCallback2<Any> {
                 override fun onSuccess(data: Any, code: Int) = loadRecords()
 
