@@ -50,6 +50,11 @@ object AppConfig2 {
         val splash_interfull_mix_ad_times: Int = 0,
         /** Small envelopes taken between two chat interstitials. */
         val xehb_ad_cp_rate: String = "",
+        /** The login page's agreement and privacy pages. */
+        val protocol_url: String = "",
+        val conceal_url: String = "",
+        /** The Alipay bind is still to be asked for. */
+        var isIs_show_zfb_sign_in: Boolean = false,
         /** Seconds before the nine-grid lottery draws by itself; an interstitial after its withdrawal (1). */
         val auto_jump_time: Int = 0,
         val cpad_switch_gbdz: Int = 0
@@ -57,9 +62,9 @@ object AppConfig2 {
 
     /**
      * The user's part of the config: seconds before the sign-in red packet opens its video by itself;
-     * [isIs_xryd] a user the server already knows (no info fetch).
+     * [isIs_xryd] a user the server already knows (no info fetch); the new-user amount the login page shows.
      */
-    data class UserData(val nuser_red_time: Int = 0, val isIs_xryd: Boolean = false)
+    data class UserData(val nuser_red_time: Int = 0, val isIs_xryd: Boolean = false, val new_money_text: String? = null)
 
     @JvmStatic
     var config = ConfigBean()

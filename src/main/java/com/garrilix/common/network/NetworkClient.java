@@ -1,8 +1,10 @@
 package com.garrilix.common.network;
 
+import com.garrilix.common.bean.TargetWithdrawResultBean;
 import com.garrilix.common.bean.YiDunVerifyBean;
 import com.garrilix.common.bean.YiDunVerifyErrorBean;
 import com.garrilix.common.bean.chat_group.ChatGroupRandomMessageBean;
+import com.garrilix.common.bean.walk.ZfbAuthBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.zzxy.httplibrary.QdResponse;
@@ -103,6 +105,7 @@ public class NetworkClient {
     protected <T> void post(String path, Map<String, String> fields, ReportCallback<T> callback) {
         Map<String, String> all = RequestHelper.getPostData();
         all.putAll(fields);
+        all.values().removeIf(java.util.Objects::isNull); // an absent value is not sent
         executeCall(RetrofitManager.getInstance().create(Api.class).post(path, RequestHelper.makeHeader(true, false), all), callback);
     }
 
@@ -177,7 +180,7 @@ public class NetworkClient {
     }
 
     /** Posts like {@link #post(String, Map, ReportCallback)}; the reply's data is read as {@code type}. */
-    protected <T> void post(String path, Map<String, String> fields, Class<T> type, ReportCallback<T> callback) {
+    protected <T> void post(String path, Map<String, String> fields, Class<T> type, ReportCallback<? super T> callback) {
         post(path, fields, new ReportCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, int code, String msg) {
@@ -197,6 +200,45 @@ public class NetworkClient {
         fields.put("earn_id", earnId);
         fields.put("earn_types", earnTypes);
         post("sign/in", fields, SignRewardBean.class, callback);
+    }
+
+    // Sign-in, Alipay and the withdraw page (login, the walk pages)
+
+    /** Binds a WeChat user to the account of {@code token} (the user's id; empty when signing in); the reply names the user. */
+    public void bindWechat(String token, String unionid, String openid, String nickname, String headimgurl, String sex,
+                           String province, String city, ReportCallback<?> callback) {
+        post("user/bindWechat", fields("token", token, "unionid", unionid, "openid", openid, "nickname", nickname,
+                "headimgurl", headimgurl, "sex", sex, "province", province, "city", city), callback);
+    }
+
+    /** The signed auth info for Alipay's auth, as a ZfbAuthBean. */
+    public void queryAlipayAuth(ReportCallback<? super ZfbAuthBean> callback) {
+        post("user/alipayAuth", new HashMap<>(), ZfbAuthBean.class, callback);
+    }
+
+    /** Binds the Alipay account that Alipay's auth answered. */
+    public void bindAlipay(String alipayNum, String alipayName, String token, ReportCallback<?> callback) {
+        post("user/bindAlipay", fields("alipay_num", alipayNum, "alipay_name", alipayName, "token", token), callback);
+    }
+
+    /** The RTA new-user withdrawal to the bound Alipay account. */
+    public void requestRtaWithdraw(ReportCallback<? super TargetWithdrawResultBean> callback) {
+        post("withdraw/rta", new HashMap<>(), TargetWithdrawResultBean.class, callback);
+    }
+
+    /** Withdraws the user's balance. */
+    public void requestWithdraw(ReportCallback<?> callback) {
+        post("withdraw/request", new HashMap<>(), callback);
+    }
+
+    /** The user's withdrawals of the month {@code date} (yyyy-MM) with this status (empty: all). */
+    public void requestWithdrawRecords(String date, String status, ReportCallback<?> callback) {
+        post("withdraw/records", fields("date", date, "status", status), callback);
+    }
+
+    /** The user's gold income of the month {@code date} (yyyy-MM), at most {@code size} entries. */
+    public void requestIncome(String date, String size, ReportCallback<?> callback) {
+        post("income/records", fields("date", date, "size", size), callback);
     }
 
     /** Cancels this client's requests still under way; their callbacks are not called. */
