@@ -373,6 +373,13 @@ public final class AppServer {
 
     private static JsonElement walkHome(String path, Map<String, String> form) {
         switch (path) {
+            case "walk/autoLogin": {
+                // the session goes on with the token the user holds
+                require(form, "uid");
+                JsonObject o = new JsonObject();
+                o.addProperty("token", require(form, "token"));
+                return o;
+            }
             case "walk/homeList":
                 return homeList(form.getOrDefault("uid", ""));
             case "walk/headerTasks": {
@@ -490,6 +497,18 @@ public final class AppServer {
         user.addProperty("kspzglq_btn_text", "领取步数" + com.garrilix.common.utils.TextConstants.getText06());
         user.addProperty("sign_hot", "0.3");
         user.addProperty("kf_url", base() + "h5/feedback.html");
+        // the new user's 7-day sign-in: the first day signed, the second today
+        JsonArray days = new JsonArray();
+        for (int day = 0; day < 7; day++) {
+            JsonObject d = new JsonObject();
+            d.addProperty("money", day < 6 ? "0.3" : "2");
+            d.addProperty("is_signed", day == 0 ? 1 : 0);
+            d.addProperty("is_today", day == 1);
+            days.add(d);
+        }
+        JsonObject sign = new JsonObject();
+        sign.add("daily_gold", days);
+        user.add("sign_data", sign);
         header.add("data", user);
         header.add("taskBeanList", headerTasks());
         list.add(header);

@@ -841,7 +841,7 @@ public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.
         // getUrl() is assumed non-null here. Only tasks whose URL contains this marker play a
         // video through the transition dialog.
         if (url.contains("xinrentixian")) {
-            ADTransitionDialog.showTransition(activity, "", () -> playRewardVideo());
+            ADTransitionDialog.Companion.showWithTip(activity, "", () -> playRewardVideo());
         }
     }
 

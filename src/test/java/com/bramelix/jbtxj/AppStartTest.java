@@ -24,18 +24,19 @@ public class AppStartTest {
     public void launcherOpensHomeWithTheStepsPageBound() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         Server.start();
-        TodayStepService.setSteps(4321);
         MmkvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true); // the sign-in page was shown before
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Server.await(splash::isFinishing);
         Activity top = LaunchApp.follow(splash);
         assertEquals(HomeActivity.class, top.getClass());
-        // the steps page's binding shows the step service's count
-        assertTrue(shows(top.findViewById(R.id.home_content), "4321"));
+        // the home steps page's header shows the step service's count as it walks on
+        Server.await(() -> shows(top.findViewById(R.id.home_content), "累计走了0步"));
+        TodayStepService.setSteps(4321);
+        Server.await(() -> shows(top.findViewById(R.id.home_content), "累计走了4321步"));
     }
 
     private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v.isShown();
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) return v.isShown();
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 if (shows(((ViewGroup) v).getChildAt(i), text)) return true;

@@ -255,6 +255,11 @@ public class NetworkClient {
 
     // The home steps page: its list, the header's claims and tiles, rewards, tabs and the floating red packet.
 
+    /** Renews the session of user {@code uid}: the token to keep. */
+    public <T> void autoLogin(String uid, String token, ReportCallback<T> callback) {
+        post("walk/autoLogin", fields("uid", uid, "token", token), callback);
+    }
+
     /** The home list: its rows by type (header, tasks, pictures...). */
     public <T> void getHomeList(String url, ReportCallback<T> callback) {
         post(url, fields("uid", unnamed.AppConfig.getInstance().getUserId()), callback);

@@ -2,6 +2,9 @@ package com.garrilix.common.utils
 
 import android.os.SystemClock
 import com.garrilix.common.app.AppContextHolder
+import com.garrilix.common.network.NetworkClient
+import com.google.gson.JsonElement
+import unnamed.AppConfig
 
 object LoginUtils {
     private var lastClickTime = 0L
@@ -27,5 +30,19 @@ object LoginUtils {
         if (last != null && now - last < ms) return false
         lastTimes[key] = now
         return true
+    }
+
+    /** Renews a signed-in user's session with the server at start: the token it answers is kept. */
+    @JvmStatic
+    fun autoLogin() {
+        val user = AppConfig.getInstance()
+        if (!isLoggedIn()) return
+        NetworkClient().autoLogin(user.getUserId(), user.getToken(), object : NetworkClient.ReportCallback<JsonElement> {
+            override fun onSuccess(data: JsonElement?, code: Int, msg: String?) {
+                data?.asJsonObject?.get("token")?.asString?.let { user.setUser(user.getUserId(), it) }
+            }
+
+            override fun onError(isNetError: Boolean, code: Int, msg: String?) {}
+        })
     }
 }

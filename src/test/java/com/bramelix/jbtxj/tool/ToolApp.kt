@@ -19,8 +19,8 @@ import java.time.Duration
 
 /** Test helper: the app from its launcher, and taps given the way a finger gives them. */
 object ToolApp {
-    /** Starts the launcher and returns the home screen it opens. */
-    fun start(): Activity = Screens.home()
+    /** Starts the launcher and returns the home screen it opens, on its step-count page. */
+    fun start(): Activity = Screens.tapId(Screens.home(), "home_tab_steps")
 
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 

@@ -43,7 +43,7 @@ class UserScreensTest {
 
     @Before
     fun start() {
-        home = Screens.home()
+        home = ToolApp.start()
     }
 
     private fun server(path: String) = System.getProperty("app.server.url") + path

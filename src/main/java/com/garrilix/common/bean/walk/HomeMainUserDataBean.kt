@@ -18,5 +18,7 @@ class HomeMainUserDataBean(
     var isBind_zfb: Boolean = false,
     var isBaiYuanFinish: Boolean = true,
     var qdtctc_cp_num: Int = 0,
-    var isSign_pop_switch: Boolean = false
+    var isSign_pop_switch: Boolean = false,
+    /** The new user's 7-day sign-in. */
+    var sign_data: com.garrilix.common.bean.SignInDataHomeBean? = null
 )

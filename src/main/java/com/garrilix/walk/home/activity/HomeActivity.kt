@@ -3,18 +3,63 @@ package com.garrilix.walk.home.activity
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.bramelix.jbtxj.tool.ui.fragment.ToolMainStepFragment
 import com.bramelix.jbtxj.tool.ui.fragment.ToolNewsFragment
 import com.bramelix.jbtxj.tool.ui.fragment.ToolSportsTypeFragment
 import com.bramelix.jbtxj.tool.ui.fragment.ToolUserFragment
+import com.garrilix.common.bean.GoldBean
+import com.garrilix.common.bean.RtaIsTargetBean
+import com.garrilix.common.bean.walk.DpRewardData
+import com.garrilix.common.bean.walk.FlowRewardBean
+import com.garrilix.common.bean.walk.GetTaskListEvent
+import com.garrilix.common.bean.walk.HomeUpdateFloatViewEvent
+import com.garrilix.common.bean.walk.HomeViewPageEvent
+import com.garrilix.common.bean.walk.MainHeaderTaskBean
+import com.garrilix.common.bean.walk.RefreshHomeEvent
+import com.garrilix.common.bean.walk.SignRewardBean
+import com.garrilix.common.bean.walk.StepWithdrawBean
+import com.garrilix.common.bean.walk.TabConfigEvent
+import com.garrilix.common.bean.walk.TabConfigList
+import com.garrilix.common.bean.walk.YunDongEvent
+import com.garrilix.common.utils.ToastUtil
 import com.garrilix.walk.R
+import com.garrilix.walk.dialog.CashRedRuleDialog
+import com.garrilix.walk.dialog.NewerSignInDialog
+import com.garrilix.walk.dialog.ShowYDGoldDialogFragment
+import com.garrilix.walk.home.model.AddGoldDoubleModel
+import com.garrilix.walk.home.model.DpRewardModel
+import com.garrilix.walk.home.model.HomeMainRewardModel
+import com.garrilix.walk.home.model.HomeNetFlowModel
+import com.garrilix.walk.home.model.HomeYunDongModel
+import com.garrilix.walk.home.model.TabConfigModel
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.AppConfig
+import unnamed.AppConfig2
+import unnamed.DpRewardView
+import unnamed.GoldCallback2
+import unnamed.HomeStepListener
+import unnamed.HomeStepPresenter
+import unnamed.HomeStepView
+import unnamed.ListCallback
+import unnamed.NumberUtil
+import unnamed.PopupFactory
+import unnamed.RewardActionListener
+import unnamed.RewardCallback
+import unnamed.RewardConfig
+import unnamed.RtaTargetCallback
 
 /**
- * The home page: the app's top-level pages, one at a time, behind a plain bottom bar.
+ * The home page: the app's top-level pages, one at a time, behind a plain bottom bar. It builds the home
+ * steps page ([HomeStepView]) with its presenter, listener and launcher, hands the page's requests to the
+ * home models, shows the floating red packet, and switches pages as [HomeViewPageEvent] and the server's
+ * tab config ask.
  */
-class HomeActivity : AppCompatActivity() {
+class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTargetCallback {
 
     companion object {
         /** Which home dialog is up; written and read by the home steps view. */
@@ -22,19 +67,40 @@ class HomeActivity : AppCompatActivity() {
         var dialogState = 0
     }
 
-    /** The top-level pages: tab id, title and how to make the page. */
-    private class Page(val tabId: Int, val title: String, val create: () -> Fragment)
+    /** The top-level pages: tab id, title, the [HomeViewPageEvent] page it is (0: none) and how to make it. */
+    private class Page(val tabId: Int, val title: String, val kind: Int = 0, val create: () -> Fragment)
 
     private val pages = listOf(
+        Page(R.id.home_tab_walk, "首页") { StepsPage() },
         Page(R.id.home_tab_steps, "计步") { ToolMainStepFragment() },
         Page(R.id.home_tab_sport, "运动") { ToolSportsTypeFragment() },
         Page(R.id.home_tab_news, "资讯") { ToolNewsFragment() },
+        Page(R.id.home_tab_earn, "收益") { EarningsPage() },
         Page(R.id.home_tab_mine, "我的") { ToolUserFragment() }
     )
+
+    lateinit var stepView: HomeStepView
+    private lateinit var presenter: HomeStepPresenter
+    private lateinit var dpReward: DpRewardView
+
+    /** The withdraw page opened from the header: the list is loaded again on return. */
+    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        presenter.requestHomeData(1)
+    }
+
+    /** The sign-in popup's calendar permissions: once granted, its reminders are written. */
+    private var signInDialog: NewerSignInDialog? = null
+    private val calendarLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        if (it.values.all { granted -> granted }) signInDialog?.syncCalendarRemind()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
+        presenter = HomeStepPresenter(this, this)
+        stepView = HomeStepView(this, presenter, this, launcher)
+        stepView.createView(savedInstanceState)
+        EventBus.getDefault().register(this)
         val bar = findViewById<LinearLayout>(R.id.home_tab_bar)
         pages.forEach { page ->
             val tab = TextView(this).apply {
@@ -47,6 +113,13 @@ class HomeActivity : AppCompatActivity() {
             bar.addView(tab, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f))
         }
         if (savedInstanceState == null) pages.firstOrNull()?.let { show(it) }
+        dpReward = DpRewardView(this, RewardConfig())
+        dpReward.initView(savedInstanceState)
+        dpReward.setListener(object : RewardActionListener {
+            override fun onAction() = dpReward.showRewardDialog("home")
+
+            override fun onFinish() = loadDpReward("finish")
+        })
     }
 
     private fun show(page: Page) {
@@ -59,4 +132,140 @@ class HomeActivity : AppCompatActivity() {
         transaction.commitNow()
         pages.forEach { findViewById<TextView>(it.tabId).isSelected = it === page }
     }
+
+    override fun onResume() {
+        super.onResume()
+        stepView.resumeRefresh()
+        dpReward.show(this)
+        loadDpReward("show")
+    }
+
+    override fun onStop() {
+        stepView.notifyPageStopped()
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        stepView.destroy()
+        dpReward.onDestroy()
+        super.onDestroy()
+    }
+
+    private val uid get() = AppConfig.getInstance().getUserId()
+
+    /** The floating red packet's round ([action] "finish" once one is over). */
+    private fun loadDpReward(action: String) = DpRewardModel(object : RewardCallback<DpRewardData> {
+        override fun onSuccess(data: DpRewardData, msg: String?) = dpReward.onFetchSuccess(data, msg)
+
+        override fun onDone(result: String) = dpReward.onTaskResult(result)
+    }).requestReward(uid, "home", action)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onClaim(event: YunDongEvent) {
+        val model = HomeYunDongModel(stepView)
+        if (event.position == YunDongEvent.POSITION_STEP) model.requestStepExchange(if (event.withAd) "1" else "0")
+        else model.requestWechatRed(event.taskId, "home")
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPage(event: HomeViewPageEvent) {
+        pages.find { it.kind == event.page && findViewById<TextView>(it.tabId).isShown }?.let { show(it) }
+    }
+
+    /** The server's tab config: the tabs of the pages it lists show, under its titles. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onTabConfig(event: TabConfigEvent) = TabConfigModel(object : GoldCallback2<TabConfigList> {
+        override fun onSuccess(data: TabConfigList, code: Int) = pages.filter { it.kind != 0 }.forEach { page ->
+            val tab = data.list?.find { it.page == page.kind }
+            findViewById<TextView>(page.tabId).apply {
+                visibility = if (tab == null) android.view.View.GONE else android.view.View.VISIBLE
+                text = tab?.name ?: page.title
+            }
+        }
+
+        override fun onFail(msg: String?, code: Int) {}
+    }).loadTabConfig(uid)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onTaskList(event: GetTaskListEvent) = presenter.requestHeaderTasks()
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefresh(event: RefreshHomeEvent) {
+        if (event.refresh) presenter.requestHomeData(1)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onFloatView(event: HomeUpdateFloatViewEvent) = dpReward.show(this)
+
+    // The home models' replies (ListCallback)
+
+    override fun onListLoaded(list: MutableList<Any>?, requestType: Int) = stepView.onDataLoaded(list)
+
+    override fun onRequestError(msg: String?, requestType: Int) = stepView.onLoadFailed(msg.orEmpty())
+
+    override fun onResult(list: MutableList<Any?>?, msg: String?) = stepView.updateTaskList(list?.filterIsInstance<MainHeaderTaskBean>())
+
+    override fun onSignReward(bean: SignRewardBean) = stepView.onSignRewardGot(bean)
+
+    override fun onFlowReward(bean: FlowRewardBean) = stepView.onFlowReward(bean)
+
+    override fun onGoldLoaded(gold: Int, requestCode: Int) = stepView.onGoldReceived(GoldBean().also { it.gold = gold }, null)
+
+    override fun onFail(msg: String?, requestCode: Int) = ToastUtil.show(msg)
+
+    // The RTA check (RtaTargetCallback)
+
+    override fun onSuccess(bean: RtaIsTargetBean) {
+        AppConfig2.config.isIs_rta_target = bean.isIs_rta_target
+        stepView.checkRtaTarget()
+    }
+
+    override fun onFailure(message: String?) = stepView.handleVersionUpgrade()
+
+    // The home steps page's listener (HomeStepListener)
+
+    override fun onPageStop() = dpReward.hideView()
+
+    override fun onStepWithdrawResult(bean: StepWithdrawBean) {}
+
+    override fun onRewardGold(gold: Int, isSign: Boolean) = onGoldUpdate(gold.toString())
+
+    /** The new user's 7-day sign-in; today's entry signed in brings the sign-in gold. */
+    override fun onSignTaskClick() {
+        val dialog = NewerSignInDialog(this, stepView.userInfo?.data?.sign_data, calendarLauncher,
+            { HomeNetFlowModel(this).requestReward(1122) }, {})
+        signInDialog = dialog
+        PopupFactory.createPopupBuilder(this).asCustom(dialog).show()
+    }
+
+    override fun onToolClick() = show(pages[1])
+
+    /** A reward's gold in the gold popup; closing it loads the list (with the user's gold) again. */
+    override fun onGoldUpdate(gold: String) {
+        val bean = GoldBean().also { it.gold = NumberUtil.toInt(gold) }
+        ShowYDGoldDialogFragment.newInstance().apply {
+            setData(bean, RefreshHomeEvent.POSITION_HOME_MAIN, "home")
+            setListener(object : ShowYDGoldDialogFragment.OnCloseListener {
+                override fun onResult(type: Int) {
+                    if (type == 2) AddGoldDoubleModel(object : GoldCallback2<GoldBean> {
+                        override fun onSuccess(data: GoldBean, code: Int) = onGoldUpdate(data.gold.toString())
+
+                        override fun onFail(msg: String?, code: Int) = ToastUtil.show(msg)
+                    }).doubleGold(uid)
+                }
+            })
+        }.show(supportFragmentManager, "gold")
+    }
+
+    override fun onHeaderTaskSelected(task: MainHeaderTaskBean) =
+        HomeMainRewardModel(stepView).loadMainReward(task.type.orEmpty(), uid)
+
+    /** Help: the rules of the rewards. */
+    override fun onHeaderActionClick() {
+        PopupFactory.createPopupBuilder(this)
+            .asCustom(CashRedRuleDialog(this, System.getProperty("app.server.url").orEmpty() + "h5/rule.html") {}).show()
+    }
+
+    override fun onFloatingWidgetClick() = HomeNetFlowModel(this).requestReward(1123)
 }

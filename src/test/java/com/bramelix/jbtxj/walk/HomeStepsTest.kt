@@ -1,0 +1,130 @@
+package com.bramelix.jbtxj.walk
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import android.view.WindowManagerGlobal
+import com.bramelix.jbtxj.Screens
+import com.bramelix.jbtxj.Server
+import com.garrilix.common.bean.walk.ATMTaskInfo
+import com.garrilix.common.bean.walk.HomeImageTask
+import com.garrilix.common.bean.walk.HomeLotteryTask
+import com.garrilix.common.bean.walk.HomeMainUserInfo
+import com.garrilix.common.bean.walk.HomeMeDivider
+import com.garrilix.common.bean.walk.HomeSingleImageTask
+import com.garrilix.common.bean.walk.HomeTask
+import com.garrilix.common.bean.walk.HomeTaskCategoryTitle
+import com.garrilix.common.bean.walk.HomeToolImageTask
+import com.garrilix.common.bean.walk.HomeWifi
+import com.garrilix.common.bean.walk.VideoTaskInfo
+import com.garrilix.common.utils.TextConstants
+import com.garrilix.walk.R
+import com.garrilix.walk.home.activity.HomeActivity
+import com.garrilix.walk.home.model.HomeListModel
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import unnamed.AppConfig
+import unnamed.HomeStepView
+import unnamed.ListCallback
+
+/** The home steps page from the launcher: its rows from the server, the header's claims, the floating red packet. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp") // the whole list on one screen
+class HomeStepsTest {
+
+    /** The home pages earlier tests left open hear no more of the events: this test's claims reach the server once. */
+    @Before
+    fun forgetEarlierHomes() {
+        val bus = EventBus.getDefault()
+        ReflectionHelpers.getField<Map<Any, *>>(bus, "typesBySubscriber").keys
+            .filter { it is HomeActivity || it is HomeStepView }.forEach { bus.unregister(it) }
+    }
+
+    private fun home(user: String): Activity {
+        AppConfig.getInstance().setUser(user, "token$user")
+        return Screens.home().also { home -> Server.await { Screens.shown(home, "看视频领" + TextConstants.getText06()) } }
+    }
+
+    @Test
+    fun theHomePageShowsTheHeaderAndTaskRowsFromTheServer() {
+        val home = home("7001")
+        listOf("ID:7001", "领取步数" + TextConstants.getText06(), "现金红包", "每日任务", "去完成").forEach {
+            assertTrue(it, Screens.shown(home, it))
+        }
+    }
+
+    @Test
+    fun claimingTheStepsGoldReachesTheServerAndTheHeaderShowsIt() {
+        val home = home("7002")
+        Screens.tapId(home, "clickGetGoldTv")
+        // the gold popup tells of the claim, and the header's gold follows it
+        Server.await { ShadowDialog.getLatestDialog() != null && Screens.shown(home, "20") }
+        assertTrue(Screens.dialog().findViewById<TextView>(R.id.goldTv).text.contains("20"))
+    }
+
+    @Test
+    fun theSignInEntryOpensTheSevenDaySignInWhoseTodayBringsTheSignInGold() {
+        val home = home("7004")
+        Screens.tapId(home, "qd_img")
+        Screens.tick(1)
+        Screens.tap(Screens.dialog(), "立即" + TextConstants.getText15())
+        Server.await { Screens.dialog().findViewById<TextView>(R.id.goldTv)?.text?.contains("30") == true }
+    }
+
+    @Test
+    fun theEarningsPageShowsTheUsersGoldFromTheServer() {
+        val earnings = Screens.tapId(home("7005"), "home_tab_earn")
+        Server.await { Screens.shown(earnings, "用户7005") }
+        assertTrue(Screens.shown(earnings, "用户7005刚刚领取了0" + TextConstants.getText06()))
+    }
+
+    @Test
+    fun theFloatingRedPacketFillsThenGivesItsRoundsGold() {
+        val home = home("7003")
+        val global = WindowManagerGlobal.getInstance()
+        val widget = global.viewRootNames.map { global.getRootView(it) }.first { it.findViewById<View>(R.id.red_packet_img) != null }
+        Screens.tick(7)
+        widget.performClick()
+        Server.await { ShadowDialog.getLatestDialog() != null && Screens.texts(Screens.dialog(), "+25" + TextConstants.getText06()).isNotEmpty() }
+    }
+
+    @Test
+    fun theHomeListTakesItsRowsByTypeAndSkipsTasksOfInstalledApps() {
+        val own = Screens.home().packageName
+        val rows = HomeListModel.parseHomeList("""{"list":[{"type":1,"data":{"gold":5}},{"type":1},{"type":8},
+            {"type":4,"data":{"list":[{"title":"a"},{"title":"b","apkPackagename":"$own"},{"title":"c"}]}},{"type":6},
+            {"type":12},{"type":3},{"type":9},{"type":16},{"type":15,"data":{}},{"type":17},{"type":19},{"type":21},
+            {"type":99},{"title":"no type"}]}""")!!
+        assertEquals(listOf(HomeMainUserInfo::class, HomeTaskCategoryTitle::class, HomeTask.DataBean.ListBean::class,
+            HomeTask.DataBean.ListBean::class, HomeMeDivider::class, HomeWifi::class, HomeImageTask::class, HomeLotteryTask::class,
+            HomeLotteryTask::class, VideoTaskInfo::class, ATMTaskInfo::class, HomeToolImageTask::class, HomeSingleImageTask::class),
+            rows.map { it::class })
+        // first and last follow the server's order; only the block's last row hides its divider
+        assertEquals(listOf(Triple("a", true, false), Triple("c", false, true)),
+            rows.filterIsInstance<HomeTask.DataBean.ListBean>().map { Triple(it.title, it.isFirst, it.isLast) })
+        assertEquals(listOf(false, true), rows.filterIsInstance<HomeTask.DataBean.ListBean>().map { it.isHideDivider })
+    }
+
+    @Test
+    fun code11007ClosesTheAppWithTheServersMessage() {
+        val home = Screens.home()
+        var told: String? = null
+        HomeListModel(object : ListCallback {
+            override fun onRequestError(msg: String?, requestType: Int) {
+                told = msg
+            }
+        }).onError(false, 11007, "账号异常")
+        assertEquals("账号异常", told)
+        assertEquals("账号异常", ShadowToast.getTextOfLatestToast())
+        assertTrue(home.isFinishing)
+    }
+}
