@@ -797,9 +797,9 @@ public final class AppServer {
     }
 
     // ---- The nine-grid lottery of the chat's extra withdrawal, its red packet and its gold. Each user (the
-    // request's uid) has a few draws; a signed-in user's draw lands on the money cell after one reward video and
-    // offers a withdrawal (accounts bound, no checks), a guest's lands on a thank-you cell. The red packet adds to
-    // the user's chat balance; the gold adds to the user's gold of the walk pages.
+    // request's uid) has a few draws (a guest's are not kept); a signed-in user's draw lands on the money cell
+    // after one reward video and offers a withdrawal (accounts bound, no checks), a guest's lands on a thank-you
+    // cell. The red packet adds to the user's chat balance; the gold adds to the user's gold of the walk pages.
 
     private static final int LOTTERY_DRAWS = 3;
     private static final int LOTTERY_MONEY_CELL = 7;
@@ -828,7 +828,9 @@ public final class AppServer {
                     return o;
                 }
                 if (left <= 0) throw new Refusal(304, "今日抽奖次数已用完");
-                lotteryDraws.put(user, --left);
+                // a draw of go-type 1 (is_cg) is the user's one chance: it uses up the draws
+                left = "1".equals(form.get("is_cg")) ? 0 : left - 1;
+                if (!user.isEmpty()) lotteryDraws.put(user, left);
                 boolean win = !user.isEmpty();
                 o.addProperty("index", (win ? LOTTERY_MONEY_CELL : LOTTERY_LOSE_CELL) + 1);
                 o.addProperty("remainNum", left);

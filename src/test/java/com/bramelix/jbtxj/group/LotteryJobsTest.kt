@@ -5,9 +5,12 @@ import android.widget.ProgressBar
 import androidx.fragment.app.FragmentActivity
 import com.bramelix.jbtxj.Screens
 import com.bramelix.jbtxj.Server
+import com.garrilix.common.bean.LotteryData
+import com.garrilix.common.bean.NineLotteryBean
 import com.garrilix.common.utils.TextConstants
 import com.garrilix.group.R
 import com.garrilix.group.ui.dialog.NineLotteryGoldDialogFragment
+import com.garrilix.group.viewmodel.NineLotteryViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +52,29 @@ class LotteryJobsTest {
         assertEquals(3, dialog.findViewById<ProgressBar>(R.id.progress).progress)
         Screens.tap(dialog, "开心收下")
         assertEquals(listOf("double", "close"), taps)
+    }
+
+    @Test
+    fun theSpinGoesRoundTheRingAndStopsOnTheMoneyCellOnlyForAPayingDraw() {
+        Server.start()
+        for ((money, stop) in listOf(0.3f to 7, 0f to 2)) {
+            val lottery = NineLotteryViewModel()
+            val grid = NineLotteryBean().apply {
+                cjData = List(9) { NineLotteryBean.Cell() }
+                dataList = MutableList(9) { LotteryData() }
+            }
+            lottery.lotteryLiveData.value = grid
+            lottery.lotteryResultLiveData.value = NineLotteryBean().apply { tixian = NineLotteryBean.Tixian().also { it.money = money } }
+            val lit = mutableListOf<Int>()
+            var stopped = false
+            lottery.startLiveData.observeForever { lit += grid.dataList!!.indexOfFirst { it.select } }
+            lottery.stopLiveData.observeForever { stopped = true }
+            lottery.startLottery()
+            Server.await { stopped }
+            lottery.release()
+            // every cell but the middle one (the start button) lights, the last lit is the stop cell
+            assertEquals(listOf(0, 1, 2, 3, 5, 6, 7, 8), lit.toSortedSet().toList())
+            assertEquals(stop, lit.last())
+        }
     }
 }
