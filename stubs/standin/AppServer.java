@@ -243,6 +243,7 @@ public final class AppServer {
             default:
                 if (path.startsWith("withdraw/")) return withdraw(path, form);
                 if (path.startsWith("walk/")) return walkHome(path, form);
+                if (path.matches("ad/page|answer/kingRed|data/by(Key|Tag)")) return pageAdsAndLookups(path, form);
                 throw new IllegalArgumentException("unknown endpoint " + path);
         }
     }
@@ -869,6 +870,38 @@ public final class AppServer {
             }
             default:
                 throw new IllegalArgumentException("unknown endpoint " + path);
+        }
+    }
+
+    // ---- A page's banner ads, the quiz red packet (gold to the user of the walk pages) and the lookups by key
+    // or tag, which answer with what they were asked for.
+
+    private static JsonElement pageAdsAndLookups(String path, Map<String, String> form) {
+        JsonObject o = new JsonObject();
+        switch (path) {
+            case "ad/page": {
+                // two ads of the position, one of an app to install and one plain, titled with the city
+                String position = require(form, "position");
+                JsonArray list = new JsonArray();
+                for (String pkg : new String[]{"com.example.ad" + position, ""}) {
+                    JsonObject ad = new JsonObject();
+                    ad.addProperty("apk_pkg_name", pkg);
+                    ad.addProperty("weight", 1);
+                    ad.addProperty("name", position + (pkg.isEmpty() ? "-link" : "-app"));
+                    ad.addProperty("title", form.getOrDefault("city_code", "") + " " + position);
+                    list.add(ad);
+                }
+                o.add("list", list);
+                return o;
+            }
+            case "answer/kingRed":
+                return grant(require(form, "token"), 20);
+            case "data/byKey":
+                o.addProperty("key", require(form, "key"));
+                return o;
+            default:
+                o.addProperty("tag", require(form, "tag"));
+                return o;
         }
     }
 }

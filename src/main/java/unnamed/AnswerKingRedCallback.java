@@ -26,7 +26,7 @@ public class AnswerKingRedCallback implements NetworkClient.ReportCallback<Answe
     @Override
     public void onError(boolean b, int i, String message) {
         if (callback != null) {
-            callback.onFailure(message, i);
+            callback.onFail(message, i);
         }
     }
 

@@ -17,7 +17,7 @@ public class GenericRequestModel  implements NetworkClient.ReportCallback<Object
 
     public void requestData(String url,String string1,String string2) {
         if (client == null) return;
-        client.postData(url, string1 ,string2, this);
+        client.postRequest(url, string1 ,string2, this);
     }
 
     public void requestByKey(String key) {
@@ -51,7 +51,7 @@ public class GenericRequestModel  implements NetworkClient.ReportCallback<Object
      */
     public void cancelRequest() {
         if (client != null) {
-            client.cancelAll();
+            client.cancel();
         }
     }
 }

@@ -12,6 +12,7 @@ import com.zzxy.httplibrary.RetrofitManager;
 
 import com.garrilix.common.bean.GoldBean;
 import com.garrilix.common.bean.RtaIsTargetBean;
+import com.garrilix.common.bean.walk.AnswerKingRedBean;
 import com.garrilix.common.bean.walk.DpRewardData;
 import com.garrilix.common.bean.walk.DpRewardGoldData;
 import com.garrilix.common.bean.walk.FlowRewardBean;
@@ -321,5 +322,27 @@ public class NetworkClient {
     /** A plain request to the server's {@code url}: the {@code method} asked and its {@code param}. */
     public void postRequest(String url, String method, String param, ReportCallback<Object> callback) {
         post(url, fields("method", method, "param", param), callback);
+    }
+
+    // The page ads, the quiz red packet and the lookups by key or tag.
+
+    /** The banner ads of the page position {@code position} in the city {@code cityCode}. */
+    public <T> void getPageAd(String position, String cityCode, ReportCallback<T> callback) {
+        post("ad/page", fields("position", position, "city_code", cityCode), callback);
+    }
+
+    /** The quiz red packet of the user {@code token}. */
+    public void requestAnswerKingRed(String token, ReportCallback<AnswerKingRedBean> callback) {
+        post("answer/kingRed", fields("token", token), AnswerKingRedBean.class, callback);
+    }
+
+    /** The server's data under {@code key}. */
+    public <T> void getByKey(String key, ReportCallback<T> callback) {
+        post("data/byKey", fields("key", key), callback);
+    }
+
+    /** The server's data tagged {@code tag}. */
+    public <T> void getByTag(String tag, ReportCallback<T> callback) {
+        post("data/byTag", fields("tag", tag), callback);
     }
 }
