@@ -11,17 +11,17 @@ public class BR {
 
   public static final int click = 1;
 
-  public static final int dayCount = 2;
+  public static final int clickHandler = 2;
 
-  public static final int item = 3;
+  public static final int dayCount = 3;
 
-  public static final int listener = 4;
+  public static final int dialog = 4;
 
-  public static final int vm = 5;
+  public static final int item = 5;
 
-  public static final int clickHandler = 6;
+  public static final int listener = 6;
 
-  public static final int dialog = 7;
+  public static final int vm = 7;
 
   public static final int withdrawType = 8;
 }

@@ -10,19 +10,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrilix.walk.databinding.ActivityLoginBindingImpl;
 import com.garrilix.walk.databinding.DialogCloseCalendarConfirmBindingImpl;
+import com.garrilix.walk.databinding.DialogHomeRtaWithdrawBindingImpl;
+import com.garrilix.walk.databinding.DialogNewTwoWithdrawSuccessBindingImpl;
 import com.garrilix.walk.databinding.DialogNewerSignInBindingImpl;
 import com.garrilix.walk.databinding.DialogRandomGoldResultBindingImpl;
 import com.garrilix.walk.databinding.DialogSignRewardBindingImpl;
+import com.garrilix.walk.databinding.DialogStepNumberWithdrawBindingImpl;
+import com.garrilix.walk.databinding.DialogTargetWithdrawBindingImpl;
 import com.garrilix.walk.databinding.DialogWithdrawExtraBindingImpl;
+import com.garrilix.walk.databinding.DialogWithdrawFailBindingImpl;
+import com.garrilix.walk.databinding.DialogWithdrawSuccessBindingImpl;
 import com.garrilix.walk.databinding.FragmentRedRewardResultBindingImpl;
 import com.garrilix.walk.databinding.LayerGuideFingerAnswerBindingImpl;
 import com.garrilix.walk.databinding.RedRewardResultItemBindingImpl;
-import com.garrilix.walk.databinding.DialogStepNumberWithdrawBindingImpl;
-import com.garrilix.walk.databinding.DialogWithdrawSuccessBindingImpl;
-import com.garrilix.walk.databinding.DialogWithdrawFailBindingImpl;
-import com.garrilix.walk.databinding.DialogNewTwoWithdrawSuccessBindingImpl;
-import com.garrilix.walk.databinding.DialogTargetWithdrawBindingImpl;
-import com.garrilix.walk.databinding.DialogHomeRtaWithdrawBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,50 +37,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGCLOSECALENDARCONFIRM = 2;
 
-  private static final int LAYOUT_DIALOGNEWERSIGNIN = 3;
+  private static final int LAYOUT_DIALOGHOMERTAWITHDRAW = 3;
 
-  private static final int LAYOUT_DIALOGRANDOMGOLDRESULT = 4;
+  private static final int LAYOUT_DIALOGNEWTWOWITHDRAWSUCCESS = 4;
 
-  private static final int LAYOUT_DIALOGSIGNREWARD = 5;
+  private static final int LAYOUT_DIALOGNEWERSIGNIN = 5;
 
-  private static final int LAYOUT_DIALOGWITHDRAWEXTRA = 6;
+  private static final int LAYOUT_DIALOGRANDOMGOLDRESULT = 6;
 
-  private static final int LAYOUT_FRAGMENTREDREWARDRESULT = 7;
+  private static final int LAYOUT_DIALOGSIGNREWARD = 7;
 
-  private static final int LAYOUT_LAYERGUIDEFINGERANSWER = 8;
+  private static final int LAYOUT_DIALOGSTEPNUMBERWITHDRAW = 8;
 
-  private static final int LAYOUT_REDREWARDRESULTITEM = 9;
+  private static final int LAYOUT_DIALOGTARGETWITHDRAW = 9;
 
-  private static final int LAYOUT_DIALOGSTEPNUMBERWITHDRAW = 10;
+  private static final int LAYOUT_DIALOGWITHDRAWEXTRA = 10;
+
+  private static final int LAYOUT_DIALOGWITHDRAWFAIL = 11;
 
   private static final int LAYOUT_DIALOGWITHDRAWSUCCESS = 12;
 
-  private static final int LAYOUT_DIALOGWITHDRAWFAIL = 13;
+  private static final int LAYOUT_FRAGMENTREDREWARDRESULT = 13;
 
-  private static final int LAYOUT_DIALOGNEWTWOWITHDRAWSUCCESS = 14;
+  private static final int LAYOUT_LAYERGUIDEFINGERANSWER = 14;
 
-  private static final int LAYOUT_DIALOGTARGETWITHDRAW = 15;
+  private static final int LAYOUT_REDREWARDRESULTITEM = 15;
 
-  private static final int LAYOUT_DIALOGHOMERTAWITHDRAW = 16;
-
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_close_calendar_confirm, LAYOUT_DIALOGCLOSECALENDARCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_home_rta_withdraw, LAYOUT_DIALOGHOMERTAWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_new_two_withdraw_success, LAYOUT_DIALOGNEWTWOWITHDRAWSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_newer_sign_in, LAYOUT_DIALOGNEWERSIGNIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_random_gold_result, LAYOUT_DIALOGRANDOMGOLDRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sign_reward, LAYOUT_DIALOGSIGNREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_step_number_withdraw, LAYOUT_DIALOGSTEPNUMBERWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_target_withdraw, LAYOUT_DIALOGTARGETWITHDRAW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_withdraw_extra, LAYOUT_DIALOGWITHDRAWEXTRA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_withdraw_fail, LAYOUT_DIALOGWITHDRAWFAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_withdraw_success, LAYOUT_DIALOGWITHDRAWSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_red_reward_result, LAYOUT_FRAGMENTREDREWARDRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layer_guide_finger_answer, LAYOUT_LAYERGUIDEFINGERANSWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.red_reward_result_item, LAYOUT_REDREWARDRESULTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_step_number_withdraw, LAYOUT_DIALOGSTEPNUMBERWITHDRAW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_withdraw_success, LAYOUT_DIALOGWITHDRAWSUCCESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_withdraw_fail, LAYOUT_DIALOGWITHDRAWFAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_new_two_withdraw_success, LAYOUT_DIALOGNEWTWOWITHDRAWSUCCESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_target_withdraw, LAYOUT_DIALOGTARGETWITHDRAW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_home_rta_withdraw, LAYOUT_DIALOGHOMERTAWITHDRAW);
   }
 
   @Override
@@ -104,6 +104,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_close_calendar_confirm is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGHOMERTAWITHDRAW: {
+          if ("layout/dialog_home_rta_withdraw_0".equals(tag)) {
+            return new DialogHomeRtaWithdrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_home_rta_withdraw is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGNEWTWOWITHDRAWSUCCESS: {
+          if ("layout/dialog_new_two_withdraw_success_0".equals(tag)) {
+            return new DialogNewTwoWithdrawSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_new_two_withdraw_success is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGNEWERSIGNIN: {
           if ("layout/dialog_newer_sign_in_0".equals(tag)) {
             return new DialogNewerSignInBindingImpl(component, view);
@@ -122,11 +134,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_sign_reward is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGSTEPNUMBERWITHDRAW: {
+          if ("layout/dialog_step_number_withdraw_0".equals(tag)) {
+            return new DialogStepNumberWithdrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_step_number_withdraw is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGTARGETWITHDRAW: {
+          if ("layout/dialog_target_withdraw_0".equals(tag)) {
+            return new DialogTargetWithdrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_target_withdraw is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGWITHDRAWEXTRA: {
           if ("layout/dialog_withdraw_extra_0".equals(tag)) {
             return new DialogWithdrawExtraBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_withdraw_extra is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGWITHDRAWFAIL: {
+          if ("layout/dialog_withdraw_fail_0".equals(tag)) {
+            return new DialogWithdrawFailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_withdraw_fail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGWITHDRAWSUCCESS: {
+          if ("layout/dialog_withdraw_success_0".equals(tag)) {
+            return new DialogWithdrawSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_withdraw_success is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREDREWARDRESULT: {
           if ("layout/fragment_red_reward_result_0".equals(tag)) {
@@ -145,42 +181,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RedRewardResultItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for red_reward_result_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGSTEPNUMBERWITHDRAW: {
-          if ("layout/dialog_step_number_withdraw_0".equals(tag)) {
-            return new DialogStepNumberWithdrawBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_step_number_withdraw is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGWITHDRAWSUCCESS: {
-          if ("layout/dialog_withdraw_success_0".equals(tag)) {
-            return new DialogWithdrawSuccessBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_withdraw_success is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGWITHDRAWFAIL: {
-          if ("layout/dialog_withdraw_fail_0".equals(tag)) {
-            return new DialogWithdrawFailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_withdraw_fail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGNEWTWOWITHDRAWSUCCESS: {
-          if ("layout/dialog_new_two_withdraw_success_0".equals(tag)) {
-            return new DialogNewTwoWithdrawSuccessBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_new_two_withdraw_success is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGTARGETWITHDRAW: {
-          if ("layout/dialog_target_withdraw_0".equals(tag)) {
-            return new DialogTargetWithdrawBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_target_withdraw is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGHOMERTAWITHDRAW: {
-          if ("layout/dialog_home_rta_withdraw_0".equals(tag)) {
-            return new DialogHomeRtaWithdrawBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_home_rta_withdraw is invalid. Received: " + tag);
         }
       }
     }
@@ -234,35 +234,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "click");
-      sKeys.put(2, "dayCount");
-      sKeys.put(3, "item");
-      sKeys.put(4, "listener");
-      sKeys.put(5, "vm");
-      sKeys.put(6, "clickHandler");
-      sKeys.put(7, "dialog");
+      sKeys.put(2, "clickHandler");
+      sKeys.put(3, "dayCount");
+      sKeys.put(4, "dialog");
+      sKeys.put(5, "item");
+      sKeys.put(6, "listener");
+      sKeys.put(7, "vm");
       sKeys.put(8, "withdrawType");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
       sKeys.put("layout/activity_login_0", R.layout.activity_login);
       sKeys.put("layout/dialog_close_calendar_confirm_0", R.layout.dialog_close_calendar_confirm);
+      sKeys.put("layout/dialog_home_rta_withdraw_0", R.layout.dialog_home_rta_withdraw);
+      sKeys.put("layout/dialog_new_two_withdraw_success_0", R.layout.dialog_new_two_withdraw_success);
       sKeys.put("layout/dialog_newer_sign_in_0", R.layout.dialog_newer_sign_in);
       sKeys.put("layout/dialog_random_gold_result_0", R.layout.dialog_random_gold_result);
       sKeys.put("layout/dialog_sign_reward_0", R.layout.dialog_sign_reward);
+      sKeys.put("layout/dialog_step_number_withdraw_0", R.layout.dialog_step_number_withdraw);
+      sKeys.put("layout/dialog_target_withdraw_0", R.layout.dialog_target_withdraw);
       sKeys.put("layout/dialog_withdraw_extra_0", R.layout.dialog_withdraw_extra);
+      sKeys.put("layout/dialog_withdraw_fail_0", R.layout.dialog_withdraw_fail);
+      sKeys.put("layout/dialog_withdraw_success_0", R.layout.dialog_withdraw_success);
       sKeys.put("layout/fragment_red_reward_result_0", R.layout.fragment_red_reward_result);
       sKeys.put("layout/layer_guide_finger_answer_0", R.layout.layer_guide_finger_answer);
       sKeys.put("layout/red_reward_result_item_0", R.layout.red_reward_result_item);
-      sKeys.put("layout/dialog_step_number_withdraw_0", R.layout.dialog_step_number_withdraw);
-      sKeys.put("layout/dialog_withdraw_success_0", R.layout.dialog_withdraw_success);
-      sKeys.put("layout/dialog_withdraw_fail_0", R.layout.dialog_withdraw_fail);
-      sKeys.put("layout/dialog_new_two_withdraw_success_0", R.layout.dialog_new_two_withdraw_success);
-      sKeys.put("layout/dialog_target_withdraw_0", R.layout.dialog_target_withdraw);
-      sKeys.put("layout/dialog_home_rta_withdraw_0", R.layout.dialog_home_rta_withdraw);
     }
   }
 }
