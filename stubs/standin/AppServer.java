@@ -130,6 +130,7 @@ public final class AppServer {
                 o.addProperty("isDialog_bottom_ad_switch", true);
                 o.addProperty("auto_jump_time", 5);
                 o.addProperty("cpad_switch_gbdz", 1);
+                o.addProperty("isIs_show_wechat_sign_in", true);
                 return o;
             }
             case "report/event":
@@ -800,6 +801,7 @@ public final class AppServer {
         o.addProperty("hongbao_money", String.format("%.2f", amount));
         o.addProperty("user_money", String.format("%.2f", user.money));
         o.addProperty("xehb_num", String.valueOf(user.small));
+        o.addProperty("is_newer_red", false);
         o.addProperty("hb_title", "恭喜发财，大吉大利");
         o.addProperty("hongbao_master_name", MEMBERS[0]);
         o.addProperty("hongbao_master_touxiang", base() + "img/member0.png");

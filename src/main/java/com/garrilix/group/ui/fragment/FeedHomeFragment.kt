@@ -80,7 +80,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
         mDatabind.setProxyClick(ProxyClick())
         EventBus.getDefault().run { if (!isRegistered(this@FeedHomeFragment)) register(this@FeedHomeFragment) }
 
-        loginHelper = MessageHelper(activity,this@FeedHomeFragment)
+        loginHelper = MessageHelper(requireActivity(),this@FeedHomeFragment)
 
         StatusBarUtils.setTranslucent(activity)
         ViewHeightUtils.setViewHeight(mDatabind.translucentLayer, StatusBarUtils.getStatusBarHeight(activity))
@@ -135,6 +135,12 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
         Logger.d("FeedHomeFragment", "setUserVisibleHint=$isVisibleToUser")
     }
 
+    // The home shows one page at a time and hides the others: a page shown is made visible to the user.
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        userVisibleHint = !hidden
+    }
+
     private fun refreshHomeData() {
         mViewModel.requestGetDdhlMain()
     }
@@ -151,7 +157,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
             // error and onDestroyView clear the block.
             AppContextHolder.isPopupBlocked = true
             wechatLoginPending = true
-            loginHelper?.login(AdEventType.WECHAT_LOGIN_REQUEST.toString())
+            loginHelper?.sendCode(AdEventType.WECHAT_LOGIN_REQUEST.toString())
             return true
         }
         return false
@@ -244,7 +250,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
 
         if(TextUtils.equals(positionCode, "" + AdEventType.WECHAT_LOGIN_REQUEST)){
             when {
-                !TextUtils.isEmpty(event?.code) -> {loginHelper?.handleLoginCode(event?.code)}
+                !TextUtils.isEmpty(event?.code) -> {loginHelper?.bindWechatCode(event?.code!!)}
                 // A nonzero result code without an auth code ends the login; the first-entry
                 // sequence runs now or after the home data loads.
                 event?.resultCode != 0 -> {
@@ -260,7 +266,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
         }
     }
 
-    override fun onError(msg: String?) {
+    override fun onRequestFailed(msg: String?, code: Int) {
         if (isStateInvalid()) return
         AppContextHolder.isPopupBlocked = false
 
@@ -360,6 +366,7 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
     override fun onResume() {
         super.onResume()
         Logger.d("FeedHomeFragment", "onResume")
+        if (!visibilityHandled && !isHidden) userVisibleHint = true
 
         // Set after a jump or a withdraw, so the balance and list refresh on return.
         if (needRefreshUserInfo) {

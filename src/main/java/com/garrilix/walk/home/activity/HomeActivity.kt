@@ -25,6 +25,7 @@ import com.garrilix.common.bean.walk.TabConfigEvent
 import com.garrilix.common.bean.walk.TabConfigList
 import com.garrilix.common.bean.walk.YunDongEvent
 import com.garrilix.common.utils.ToastUtil
+import com.garrilix.group.ui.fragment.FeedHomeFragment
 import com.garrilix.walk.R
 import com.garrilix.walk.dialog.CashRedRuleDialog
 import com.garrilix.walk.dialog.NewerSignInDialog
@@ -73,6 +74,7 @@ class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTar
     private val pages = listOf(
         Page(R.id.home_tab_walk, "首页") { StepsPage() },
         Page(R.id.home_tab_steps, "计步") { ToolMainStepFragment() },
+        Page(R.id.home_tab_group, "红包群") { FeedHomeFragment() },
         Page(R.id.home_tab_sport, "运动") { ToolSportsTypeFragment() },
         Page(R.id.home_tab_news, "资讯") { ToolNewsFragment() },
         Page(R.id.home_tab_earn, "收益") { EarningsPage() },

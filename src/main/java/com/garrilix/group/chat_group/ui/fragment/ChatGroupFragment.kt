@@ -294,10 +294,9 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
             }
             if (insertPosition < mAdapter.items.size) {
                 mAdapter.notifyItemInserted(insertPosition)
-                // Notifies from the item before the insert point so the previous row rebinds too;
-                // for an append at position 5 of 6 items this is range start 4. The second
-                // argument is passed as a count of messageSize - 1, not an end index.
-                mAdapter.notifyItemRangeChanged(insertPosition - 1, messageSize - 1)
+                // Notifies from the item before the insert point to the end, so the previous row
+                // rebinds too; for an append at position 5 of 6 items this is rows 4 and 5.
+                mAdapter.notifyItemRangeChanged(insertPosition - 1, messageSize - insertPosition + 1)
             }
             if (isAutoScrollEnabled) {
                 mDatabind.recyclerView.smoothScrollToPosition(messageSize - 1)
@@ -329,12 +328,12 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
         val messageSize = messageList?.size ?: 0
         if (messageSize > 1) {
             mAdapter.notifyItemInserted(messageSize - 1)
-            mAdapter.notifyItemRangeChanged(messageSize - 2, messageSize - 1)
+            mAdapter.notifyItemRangeChanged(messageSize - 2, 2)
             if (isAutoScrollEnabled) {
                 mDatabind.recyclerView.smoothScrollToPosition(messageSize - 1)
             }
         }
-        val messageIndex = data.list?.indexOfFirst { it.type == 1 }
+        val messageIndex = data.list?.indexOfFirst { it.type == 1 } ?: -1
         if (groupType == 3 && messageIndex != -1) {
             //拼手速
             goCountDownForSpellSpeedGroup()
@@ -349,7 +348,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
         // argument only tags the call site in the log.
         val dataSize = data?.list?.size ?: 0
         if (data != null && dataSize > 0) {
-            val messageIndex = data.list?.indexOfFirst { it.type == 1 }
+            val messageIndex = data.list?.indexOfFirst { it.type == 1 } ?: -1
             if (messageIndex != -1) {
                 //有新的红包时结束上一个可领取的红包
                 finishTakeLastRed()
@@ -359,7 +358,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
             val messageSize = messageList?.size ?: 0
             if (messageSize > 1) {
                 mAdapter.notifyItemInserted(messageSize - 1)
-                mAdapter.notifyItemRangeChanged(messageSize - 2, messageSize - 1)
+                mAdapter.notifyItemRangeChanged(messageSize - 2, 2)
                 if (isAutoScrollEnabled) {
                     mDatabind.recyclerView.smoothScrollToPosition(messageSize - 1)
                 }
@@ -381,7 +380,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
         }
         data ?: return
         val list = data.list
-        val messageIndex = data.list?.indexOfFirst { it.type == 1 }
+        val messageIndex = data.list?.indexOfFirst { it.type == 1 } ?: -1
         if (messageIndex != -1) {
             //有新的红包时结束上一个可领取的红包
             finishTakeLastRed()
@@ -610,13 +609,12 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
                 }
                 2 -> {
                     if (redEnvelopeBean.ad_status == 1) {
-                        //需要看广告才能领取
+                        //需要看广告才能领取: the video's end (ChatGroupFinishEvent) takes the envelope
                         ADTransitionDialog.showWithTip(
                             activity,
-                            "观看5s广告即可${TextConstants.getText12()}"
-                        ) {
-                            takeRedEnvelope(1)
-                        }
+                            "观看5s广告即可${TextConstants.getText12()}",
+                            OpenRedEnvelopeAction(this@ChatGroupFragment, false)
+                        )
                     } else {
                         takeRedEnvelope(2)
                     }
@@ -736,7 +734,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
             // one message. A message sent into an empty list is added but not shown.
             if (messageSize > 1) {
                 mAdapter.notifyItemInserted(messageSize - 1)
-                mAdapter.notifyItemRangeChanged(messageSize - 2, messageSize - 1)
+                mAdapter.notifyItemRangeChanged(messageSize - 2, 2)
                 mDatabind.recyclerView.scrollToPosition(messageSize - 1)
                 mViewModel.requestMessageBack(groupType.toString())
             }
@@ -933,6 +931,12 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
 
     override fun layoutId(): Int = R.layout.fragment_chat_group
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("chat_group_type", groupType ?: -1)
+        outState.putString("chat_group_name", groupName)
+    }
+
     /**
      * 初始化View的高度
      */
@@ -1126,7 +1130,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
             }
 
             2 -> {
-                val messageIndex = pageBean?.list?.indexOfFirst { it.type == 1 }
+                val messageIndex = pageBean?.list?.indexOfFirst { it.type == 1 } ?: -1
                 if (messageIndex != -1) {
                     finishTakeLastRed()
                 }
@@ -1197,7 +1201,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
                 mDatabind.recyclerView.scrollToPosition(scrollToWhichPosition)
             }
         }
-        val messageIndex = pageBean?.list?.indexOfFirst { it.type == 1 }
+        val messageIndex = pageBean?.list?.indexOfFirst { it.type == 1 } ?: -1
         if (groupType == 3 && messageIndex != -1) {
             //拼手速
             goCountDownForSpellSpeedGroup()

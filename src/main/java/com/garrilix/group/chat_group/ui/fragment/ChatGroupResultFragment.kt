@@ -49,6 +49,11 @@ class ChatGroupResultFragment: BaseDbFragment<ChatGroupResultViewModel, Fragment
     
     override fun layoutId(): Int = R.layout.fragment_chat_group_result
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("chat_group_take_red_result", Gson().toJson(resultBean))
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
         parseResultBean(savedInstanceState)
         initStatusBar()

@@ -1,6 +1,8 @@
 package com.garrilix.group.chat_group.ui.fragment
 
 import com.garrilix.common.bean.RewardVideoParam
+import com.garrilix.common.event.ChatGroupFinishEvent
+import org.greenrobot.eventbus.EventBus
 import unnamed.AdPresenterManager
 import unnamed.fromCode
 
@@ -22,7 +24,10 @@ internal class OpenRedEnvelopeAction(
         param.taskId = if (isNewerRed) "take_newer_red" else ""
         // The fragment's hash code lets the reward result be matched to this page.
         param.pageHashCode = fragment.hashCode()
-        AdPresenterManager.showRewardVideo(activity, param)
+        // a watched video tells the page, which then takes its envelope
+        AdPresenterManager.showRewardVideoAd(activity, param, onSuccess = {
+            EventBus.getDefault().post(ChatGroupFinishEvent(param.pageHashCode, param.type, param.position, param.taskId))
+        })
     }
 
 }

@@ -1,0 +1,70 @@
+package com.bramelix.jbtxj.group
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
+import com.bramelix.jbtxj.Screens
+import com.bramelix.jbtxj.Server
+import com.garrilix.common.network.Status
+import com.garrilix.common.utils.LoginUtils
+import com.garrilix.group.R
+import com.garrilix.group.chat_group.bean.MessageLeftRedEnvelopeBean
+import com.garrilix.group.chat_group.ui.fragment.ChatGroupFragment
+import me.drakeet.multitype.MultiTypeAdapter
+import org.robolectric.shadows.ShadowMediaPlayer
+import unnamed.AppConfig
+import unnamed.MmkvStore
+
+/** Test helper: the home's group page and a group's chat, reached by taps. */
+object GroupApp {
+
+    /** A new user (the stand-in server keeps each user's balance and messages); the app's sounds play. */
+    fun newUser() {
+        AppConfig.getInstance().setUser("g" + System.nanoTime(), "t")
+        // the taps' debounce times are kept for the process: a test starts with none
+        (LoginUtils::class.java.getDeclaredField("lastTimes").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+    }
+
+    /**
+     * The home's group page; unless [firstEntry], the day's ad and the one-time jump into the first group are
+     * done, and unless [signIn], the first run's WeChat sign-in.
+     */
+    fun feedHome(firstEntry: Boolean = false, signIn: Boolean = false): Activity {
+        MmkvStore.putBoolean("KEY_IS_FIRST_LOGIN", signIn)
+        if (!firstEntry) {
+            MmkvStore.putBoolean("KEY_IS_FIRST_ENTER", false)
+            MmkvStore.putLong("DDYL_LAST_MAIN_AD_TIME", System.currentTimeMillis())
+        }
+        val home = Screens.home()
+        Screens.tapId(home, "home_tab_group")
+        Server.await { Screens.shown(home, "新人福利群") }
+        return Screens.follow(home)
+    }
+
+    /** Taps [group] on the home's group page: its chat, once loaded. */
+    fun chat(home: Activity, group: String): Activity = Screens.tap(home, group).also { chat ->
+        Server.await { page(chat).mViewModel.pageData.value?.status == Status.SUCCESS }
+        Screens.tick(0)
+    }
+
+    fun page(chat: Activity) = Screens.fragment<ChatGroupFragment>(chat)
+
+    fun rows(chat: Activity): List<*> = (chat.findViewById<RecyclerView>(R.id.rv_group).adapter as MultiTypeAdapter).items
+
+    fun envelopes(chat: Activity) = rows(chat).filterIsInstance<MessageLeftRedEnvelopeBean>()
+
+    /** Taps the first claimable envelope (its animation is what the user taps), then waits out the ad's pause. */
+    fun openEnvelope(chat: Activity) {
+        views(chat.findViewById(R.id.rv_group), LottieAnimationView::class.java).first { it.hasOnClickListeners() && it.isShown }.performClick()
+        Screens.tick(1)
+    }
+
+    fun <T : View> views(root: View, type: Class<T>): List<T> = when {
+        type.isInstance(root) -> listOf(type.cast(root)!!)
+        root is ViewGroup -> (0 until root.childCount).flatMap { views(root.getChildAt(it), type) }
+        else -> emptyList()
+    }
+}
