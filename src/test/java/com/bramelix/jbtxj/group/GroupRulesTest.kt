@@ -102,4 +102,13 @@ class GroupRulesTest {
         assertEquals(0, MmkvStore.getInt("KEY_HOME_BACK_FROM_CHAT_GROUP_COUNT", -1))
         Server.await { adOver(home) }
     }
+
+    @Test
+    fun aChatRecreatedKeepsItsGroup() {
+        val home = feedHome()
+        Screens.tap(home.window.decorView, "红包雨群")
+        val intent = shadowOf(home).nextStartedActivity
+        val chat = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().recreate().get()
+        Server.await { Screens.shown(chat, "红包雨群(174)") }
+    }
 }
