@@ -226,6 +226,13 @@ public final class AppServer {
             }
             case "sign/redReward":
                 return signRedReward(require(form, "uid"));
+            case "report/action":
+                require(form, "uid");
+                require(form, "event_name");
+                return new JsonObject();
+            case "walk/newUserRed":
+                require(form, "type");
+                return signRedReward(require(form, "uid"));
             case "report/signReward":
                 require(form, "uid");
                 return new JsonObject();
@@ -448,6 +455,24 @@ public final class AppServer {
                 o.add("data", data);
                 return o;
             }
+            case "walk/stepWithdraw": {
+                // the steps' withdrawal: 0.3 from 5000 steps, by WeChat
+                int step = Integer.parseInt(require(form, "step"));
+                JsonObject tx = new JsonObject();
+                tx.addProperty("money", "0.3");
+                tx.addProperty("type", "step");
+                tx.addProperty("withdraw_id", "step-" + form.getOrDefault("uid", ""));
+                tx.addProperty("pay_type", 1);
+                tx.addProperty("bind_wx", true);
+                JsonObject o = new JsonObject();
+                o.addProperty("reward_money", "0.3");
+                o.addProperty("need_step", 5000);
+                o.addProperty("step", step);
+                o.addProperty("diff_step", Math.max(0, 5000 - step));
+                o.add("tx_data", tx);
+                o.addProperty("btn_text", "立即" + com.garrilix.common.utils.TextConstants.getText15());
+                return o;
+            }
             case "walk/rtaTarget": {
                 // a signed-in user who has not yet been paid a first withdrawal
                 JsonObject o = new JsonObject();
@@ -470,10 +495,11 @@ public final class AppServer {
         }
     }
 
-    /** The header's task tiles: a cash task and two red packets, the second cooling down. */
+    /** The header's task tiles: a cash task, two red packets (the second cooling down) and the steps' withdrawal. */
     private static JsonArray headerTasks() {
         JsonArray tiles = new JsonArray();
-        Object[][] rows = {{1, "zfblxj", "现金红包", 0, 3}, {2, "hb", "微信红包", 0, 5}, {3, "hb", "幸运红包", 90, 5}};
+        Object[][] rows = {{1, "zfblxj", "现金红包", 0, 3}, {2, "hb", "微信红包", 0, 5}, {3, "hb", "幸运红包", 90, 5},
+                {4, "bstx", "步数" + com.garrilix.common.utils.TextConstants.getText15(), 0, 1}};
         for (Object[] r : rows) {
             JsonObject t = new JsonObject();
             t.addProperty("task_id", (Integer) r[0]);
@@ -505,9 +531,12 @@ public final class AppServer {
             d.addProperty("money", day < 6 ? "0.3" : "2");
             d.addProperty("is_signed", day == 0 ? 1 : 0);
             d.addProperty("is_today", day == 1);
+            d.addProperty("withdraw_id", "sign-" + day);
+            d.addProperty("type", "sign");
             days.add(d);
         }
         JsonObject sign = new JsonObject();
+        sign.addProperty("bind_zfb", !uid.isEmpty());
         sign.add("daily_gold", days);
         user.add("sign_data", sign);
         header.add("data", user);

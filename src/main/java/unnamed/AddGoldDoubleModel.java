@@ -21,7 +21,7 @@ public class AddGoldDoubleModel  implements NetworkClient.ReportCallback<GoldBea
         Logger.i("AddGoldDoubleModel", "onFailed serverError = " + serverError + " errCode = " + errCode + " errMsg = " + errMsg);
         if (callback != null) {
             // Note the argument order here is message first, then code.
-            callback.onError(errMsg,errCode);
+            callback.onFail(errMsg,errCode);
         }
     }
 

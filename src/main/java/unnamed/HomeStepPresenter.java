@@ -29,6 +29,11 @@ public class HomeStepPresenter {
         listModel.requestHomeList("walk/homeList", requestType);
     }
 
+    /** The page is closed: its list's reply is no longer awaited. */
+    public void cancel() {
+        listModel.cancelRequest();
+    }
+
     public void requestHeaderTasks() {
         new HomeMainHeaderTaskModel(listCallback).loadHeaderTasks(AppConfig.getInstance().getUserId());
     }

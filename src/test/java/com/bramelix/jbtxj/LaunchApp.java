@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -142,7 +143,29 @@ public class LaunchApp {
         return follow(from, new HashMap<>());
     }
 
+    /** The activities opened for earlier tests, and the app they ran in. */
+    private static final List<ActivityController<?>> earlier = new ArrayList<>();
+    private static Object earlierApp;
+
+    /**
+     * Closes the activities earlier tests left open once a test starts a new app, as a new process has
+     * none: their timers and replies no longer reach this test.
+     */
+    public static void closeEarlier() {
+        if (RuntimeEnvironment.getApplication() == earlierApp) return;
+        earlierApp = RuntimeEnvironment.getApplication();
+        for (ActivityController<?> c : earlier) {
+            try {
+                c.pause().stop().destroy();
+            } catch (Throwable ignored) {
+                // one left half-shut by its own test
+            }
+        }
+        earlier.clear();
+    }
+
     private static Activity follow(Activity from, Map<Activity, ActivityController<?>> built) throws Exception {
+        closeEarlier();
         settle();
         Activity top = from;
         Intent next;
@@ -153,6 +176,7 @@ public class LaunchApp {
             Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             ActivityController<?> controller = Robolectric.buildActivity(c, next).setup();
             built.put(top = controller.get(), controller);
+            earlier.add(controller);
             settle();
         }
         return top;

@@ -14,6 +14,7 @@ public final class Server {
     }
 
     public static void start() {
+        LaunchApp.closeEarlier();
         try {
             AppServer.start();
         } catch (java.io.IOException e) {

@@ -14,10 +14,12 @@ import com.garrilix.common.bean.GoldBean;
 import com.garrilix.common.bean.RtaIsTargetBean;
 import com.garrilix.common.bean.walk.AnswerKingRedBean;
 import com.garrilix.common.bean.walk.DpRewardData;
+import com.garrilix.common.bean.reward.RedRewardResultBean;
 import com.garrilix.common.bean.walk.DpRewardGoldData;
 import com.garrilix.common.bean.walk.FlowRewardBean;
 import com.garrilix.common.bean.walk.RewardVideoBean;
 import com.garrilix.common.bean.walk.SignRewardBean;
+import com.garrilix.common.bean.walk.StepWithdrawBean;
 import com.garrilix.common.bean.walk.TabConfigList;
 
 import java.util.ArrayList;
@@ -301,11 +303,31 @@ public class NetworkClient {
         post("walk/addGoldDouble", fields("token", token, "id", id), GoldBean.class, callback);
     }
 
+    /** The doubled gold of the order {@code outTradeNo}, asked with {@code key} and {@code nonceStr}. */
+    public void addGoldDouble(String key, String nonceStr, String outTradeNo, ReportCallback<GoldBean> callback) {
+        post("walk/addGoldDouble", fields("token", key, "id", outTradeNo, "nonce_str", nonceStr), GoldBean.class, callback);
+    }
+
+    /** The new user's red packet of {@code type}: who got how much. */
+    public void requestRedPacket(String type, ReportCallback<RedRewardResultBean> callback) {
+        post("walk/newUserRed", fields("uid", unnamed.AppConfig.getInstance().getUserId(), "type", type), RedRewardResultBean.class, callback);
+    }
+
+    /** Reports the action {@code eventName} of user {@code uid} on task {@code taskId}. */
+    public void reportAction(String uid, String taskId, String eventName, String eventType, String stayTime, ReportCallback<Object> callback) {
+        post("report/action", fields("uid", uid, "task_id", taskId, "event_name", eventName, "event_type", eventType, "stay_time", stayTime), callback);
+    }
+
     /** The sign-in (1122) or flow (1123) reward. */
     @SuppressWarnings("unchecked")
     public <T> void requestFlowReward(int requestCode, ReportCallback<T> callback) {
         post("walk/flowReward", fields("uid", unnamed.AppConfig.getInstance().getUserId(), "code", String.valueOf(requestCode)),
                 (Class<T>) (requestCode == 1122 ? SignRewardBean.class : FlowRewardBean.class), callback);
+    }
+
+    /** What {@code step} steps can be withdrawn for. */
+    public void requestStepWithdraw(String step, ReportCallback<StepWithdrawBean> callback) {
+        post("walk/stepWithdraw", fields("uid", unnamed.AppConfig.getInstance().getUserId(), "step", step), StepWithdrawBean.class, callback);
     }
 
     /** Whether user {@code uid} is an RTA target user. */

@@ -19,35 +19,22 @@ import com.garrilix.common.bean.walk.HomeWifi
 import com.garrilix.common.bean.walk.VideoTaskInfo
 import com.garrilix.common.utils.TextConstants
 import com.garrilix.walk.R
-import com.garrilix.walk.home.activity.HomeActivity
 import com.garrilix.walk.home.model.HomeListModel
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 import unnamed.AppConfig
-import unnamed.HomeStepView
 import unnamed.ListCallback
 
 /** The home steps page from the launcher: its rows from the server, the header's claims, the floating red packet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp") // the whole list on one screen
 class HomeStepsTest {
-
-    /** The home pages earlier tests left open hear no more of the events: this test's claims reach the server once. */
-    @Before
-    fun forgetEarlierHomes() {
-        val bus = EventBus.getDefault()
-        ReflectionHelpers.getField<Map<Any, *>>(bus, "typesBySubscriber").keys
-            .filter { it is HomeActivity || it is HomeStepView }.forEach { bus.unregister(it) }
-    }
 
     private fun home(user: String): Activity {
         AppConfig.getInstance().setUser(user, "token$user")
@@ -72,12 +59,20 @@ class HomeStepsTest {
     }
 
     @Test
-    fun theSignInEntryOpensTheSevenDaySignInWhoseTodayBringsTheSignInGold() {
+    fun theSignInEntryOpensTheSevenDaySignInWhoseTodayIsWithdrawn() {
         val home = home("7004")
         Screens.tapId(home, "qd_img")
         Screens.tick(1)
         Screens.tap(Screens.dialog(), "立即" + TextConstants.getText15())
-        Server.await { Screens.dialog().findViewById<TextView>(R.id.goldTv)?.text?.contains("30") == true }
+        Server.await { Screens.dialog().findViewById<TextView>(R.id.amount_text)?.text?.toString() == "0.30" }
+    }
+
+    @Test
+    fun theStepWithdrawTileShowsTheStepsAgainstTheServersRule() {
+        val home = home("7006")
+        Screens.tapId(home, "task_lay_right_bottom")
+        Server.await { ShadowDialog.getLatestDialog()?.isShowing == true && Screens.texts(Screens.dialog(), "0").isNotEmpty() }
+        assertTrue(Screens.texts(Screens.dialog(), "立即" + TextConstants.getText15()).isNotEmpty())
     }
 
     @Test

@@ -21,6 +21,8 @@ import com.garrilix.common.bean.walk.MainHeaderTaskBean
 import com.garrilix.common.bean.walk.RefreshHomeEvent
 import com.garrilix.common.bean.walk.SignRewardBean
 import com.garrilix.common.bean.walk.StepWithdrawBean
+import com.garrilix.common.bean.walk.StepWithdrawEvent
+import com.garrilix.common.network.NetworkClient
 import com.garrilix.common.bean.walk.TabConfigEvent
 import com.garrilix.common.bean.walk.TabConfigList
 import com.garrilix.common.bean.walk.YunDongEvent
@@ -29,6 +31,15 @@ import com.garrilix.walk.R
 import com.garrilix.walk.dialog.CashRedRuleDialog
 import com.garrilix.walk.dialog.NewerSignInDialog
 import com.garrilix.walk.dialog.ShowYDGoldDialogFragment
+import com.garrilix.walk.dialog.StepNumberWithdrawDialog
+import com.garrilix.walk.dialog.NewTwoWithdrawSuccessDialog
+import com.garrilix.walk.dialog.WithdrawSuccessDialog
+import com.garrilix.walk.auth.TxSignInHelper
+import com.garrilix.walk.auth.TxStepHelper
+import com.garrilix.common.bean.walk.BindWXEvent
+import com.garrilix.common.bean.walk.StepWithdrawResult
+import com.garrilix.common.bean.walk.WithdrawResult
+import unnamed.WechatBindPresenter
 import com.garrilix.walk.home.model.AddGoldDoubleModel
 import com.garrilix.walk.home.model.DpRewardModel
 import com.garrilix.walk.home.model.HomeMainRewardModel
@@ -147,6 +158,7 @@ class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTar
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        presenter.cancel()
         stepView.destroy()
         dpReward.onDestroy()
         super.onDestroy()
@@ -190,6 +202,15 @@ class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTar
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTaskList(event: GetTaskListEvent) = presenter.requestHeaderTasks()
 
+    /** The header's step-withdraw tile: what the steps walked can be withdrawn for. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onStepWithdraw(event: StepWithdrawEvent) =
+        NetworkClient().requestStepWithdraw(event.stepNum.orEmpty(), object : NetworkClient.ReportCallback<StepWithdrawBean> {
+            override fun onSuccess(data: StepWithdrawBean, code: Int, msg: String?) = stepView.onStepWithdraw(data)
+
+            override fun onError(isNetError: Boolean, code: Int, msg: String?) = ToastUtil.show(msg)
+        })
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefresh(event: RefreshHomeEvent) {
         if (event.refresh) presenter.requestHomeData(1)
@@ -227,14 +248,48 @@ class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTar
 
     override fun onPageStop() = dpReward.hideView()
 
-    override fun onStepWithdrawResult(bean: StepWithdrawBean) {}
+    /** The step-withdraw popup; with the steps reached, its button withdraws them. */
+    override fun onStepWithdrawResult(bean: StepWithdrawBean) {
+        PopupFactory.createPopupBuilder(this).asCustom(StepNumberWithdrawDialog(this, bean) { stepTx.dispatchStep(bean.tx_data) }).show()
+    }
+
+    /** The steps' withdrawal: WeChat bound, captcha and phone checks, then the amount paid. */
+    private val stepTx by lazy {
+        TxStepHelper(this).apply {
+            callback = { type, data ->
+                when (type) {
+                    TxStepHelper.ResultType.BIND -> WechatBindPresenter(this@HomeActivity, this).sendAuthRequest("step")
+                    TxStepHelper.ResultType.PERMISSION -> verifyPhone()
+                    else -> if (data is StepWithdrawResult) NewTwoWithdrawSuccessDialog.show(this@HomeActivity, data) {}
+                }
+            }
+        }
+    }
+
+    /** Today's sign-in withdrawal: Alipay bound, captcha and phone checks, then the amount paid. */
+    private val signInTx by lazy {
+        TxSignInHelper(this).apply {
+            callback = { type, data ->
+                when (type) {
+                    1 -> (data as? WithdrawResult)?.let { WithdrawSuccessDialog.show(this@HomeActivity, it.money, 0, it.txType) {} }
+                    2 -> startPhoneVerify()
+                    4 -> restartVerify()
+                }
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onBindWX(event: BindWXEvent) {
+        if (event.position == "step") event.code?.let { stepTx.onWechatCode(it) }
+    }
 
     override fun onRewardGold(gold: Int, isSign: Boolean) = onGoldUpdate(gold.toString())
 
-    /** The new user's 7-day sign-in; today's entry signed in brings the sign-in gold. */
+    /** The new user's 7-day sign-in; today's entry withdraws the day's money. */
     override fun onSignTaskClick() {
         val dialog = NewerSignInDialog(this, stepView.userInfo?.data?.sign_data, calendarLauncher,
-            { HomeNetFlowModel(this).requestReward(1122) }, {})
+            { signInTx.checkWithdrawStatus(it) }, {})
         signInDialog = dialog
         PopupFactory.createPopupBuilder(this).asCustom(dialog).show()
     }

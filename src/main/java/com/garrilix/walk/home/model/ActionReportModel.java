@@ -37,7 +37,7 @@ public class ActionReportModel implements NetworkClient.ReportCallback {
      * even if null.
      */
     public void reportEvent(String eventName, String eventType, String stayTime){
-        String uid = AppConfig.getInstance().getUid();
+        String uid = AppConfig.getInstance().getUserId();
 
         if(networkClient == null ||TextUtils.isEmpty(uid) || TextUtils.isEmpty(eventName)){
             return;

@@ -32,7 +32,7 @@ public class DpRewardModel2 implements NetworkClient.ReportCallback<DpRewardData
     public void onSuccess(DpRewardData data, int code, String msg) {
 
         if(callback != null){
-            callback.onReward(data,msg);
+            callback.onSuccess(data,msg);
         }
     }
 
@@ -58,7 +58,7 @@ public class DpRewardModel2 implements NetworkClient.ReportCallback<DpRewardData
         if(networkClient == null ||TextUtils.isEmpty(uid) || TextUtils.isEmpty(aid) || TextUtils.isEmpty(isFive)){
             return;
         }
-        networkClient.requestReward(uid,aid,isFive,DpRewardModel2.this);
+        networkClient.requestDpReward(uid,aid,isFive,DpRewardModel2.this);
     }
 
     public void cancelRequest(){
