@@ -811,7 +811,8 @@ public final class AppServer {
         o.addProperty("user_money", String.format("%.2f", user.money));
         JsonObject extra = new JsonObject();
         extra.addProperty("video_num", 3);
-        extra.addProperty("user_video_num", 0);
+        // each small envelope is opened by a video: those are the videos the task counts
+        extra.addProperty("user_video_num", Math.min(user.small, 3));
         extra.addProperty("sy_dk_num", 1);
         extra.addProperty("has_de_tx", 0);
         o.add("ew_tx_task", extra);
