@@ -101,6 +101,10 @@ class GroupRulesTest {
         }
         assertEquals(0, MmkvStore.getInt("KEY_HOME_BACK_FROM_CHAT_GROUP_COUNT", -1))
         Server.await { adOver(home) }
+        // the next day the chat's entry ad shows again
+        MmkvStore.putString("KEY_ENTER_CHAT_GROUP", "2000-01-01")
+        val chat = chat(home, "新人福利群")
+        Server.await { adOver(chat) }
     }
 
     @Test

@@ -1207,13 +1207,13 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
             goCountDownForSpellSpeedGroup()
         }
         // The entry ad shows when the switch is on and either flag 52 is off or no entry has been
-        // stored yet. The current date is stored after the ad is shown.
-        if (pageBean?.cpad_switch_mrscjrhbqym == 1 && (UserUtils.isFeatureEnabled(52).not() || TextUtils.isEmpty(
+        // stored today. The current date is stored after the ad is shown.
+        if (pageBean?.cpad_switch_mrscjrhbqym == 1 && (UserUtils.isFeatureEnabled(52).not() || UserUtils.getCurrentDate() !=
                 MmkvStore.getString(
                     "KEY_ENTER_CHAT_GROUP",
                     ""
                 )
-            ))
+            )
         ) {
             AdPresenterManager.showInterFullSingleAd(
                 activity,
