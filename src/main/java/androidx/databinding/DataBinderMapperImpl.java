@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.bramelix.jbtxj.DataBinderMapperImpl());
     addMapper(new com.common.withdraw.DataBinderMapperImpl());
     addMapper(new com.garrilix.walk.DataBinderMapperImpl());
+    addMapper(new com.garrilix.group.DataBinderMapperImpl());
   }
 }

@@ -23,9 +23,7 @@ import com.garrilix.group.databinding.ChatGroupRightTextViewBindingImpl;
 import com.garrilix.group.databinding.DialogNineLotteryRandomGoldResultBindingImpl;
 import com.garrilix.group.databinding.DialogNineLotteryResultBindingImpl;
 import com.garrilix.group.databinding.DialogWithdrawRedResultBindingImpl;
-import com.garrilix.group.databinding.FragmentChatGroupBindingImpl;
 import com.garrilix.group.databinding.FragmentChatGroupResultBindingImpl;
-import com.garrilix.group.databinding.FragmentFeedHomeBindingImpl;
 import com.garrilix.group.databinding.FragmentNineLotteryBindingImpl;
 import com.garrilix.group.databinding.ItemNineLotteryGridBindingImpl;
 import com.garrilix.group.databinding.RedAnimLayoutBindingImpl;
@@ -228,7 +226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCHATGROUP: {
           if ("layout/fragment_chat_group_0".equals(tag)) {
-            return new FragmentChatGroupBindingImpl(component, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for fragment_chat_group is invalid. Received: " + tag);
         }
@@ -240,7 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFEEDHOME: {
           if ("layout/fragment_feed_home_0".equals(tag)) {
-            return new FragmentFeedHomeBindingImpl(component, view);
+            return null;
           }
           throw new IllegalArgumentException("The tag for fragment_feed_home is invalid. Received: " + tag);
         }

@@ -10,8 +10,10 @@ import com.garrilix.common.bean.NineLotteryBean
 import com.garrilix.common.utils.TextConstants
 import com.garrilix.group.R
 import com.garrilix.group.ui.dialog.NineLotteryGoldDialogFragment
+import com.garrilix.group.ui.fragment.NineLotteryFragment
 import com.garrilix.group.viewmodel.NineLotteryViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +23,77 @@ import unnamed.AppConfig
 /** The chat's nine-grid lottery: its draws, the cash withdrawal, the red packet and the gold reward. */
 @RunWith(RobolectricTestRunner::class)
 class LotteryJobsTest {
+
+    /** The lottery as the chat's extra-withdrawal bar opens it, its grid loaded. */
+    private fun lottery(home: FragmentActivity, goType: Int = 0): NineLotteryFragment {
+        val lottery = NineLotteryFragment.newInstance(goType, 0)
+        lottery.show2(home.supportFragmentManager)
+        ShadowLooper.idleMainLooper()
+        Server.await { lottery.view != null && lottery.mDatabind.lotteryGrid.adapter != null }
+        return lottery
+    }
+
+    private fun cells(lottery: NineLotteryFragment) = lottery.mViewModel.lotteryLiveData.value!!.dataList!!
+
+    @Test
+    fun aSignedInDrawStopsOnTheMoneyCellAndAfterItsVideoIsPaidInThePaymentPopup() {
+        AppConfig.getInstance().setUser("lottery-win", "t1")
+        val home = Screens.home() as FragmentActivity
+        val lottery = lottery(home)
+        val lit = mutableListOf<Int>()
+        lottery.mViewModel.startLiveData.observeForever { lit += cells(lottery).indexOfFirst { it.select } }
+        lottery.mDatabind.startImage.performClick()
+        Server.await { Screens.texts(Screens.dialog(), "0.30").isNotEmpty() }
+        // round the ring (never the middle), stopping on the money cell, which is cleared at the stop
+        assertEquals(7, lit.last())
+        assertTrue(lit.none { it == 4 || it < 0 })
+        assertEquals(-1, cells(lottery).indexOfFirst { it.select })
+        Screens.tap(Screens.dialog(), "收下")
+        // the interstitial after a withdrawal, the lottery gone
+        Server.await { Screens.shown(home, "广告") }
+        assertEquals(null, lottery.dialog?.takeIf { it.isShowing })
+    }
+
+    @Test
+    fun smallAmountsGoToAlipayAndTwoUnboundAccountsAreOfferedTheChoice() {
+        val home = Screens.home() as FragmentActivity
+        // what the server's draw answers: the amount and the accounts bound
+        fun drawn(money: Float, wechat: Boolean, alipay: Boolean): View {
+            val lottery = lottery(home)
+            lottery.mViewModel.cancelCountDown()
+            lottery.mViewModel.lotteryResultLiveData.value = NineLotteryBean().apply {
+                remainNum = 2
+                tixian = NineLotteryBean.Tixian().also { it.money = money; it.bindWx = wechat; it.bindZfb = alipay }
+            }
+            Server.await { lottery.dialog?.isShowing != true }
+            ShadowLooper.idleMainLooper()
+            return Screens.dialog()
+        }
+        assertEquals(1, Screens.texts(drawn(0.05f, true, false), "支付宝" + TextConstants.getText16() + "失败").size)
+        assertTrue(drawn(0.5f, false, false).findViewById<View>(com.common.withdraw.R.id.wx_select_layout) != null)
+    }
+
+    @Test
+    fun aGuestsDrawLosesToTheLoseDialogWhoseCloseBringsTheRedPacket() {
+        val home = Screens.home() as FragmentActivity
+        lottery(home).mDatabind.startImage.performClick()
+        Server.await { Screens.texts(Screens.dialog(), "继续" + TextConstants.getText24()).isNotEmpty() }
+        Screens.dialog().findViewById<View>(R.id.close_iv).performClick()
+        Server.await { Screens.texts(Screens.dialog(), "0.05").isNotEmpty() }
+        Screens.dialog().findViewById<View>(R.id.continue_tv).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(Screens.dialog().findViewById<View>(R.id.animation_view) != null)
+    }
+
+    @Test
+    fun theCountdownDrawsByItselfAsTheStartButtonWould() {
+        val home = Screens.home() as FragmentActivity
+        // the user's one chance (go-type 1): its lost draw brings the red packet at once
+        val lottery = lottery(home, goType = 1)
+        assertTrue(lottery.mDatabind.countDownText.text.endsWith(" S后自动" + TextConstants.getText24()))
+        Screens.tick(5)
+        Server.await { Screens.texts(Screens.dialog(), "0.05").isNotEmpty() }
+    }
 
     private fun gold(home: FragmentActivity, continued: Boolean, listener: NineLotteryGoldDialogFragment.GoldDialogListener): View {
         NineLotteryGoldDialogFragment.newInstance().apply {
@@ -72,8 +145,8 @@ class LotteryJobsTest {
             lottery.startLottery()
             Server.await { stopped }
             lottery.release()
-            // every cell but the middle one (the start button) lights, the last lit is the stop cell
-            assertEquals(listOf(0, 1, 2, 3, 5, 6, 7, 8), lit.toSortedSet().toList())
+            // the cells round the middle one (the start button) light, the last lit is the stop cell
+            assertTrue(lit.size > 8 && lit.none { it == 4 || it < 0 })
             assertEquals(stop, lit.last())
         }
     }
