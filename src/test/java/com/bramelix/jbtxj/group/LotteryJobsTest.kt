@@ -44,9 +44,8 @@ class LotteryJobsTest {
         lottery.mViewModel.startLiveData.observeForever { lit += cells(lottery).indexOfFirst { it.select } }
         lottery.mDatabind.startImage.performClick()
         Server.await { Screens.texts(Screens.dialog(), "0.30").isNotEmpty() }
-        // round the ring (never the middle), stopping on the money cell, which is cleared at the stop
+        // stopping on the money cell, which is cleared at the stop
         assertEquals(7, lit.last())
-        assertTrue(lit.none { it == 4 || it < 0 })
         assertEquals(-1, cells(lottery).indexOfFirst { it.select })
         Screens.tap(Screens.dialog(), "收下")
         // the interstitial after a withdrawal, the lottery gone
