@@ -53,23 +53,28 @@ class LotteryJobsTest {
         assertEquals(null, lottery.dialog?.takeIf { it.isShowing })
     }
 
-    @Test
-    fun smallAmountsGoToAlipayAndTwoUnboundAccountsAreOfferedTheChoice() {
-        val home = Screens.home() as FragmentActivity
-        // what the server's draw answers: the amount and the accounts bound
-        fun drawn(money: Float, wechat: Boolean, alipay: Boolean): View {
-            val lottery = lottery(home)
-            lottery.mViewModel.cancelCountDown()
-            lottery.mViewModel.lotteryResultLiveData.value = NineLotteryBean().apply {
-                remainNum = 2
-                tixian = NineLotteryBean.Tixian().also { it.money = money; it.bindWx = wechat; it.bindZfb = alipay }
-            }
-            Server.await { lottery.dialog?.isShowing != true }
-            ShadowLooper.idleMainLooper()
-            return Screens.dialog()
+    /** The lottery after a draw of [money] that the server answers with the accounts bound and the checks asked for. */
+    private fun drawn(home: FragmentActivity, money: Float, wechat: Boolean, alipay: Boolean, captcha: Boolean = false): NineLotteryFragment {
+        val lottery = lottery(home)
+        lottery.mViewModel.cancelCountDown()
+        lottery.mViewModel.lotteryResultLiveData.value = NineLotteryBean().apply {
+            remainNum = 2
+            tixian = NineLotteryBean.Tixian().also { it.money = money; it.bindWx = wechat; it.bindZfb = alipay; it.isVerifyCaptcha = captcha; it.captchaId = "cap-1" }
         }
-        assertEquals(1, Screens.texts(drawn(0.05f, true, false), "支付宝" + TextConstants.getText16() + "失败").size)
-        assertTrue(drawn(0.5f, false, false).findViewById<View>(com.common.withdraw.R.id.wx_select_layout) != null)
+        Server.await { lottery.dialog?.isShowing != true }
+        ShadowLooper.idleMainLooper()
+        return lottery
+    }
+
+    @Test
+    fun smallAmountsGoToAlipayTwoUnboundAccountsAreOfferedTheChoiceAndAClosedCaptchaEndsTheLottery() {
+        val home = Screens.home() as FragmentActivity
+        drawn(home, 0.05f, true, false)
+        assertEquals(1, Screens.texts(Screens.dialog(), "支付宝" + TextConstants.getText16() + "失败").size)
+        drawn(home, 0.5f, false, false)
+        assertTrue(Screens.dialog().findViewById<View>(com.common.withdraw.R.id.wx_select_layout) != null)
+        // a withdrawal without checks keeps the lottery until its payment popup is closed
+        assertEquals(false, drawn(home, 0.3f, true, true, captcha = true).isAdded)
     }
 
     @Test
