@@ -1,6 +1,6 @@
 // Stand-in for XPopup's com.lxj.xpopup.core.BasePopupView (library not served). A full-screen view (the shadow)
 // shown in a Dialog; it holds the popup container, which holds the layout from getImplLayoutId().
-// Obfuscated names the project uses: ᔮ() = isPopupDismissed(), ᥳ(long) = delayed dismiss, field ሸ = the dialog,
+// Obfuscated names the project uses: ᥳ(long) = delayed dismiss, field ሸ = the dialog,
 // field ࢻ = the inflated layout, ࢻ() = after the content is built, த()/ᴦ() = after show.
 package com.lxj.xpopup.core;
 
@@ -200,10 +200,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     public boolean isPopupDismissed() {
         return !showing;
-    }
-
-    public boolean ᔮ() {
-        return isPopupDismissed();
     }
 
     @NonNull

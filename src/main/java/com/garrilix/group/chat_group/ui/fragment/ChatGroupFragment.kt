@@ -408,7 +408,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
         // The existing dialog is reused unless a message was just sent from it; in that case a new
         // one is built.
         if (inputDialog != null && !isSentFromInput) {
-            if (inputDialog?.ᔮ() == true) {
+            if (inputDialog?.isPopupDismissed == true) {
                 inputDialog?.show()
             }
         } else {
@@ -751,12 +751,12 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
             val watchAdCount = refreshBean?.ew_tx_task?.user_video_num ?: 0
             val surplusWithdrawCount = refreshBean?.ew_tx_task?.sy_dk_num ?: 0
             if (surplusWithdrawCount <= 0) {
-                ToastUtil.show("今日${TextConstants.getText16()}机会已用完，请明日再来！")
+                ToastUtil.show("今日${TextConstants.getText15()}机会已用完，请明日再来！")
                 return
             }
             if (videoAdCount <= 0) {
                 mDatabind.moneyWithdrawLayout.root.gone()
-                ToastUtil.show("暂无${TextConstants.getText15()}${TextConstants.getText16()}任务！")
+                ToastUtil.show("暂无${TextConstants.getText16()}${TextConstants.getText15()}任务！")
                 return
             }
             // Once all required videos are watched, the lottery opens instead of the tip dialog,
