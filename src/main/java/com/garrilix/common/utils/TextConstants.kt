@@ -148,8 +148,8 @@ object TextConstants {
         return Base64Utils.decodeBase64("5YWR5o2i")
     }
 
-    // Named by the sign-in popups and the red-packet result page; no call of the first commit ties them to
-    // a getTextNN, so their word is not known and they give none (README).
+    // Named by the sign-in popups, the chat page and the red-packet result page; no call of the first commit
+    // ties them to a getTextNN, so their word is not known and they give none (README).
     @JvmStatic
     fun getRewardText(): String = ""
 

@@ -612,7 +612,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
                         //需要看广告才能领取: the video's end (ChatGroupFinishEvent) takes the envelope
                         ADTransitionDialog.showWithTip(
                             activity,
-                            "观看5s广告即可${TextConstants.getText12()}",
+                            "观看5s广告即可${TextConstants.getRewardText()}",
                             OpenRedEnvelopeAction(this@ChatGroupFragment, false)
                         )
                     } else {
