@@ -112,13 +112,9 @@ public class NetworkClient {
         executeCall(RetrofitManager.getInstance().create(Api.class).post(path, RequestHelper.makeHeader(true, false), all), callback);
     }
 
-    /** Posts the common fields and [fields] to [path]; the reply's data is read as [type]. Returns the call. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    protected <T> Call<QdResponse<?>> post(String path, Class<T> type, Map<String, String> fields, ReportCallback<T> callback) {
-        Map<String, String> all = RequestHelper.getPostData();
-        all.putAll(fields);
-        Call call = RetrofitManager.getInstance().create(Api.class).post(path, RequestHelper.makeHeader(true, false), all);
-        executeCall(call, new ReportCallback<JsonElement>() {
+    /** Hands {@code callback} the reply's data read as {@code type}. */
+    private static <T> ReportCallback<JsonElement> readAs(Class<T> type, ReportCallback<? super T> callback) {
+        return new ReportCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, int code, String msg) {
                 if (callback != null) callback.onSuccess(new Gson().fromJson(data, type), code, msg);
@@ -128,7 +124,16 @@ public class NetworkClient {
             public void onError(boolean isNetError, int code, String msg) {
                 if (callback != null) callback.onError(isNetError, code, msg);
             }
-        });
+        };
+    }
+
+    /** Posts the common fields and [fields] to [path]; the reply's data is read as [type]. Returns the call. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected <T> Call<QdResponse<?>> post(String path, Class<T> type, Map<String, String> fields, ReportCallback<T> callback) {
+        Map<String, String> all = RequestHelper.getPostData();
+        all.putAll(fields);
+        Call call = RetrofitManager.getInstance().create(Api.class).post(path, RequestHelper.makeHeader(true, false), all);
+        executeCall(call, readAs(type, callback));
         return call;
     }
 
@@ -184,17 +189,7 @@ public class NetworkClient {
 
     /** Posts like {@link #post(String, Map, ReportCallback)}; the reply's data is read as {@code type}. */
     protected <T> void post(String path, Map<String, String> fields, Class<T> type, ReportCallback<? super T> callback) {
-        post(path, fields, new ReportCallback<JsonElement>() {
-            @Override
-            public void onSuccess(JsonElement data, int code, String msg) {
-                if (callback != null) callback.onSuccess(new Gson().fromJson(data, type), code, msg);
-            }
-
-            @Override
-            public void onError(boolean isNetError, int code, String msg) {
-                if (callback != null) callback.onError(isNetError, code, msg);
-            }
-        });
+        post(path, fields, readAs(type, callback));
     }
 
     /** Signs the new user in for the day's entry {@code earnId}; the reply is the gold it earned. */
