@@ -1,5 +1,7 @@
 package com.common.withdraw.tixian
 
+import com.garrilix.common.utils.TextConstants
+
 /**
  * A withdrawal: what is withdrawn and to which account ([withdrawType] 1 WeChat, 2 Alipay), the checks the
  * server asks for, the ad steps on the way, and, once paid, the next task ([targetText]).
@@ -31,5 +33,5 @@ class WithdrawInfo(val bean: TxInfoBean) {
     fun needVerify(): Boolean = bean.isVerifyCaptcha || bean.isVerifyPhone
 
     fun verifyContent(): String? =
-        if (needVerify()) "为保障账户安全，请先完成<font color='#DC0A16'>${if (bean.isVerifyCaptcha) "安全" else "手机号"}验证</font>" else null
+        if (needVerify()) "为保障${TextConstants.getText03()}安全，请先完成<font color='#DC0A16'>${if (bean.isVerifyCaptcha) "安全" else "手机号"}验证</font>" else null
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
-/** A number with a unit after it (such as 12.50元). */
+/** A number with its unit after it (the number set by [setNumberString], the unit by [setPostfixString]). */
 class NumberTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs) {
     private var number = ""
     private var postfix = ""

@@ -106,13 +106,13 @@ class UserScreensTest {
         val system = shadowOf(settings).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, system.action)
         assertEquals("package:com.bramelix.jbtxj", system.dataString)
-        assertTrue(tap(settings, "注销账户").let { Screens.fragment<LogOutFragment>(it).isAdded })
+        assertTrue(tap(settings, "注销" + TextConstants.getText03()).let { Screens.fragment<LogOutFragment>(it).isAdded })
     }
 
     @Test
     fun accountCancellationNeedsTheAgreementThenClearsTheUser() {
         AppConfig.getInstance().setUser("u1", "t1")
-        val cancel = tap(tap(mine(), "设置"), "注销账户")
+        val cancel = tap(tap(mine(), "设置"), "注销" + TextConstants.getText03())
         val page = Screens.fragment<LogOutFragment>(cancel).mDatabind
         assertEquals(server("h5/about.html?item=6"), shadowOf(page.webView).lastLoadedUrl)
         assertFalse(page.actionText.isShown)

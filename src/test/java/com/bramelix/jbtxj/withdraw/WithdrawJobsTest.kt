@@ -155,7 +155,7 @@ class WithdrawJobsTest {
     }
 
     private fun stepBean(stepsToGo: Int, captcha: Boolean = false) = StepWithdrawBean("0.3", 3000, 3000 - stepsToGo, stepsToGo,
-        StepTxData("cap-1", false, captcha, "", "0.3", true, false, "step", "step-1", 1, false, 1), "提现")
+        StepTxData("cap-1", false, captcha, "", "0.3", true, false, "step", "step-1", 1, false, 1), TextConstants.getText15())
 
     @Test
     fun theStepButtonWithdrawsOnlyOnceTheStepsAreReached() {
