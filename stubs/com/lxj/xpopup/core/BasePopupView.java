@@ -1,6 +1,6 @@
 // Stand-in for XPopup's com.lxj.xpopup.core.BasePopupView (library not served). A full-screen view (the shadow)
 // shown in a Dialog; it holds the popup container, which holds the layout from getImplLayoutId().
-// Obfuscated names the project uses: ᥳ(long) = delayed dismiss, field ሸ = the dialog,
+// Obfuscated names the project uses: ᥳ(long) = delayed dismiss,
 // field ࢻ = the inflated layout, ࢻ() = after the content is built, த()/ᴦ() = after show.
 package com.lxj.xpopup.core;
 
@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleRegistry;
 public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo = new PopupInfo();
     /** The dialog showing this popup; null before the first show. */
-    public Dialog ሸ;
+    public Dialog dialog;
     /** The view inflated from getImplLayoutId(). */
     protected View ࢻ;
     private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
@@ -104,10 +104,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     public BasePopupView show() {
         if (showing) return this;
         if (!created) create();
-        ሸ.setCancelable(popupInfo.dismissOnBackPressed);
+        dialog.setCancelable(popupInfo.dismissOnBackPressed);
         showing = true;
         onPreShow();
-        ሸ.show();
+        dialog.show();
         lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         post(() -> {
             if (!showing) return;
@@ -138,11 +138,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             container.addView(ࢻ);
         }
         ࢻ();
-        if (ሸ == null) {
-            ሸ = new Dialog(getContext(), android.R.style.Theme_Translucent_NoTitleBar);
-            ሸ.setContentView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            ሸ.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            ሸ.setOnCancelListener(d -> dismiss());
+        if (dialog == null) {
+            dialog = new Dialog(getContext(), android.R.style.Theme_Translucent_NoTitleBar);
+            dialog.setContentView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            dialog.setOnCancelListener(d -> dismiss());
         }
         if (getContext() instanceof LifecycleOwner) {
             ((LifecycleOwner) getContext()).getLifecycle().addObserver(hostObserver);
@@ -167,7 +167,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         removeCallbacks(dismissTask);
         if (!showing) return;
         showing = false;
-        ሸ.dismiss();
+        dialog.dismiss();
         lifecycle.setCurrentState(Lifecycle.State.CREATED);
         onDismiss();
         if (popupInfo.destroyOnDismiss) destroy();

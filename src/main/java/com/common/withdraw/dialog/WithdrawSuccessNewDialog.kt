@@ -40,13 +40,13 @@ class WithdrawSuccessNewDialog(
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
         super.onCreate()
-        ሸ?.let {
+        dialog?.let {
             // Dims what is behind to 0.7 with FLAG_DIM_BEHIND. The !! requires the window to have
             // attributes.
             var layoutParams: WindowManager.LayoutParams = it.getWindow()?.getAttributes()!!
             layoutParams.dimAmount = 0.7f
-            ሸ?.getWindow()?.setAttributes(layoutParams);
-            ሸ?.getWindow()?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            dialog?.getWindow()?.setAttributes(layoutParams);
+            dialog?.getWindow()?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
         val binding = DataBindingUtil.bind<DialogWithdrawSuccessNewBinding>(ࢻ).apply {
             Log.e("dialog_debug", "moneyTv:${this?.moneyTv}")

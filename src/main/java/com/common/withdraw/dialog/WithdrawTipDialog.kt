@@ -36,12 +36,12 @@ class WithdrawTipDialog(
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
         super.onCreate()
-        ሸ?.let {
+        dialog?.let {
             // Dims what is behind to 0.7. The !! requires the window to have attributes.
             var layoutParams: WindowManager.LayoutParams = it.getWindow()?.getAttributes()!!
             layoutParams.dimAmount = 0.7f
-            ሸ?.getWindow()?.setAttributes(layoutParams);
-            ሸ?.getWindow()?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            dialog?.getWindow()?.setAttributes(layoutParams);
+            dialog?.getWindow()?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
         val binding = DataBindingUtil.bind<DialogWithdrawTipBinding>(ࢻ).apply {
             // type 0 picks the first wording. Any other type picks the count-exhausted wording.

@@ -53,7 +53,7 @@ open class WithdrawExtraDialog(
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
         super.onCreate()
-        ሸ?.let {
+        dialog?.let {
             // Assumes the dialog has a window by this point; a missing window throws here.
             val attrs = it.window?.attributes!!
             attrs.dimAmount = 0.7f

@@ -48,11 +48,11 @@ class NineLotteryResultDialog(
         super.onCreate()
         // Dims the window behind at 70%; the null check guards the dialog before its attributes
         // are read.
-        if (ሸ != null) {
-            val attributes = ሸ?.window?.attributes
+        if (dialog != null) {
+            val attributes = dialog?.window?.attributes
             attributes!!.dimAmount = 0.7f
-            ሸ?.window?.attributes = attributes
-            ሸ?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            dialog?.window?.attributes = attributes
+            dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 
         }
         setBackgroundColor(context.resources.getColor(R.color.color2190A0))

@@ -44,11 +44,11 @@ open class WithdrawRedResultDialog : CenterPopupView {
 
     override fun onCreate() {
         super.onCreate()
-        if (ሸ != null) {
-            val attributes = ሸ?.window?.attributes
+        if (dialog != null) {
+            val attributes = dialog?.window?.attributes
             attributes!!.dimAmount = 0.7f
-            ሸ?.window?.attributes = attributes
-            ሸ?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            dialog?.window?.attributes = attributes
+            dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 
         }
         DataBindingUtil.bind<DialogWithdrawRedResultBinding>(ࢻ)?.run {
