@@ -212,7 +212,7 @@ class TxStepHelper private constructor() : BaseViewModel(), BindCallback {
 
     override fun onWechatBindSuccess(bean: WechatBean?) {
         if (dailyGold != null) {
-            Analytics.getInstance().onEvent(AppContextHolder.context, "signpopup-wechat-success")
+            Analytics.getInstance().onEvent(AppContextHolder.context, "signpopup-alipay-success")
             // Marks the account as bound before calling the dispatcher again, so the next step is
             // the captcha or phone check and not BIND again.
             dailyGold?.bind_wx = true

@@ -163,7 +163,7 @@ class ToolMainStepFragment: BaseDbFragment<ToolMainStepViewModel,ToolFragmentMai
         var bundle = Bundle()
         bundle.putSerializable("MusicData",data)
         musicPlay.arguments = bundle
-        // If buildIntent returns null, or the launcher is not yet registered, nothing is opened.
+        // If newIntent returns null, or the launcher is not yet registered, nothing is opened.
         BaseReplaceFragmentActivity.newIntent(musicPlay,mActivity)?.also { launcher?.launch(it) }
     }
     private fun bindStepService() {

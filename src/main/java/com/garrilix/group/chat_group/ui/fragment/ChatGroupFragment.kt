@@ -52,7 +52,6 @@ import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.lxj.xpopup.core.BasePopupView
 import java.math.BigDecimal
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -79,7 +78,9 @@ import unnamed.StatusBarUtils
 import unnamed.ViewHeightUtils
 
 class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBinding>(), ChatGroupPresenter {
-    private val mAdapter by lazy(ChatGroupAdapterProvider)
+    private val mAdapter by lazy {
+        MultiTypeAdapter()
+    }
 
     internal var currentRedEnvelope: MessageLeftRedEnvelopeBean? =
         null //用户当前点击的红包
@@ -89,7 +90,9 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
     private var groupName: String? = "" //当前群组的名字
     private var messageList: MutableList<Any>? =
         mutableListOf() //用于显示消息的集合
-    private val gson by lazy(ChatGroupGsonProvider)
+    private val gson by lazy {
+        Gson()
+    }
     private var isFirstResume = true //当前是否是第一次显示
     private var pageBean: ChatGroupPageBean? = null //页面中的一些配置
     private var refreshBean: ChatGroupPageRefreshBean? = ChatGroupPageRefreshBean() //用于更新页面的数据
@@ -459,9 +462,7 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
         if (currentRed != null && coutDownTime > 0) {
             spellSpeedJob = lifecycleScope.launch(Dispatchers.Main) {
                 // Each second the envelope shows the seconds left; at the end it is invalid.
-                val expire = Ref.IntRef().apply { element = coutDownTime }
-                val envelope = Ref.ObjectRef<MessageLeftRedEnvelopeBean>().apply { element = currentRed }
-                with(SpellSpeedCountDown(expire, envelope, this@ChatGroupFragment)) { countDown() }
+                with(SpellSpeedCountDown(coutDownTime, currentRed, this@ChatGroupFragment)) { countDown() }
             }
             // Only a countdown that ran to the end requests the next envelope. A cancelled job,
             // for example after the user tapped the envelope, completes with a

@@ -16,6 +16,9 @@ internal class SpellSpeedCountDown(
     private val canTakeRedEnvelopeBean: Ref.ObjectRef<MessageLeftRedEnvelopeBean>,
     private val fragment: ChatGroupFragment
 ) {
+    /** Counts [expire] seconds down on [envelope], the chat's first claimable envelope. */
+    constructor(expire: Int, envelope: MessageLeftRedEnvelopeBean, fragment: ChatGroupFragment) :
+        this(Ref.IntRef().apply { element = expire }, Ref.ObjectRef<MessageLeftRedEnvelopeBean>().apply { element = envelope }, fragment)
 
     /**
      * Returns at once when expire is already negative; otherwise the first tick comes one second
