@@ -132,12 +132,6 @@ final class PlaceholderAd implements CSJSplashAd, TTRewardVideoAd, TTFullScreenV
     }
 
     @Override
-    public View getExpressAdView() {
-        shown = true;
-        return view;
-    }
-
-    @Override
     public PlaceholderAd getMediationManager() {
         return this;
     }

@@ -15,8 +15,6 @@ public interface TTNativeExpressAd {
 
     void render();
 
-    View getExpressAdView();
-
     MediationBaseManager getMediationManager();
 
     void destroy();

@@ -19,10 +19,6 @@ public class TodayStepService extends Service {
         steps = count;
     }
 
-    public static int getSteps() {
-        return steps;
-    }
-
     private final StepBinder binder = new StepBinder();
 
     @Override
