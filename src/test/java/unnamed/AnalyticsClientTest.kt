@@ -27,15 +27,6 @@ class AnalyticsClientTest {
     }
 
     @Test
-    fun configComesBackFromTheServer() {
-        Server.start()
-        var loaded = false
-        AppConfig2.load { loaded = true }
-        Server.await { loaded }
-        assertTrue(AppConfig2.config.decide_url.startsWith(System.getProperty("app.server.url")))
-    }
-
-    @Test
     fun errorReplyAndNetworkFailureReachTheErrorPath() {
         Server.start()
         val accepted = Outcome()

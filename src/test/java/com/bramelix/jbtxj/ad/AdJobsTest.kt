@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import com.bramelix.jbtxj.Screens
 import com.bramelix.jbtxj.Server
 import com.garrilix.ad.msdk.presenter.BestInterFullSplashAdPresenter
-import com.garrilix.common.bean.RewardVideoParam
 import com.garrilix.walk.home.activity.HomeActivity
 import com.garrilix.walk.home.activity.InnerSplashActivityNew
 import com.garrilix.walk.home.activity.SplashActivity
@@ -22,7 +21,7 @@ import unnamed.AdPresenterManager
 import unnamed.MmkvStore
 import unnamed.TitleBarConfig
 
-/** The ad jobs from the launcher: the cold-start and in-app splash, rewarded gold, the mixed ad, VIP users. */
+/** The ad jobs from the launcher: the cold-start and in-app splash, the mixed ad, VIP users (rewarded gold: WalkPagesTest). */
 @RunWith(RobolectricTestRunner::class)
 class AdJobsTest {
 
@@ -66,17 +65,6 @@ class AdJobsTest {
         AdPresenterManager.showNativeFeedAd(home, container, TitleBarConfig(title = "聊天群消息"), null)
         Screens.tick(1)
         assertEquals(listOf(View.GONE, 0), listOf(container.visibility, container.childCount))
-    }
-
-    @Test
-    fun aRewardedVideoThroughTheFacadeEndsInGoldFromTheServer() {
-        val home = Screens.home()
-        var rewarded: Int? = null
-        val param = RewardVideoParam().apply { position = 1070; type = 23000 }
-        AdPresenterManager.showBestInterFullRewardAd(home, param, onSuccess = { rewarded = it })
-        Server.await { Screens.shown(home, "广告") }
-        Server.await { rewarded != null }
-        assertEquals(1070, rewarded)
     }
 
     @Test

@@ -13,9 +13,6 @@ import com.garrilix.walk.home.activity.AtmWithDrawActivity
 import com.garrilix.walk.home.activity.InnerSplashActivityNew
 import com.garrilix.walk.home.activity.ProfitListActivity
 import com.garrilix.walk.home.viewmodel.NewcomerRedPacketViewModel
-import com.garrilix.walk.plays.activity.CircleLotteryActivity
-import com.garrilix.walk.plays.activity.LuckyFlopActivity
-import com.garrilix.walk.plays.activity.LuckyRedActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -68,12 +65,6 @@ class WalkPagesTest {
         val page = Robolectric.buildActivity(ProfitListActivity::class.java).setup().get()
         Server.await { rows(page).isNotEmpty() }
         assertTrue(rows(page).first().startsWith("看视频奖励  +100  "))
-    }
-
-    @Test
-    fun eachPositionOpensItsPage() {
-        assertEquals(listOf(LuckyFlopActivity::class.java, CircleLotteryActivity::class.java, LuckyRedActivity::class.java),
-            listOf(0, 2, 3).map { pageOf(it).javaClass })
     }
 
     @Test

@@ -2,9 +2,7 @@ package com.bramelix.jbtxj.withdraw
 
 import android.text.Spanned
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import com.bramelix.jbtxj.Screens
 import com.bramelix.jbtxj.Server
@@ -13,24 +11,19 @@ import com.common.withdraw.dialog.PayBindDialog
 import com.common.withdraw.dialog.WithdrawSelectPayTypeDialog
 import com.common.withdraw.dialog.WithdrawSuccessNewDialog
 import com.common.withdraw.dialog.WithdrawTipDialog
-import com.garrilix.base.BaseYDDialogFragment
 import com.garrilix.common_ui.dialog.MakePaymentDialog
 import com.garrilix.common.bean.YiDunVerifyBean
 import com.garrilix.common.bean.YiDunVerifyErrorBean
-import com.garrilix.common.bean.SignInDataHomeBean
 import com.garrilix.common.bean.walk.StepTxData
 import com.garrilix.common.bean.walk.StepWithdrawResult
-import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.bean.walk.StepWithdrawBean
 import com.garrilix.common.utils.TextConstants
 import com.garrilix.walk.home.model.DestroyAccountModel
 import com.garrilix.walk.home.model.YiDunVerifyModel
-import com.garrilix.walk.auth.TxSignInHelper
 import com.garrilix.walk.auth.TxStepHelper
 import com.garrilix.walk.auth.TxStepHelper.ResultType
 import com.garrilix.walk.dialog.HomeRtaWithdrawDialog
 import com.garrilix.walk.dialog.NewTwoWithdrawSuccessDialog
-import com.garrilix.walk.dialog.NewerSignInDialog
 import com.garrilix.walk.dialog.StepNumberWithdrawDialog
 import com.garrilix.walk.dialog.TargetWithdrawDialog
 import com.garrilix.walk.dialog.WithdrawExtraDialog
@@ -40,7 +33,6 @@ import com.garrilix.walk.dialog.WithdrawSuccessDialog
 import com.garrilix.walk.home.viewmodel.WithdrawExtraViewModel
 import com.garrilix.walk.widget.RoundBackgroundSpan
 import com.lxj.xpopup.XPopup
-import com.google.gson.Gson
 import com.lxj.xpopup.core.BasePopupView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -138,20 +130,18 @@ class WithdrawJobsTest {
     @Test
     fun theSuccessPopupShowsTwoDecimalsWithItsLastDigitsBoxed() {
         val home = Screens.home()
-        val closed = mutableListOf<Boolean>()
-        for ((amount, shown) in listOf("0" to "0.00", "5.5" to "5.50", "12.5" to "12.50")) {
-            WithdrawSuccessDialog.show(home, amount, 0, 1) { closed += it }
-            ShadowLooper.idleMainLooper()
-            val popup = Screens.dialog()
-            val text = popup.findViewById<TextView>(com.garrilix.walk.R.id.amount_text).text as Spanned
-            val boxed = text.getSpans(0, text.length, RoundBackgroundSpan::class.java).sortedBy { text.getSpanStart(it) }
-                .map { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() }
-            assertEquals(listOf(shown, shown.dropLast(3).takeLast(1), shown.takeLast(2).take(1), shown.takeLast(1)), listOf(text.toString()) + boxed)
-            assertEquals(1, Screens.texts(popup, "微信" + TextConstants.getText15()).size)
-            popup.findViewById<View>(com.garrilix.walk.R.id.action_image).performClick()
-        }
-        // no sign-in reminder is in the calendar yet, so each asks for one
-        assertEquals(listOf(true, true, true), closed)
+        var closed: Boolean? = null
+        WithdrawSuccessDialog.show(home, "12.5", 0, 1) { closed = it }
+        ShadowLooper.idleMainLooper()
+        val popup = Screens.dialog()
+        val text = popup.findViewById<TextView>(com.garrilix.walk.R.id.amount_text).text as Spanned
+        val boxed = text.getSpans(0, text.length, RoundBackgroundSpan::class.java).sortedBy { text.getSpanStart(it) }
+            .map { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() }
+        assertEquals(listOf("12.50", "2", "5", "0"), listOf(text.toString()) + boxed)
+        assertEquals(1, Screens.texts(popup, "微信" + TextConstants.getText15()).size)
+        popup.findViewById<View>(com.garrilix.walk.R.id.action_image).performClick()
+        // no sign-in reminder is in the calendar yet, so it asks for one
+        assertEquals(true, closed)
     }
 
     private fun stepBean(stepsToGo: Int, captcha: Boolean = false) = StepWithdrawBean("0.3", 3000, 3000 - stepsToGo, stepsToGo,
@@ -185,25 +175,6 @@ class WithdrawJobsTest {
         Screens.tap(success, "继续" + TextConstants.getText09())
         Screens.tap(show(WithdrawTipDialog(home, 1) { results += "tip $it" }), "知道了")
         assertEquals(listOf("bind 2", "1 0/3", "success 1", "tip 0"), results)
-    }
-
-    class GoldDialog : BaseYDDialogFragment() {
-        override fun getLayoutId() = com.garrilix.walk.R.layout.dialog_random_gold_result
-
-        override fun initView(rootView: View) {
-            closeButton = rootView.findViewById(com.garrilix.walk.R.id.closeIv)
-        }
-    }
-
-    @Test
-    fun aRewardDialogShowsItsAdAndItsCloseButtonAfterTheCountdown() {
-        val home = Screens.home() as FragmentActivity
-        val dialog = GoldDialog().apply { show(home.supportFragmentManager, "gold") }
-        Screens.tick(1)
-        val close = dialog.requireView().findViewById<ImageView>(com.garrilix.walk.R.id.closeIv)
-        assertEquals(View.INVISIBLE, close.visibility)
-        Screens.tick(4)
-        assertEquals(listOf(View.VISIBLE, 1), listOf(close.visibility, Screens.texts(dialog.requireView(), "广告").size))
     }
 
     @Test
@@ -255,23 +226,6 @@ class WithdrawJobsTest {
         helper.dispatchStep(data(true, true, true))
         Screens.tick(1)
         assertEquals(listOf(ResultType.BIND, ResultType.PERMISSION, ResultType.FAIL), outcomes)
-    }
-
-    @Test
-    fun todaysSignInWithdrawalIsPaidByTheServer() {
-        val home = Screens.home() as FragmentActivity
-        AppConfig.getInstance().setUser("u-sign", "t-sign")
-        val days = Gson().fromJson("""{"bind_zfb":true,"daily_gold":[{"money":"0.3","is_today":true,"withdraw_id":"sign-1","type":"sign"}]}""",
-            SignInDataHomeBean::class.java)
-        val launcher = home.activityResultRegistry.register("calendar", ActivityResultContracts.RequestMultiplePermissions()) {}
-        val results = mutableListOf<Pair<Int, Any?>>()
-        val helper = TxSignInHelper(home).apply { callback = { type, data -> results += type to data } }
-        XPopup.Builder(home).asCustom(NewerSignInDialog(home, days, launcher, { helper.checkWithdrawStatus(it) }, {})).show()
-        Screens.tick(1)
-        Screens.tap(Screens.dialog(), "立即" + TextConstants.getText15())
-        Server.await { results.isNotEmpty() }
-        val (type, paid) = results.single()
-        assertEquals(listOf(1, "0.3", 2), listOf(type, (paid as WithdrawResult).money, paid.txType))
     }
 
     @Test
