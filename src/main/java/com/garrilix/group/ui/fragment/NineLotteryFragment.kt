@@ -9,6 +9,8 @@ import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import com.common.withdraw.dialog.PayBindDialog
 import com.common.withdraw.dialog.WithdrawSelectPayTypeDialog
@@ -491,13 +493,19 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
         }
     }
 
-    /** The lost draw: drawing again while draws remain (continue), else or on close the red packet. */
+    /** The lost draw: drawing again while draws remain (continue), else or on close or Back the red packet. */
     private fun showLoseDialog(videoChances: Int) {
         val activity = activity ?: return
         if (mViewModel.lotteryResultLiveData.value?.remainNum == 0) return mViewModel.requestRedPacket()
-        XPopup.Builder(activity).asCustom(NineLotteryResultDialog(activity, if (videoChances > 0) 0 else 1) {
+        var answered = false
+        val popup = XPopup.Builder(activity).asCustom(NineLotteryResultDialog(activity, if (videoChances > 0) 0 else 1) {
+            answered = true
             if (it == 0) mViewModel.requestRedPacket() else startLottery()
         }).show()
+        // Back (or a tap beside the card) ends the popup as its close does
+        popup.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_PAUSE && !answered) mViewModel.requestRedPacket()
+        })
     }
 
     private fun showHongbaoResult(money: String) {
