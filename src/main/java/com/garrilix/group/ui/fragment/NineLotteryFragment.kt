@@ -350,13 +350,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
                 }
             } else if (it is RequestFailModel) {
                 ToastHelper.showToast(it.errMsg)
-                // After a failed withdrawal, the fragment stays open while goType is not 1 and
-                // draws remain; the user can spin again.
-                if (goType != 1 &&
-                    mViewModel.lotteryResultLiveData.value?.remainNum != 0
-                ) {
-                    return@Observer
-                }
+                // A failed withdrawal ends the lottery, which doWithdraw has already hidden.
                 onDismiss(Any())
             }
         })
@@ -575,18 +569,14 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
                     }
                 }, {
                     setNeedLoad(false)
-                    val remainNum = mViewModel.lotteryResultLiveData.value?.remainNum
-                    // Closing the bind popup ends the fragment only when goType is 1 or no draws
-                    // remain.
-                    if (goType == 1 || remainNum == 0) {
-                        onDismiss(Any())
-                        Analytics.getInstance().onEvent(
-                            AppContextHolder.context,
-                            "homepage-cash-raffle",
-                            "homepage-cash-raffle-click",
-                            TextConstants.getText16() + "失败弹窗-关闭"
-                        )
-                    }
+                    // Closing the bind popup ends the lottery, which doWithdraw has already hidden.
+                    onDismiss(Any())
+                    Analytics.getInstance().onEvent(
+                        AppContextHolder.context,
+                        "homepage-cash-raffle",
+                        "homepage-cash-raffle-click",
+                        TextConstants.getText16() + "失败弹窗-关闭"
+                    )
                 }
             )
             builder.asCustom(view)
@@ -609,6 +599,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
         val view = WithdrawSelectPayTypeDialog(activity, s!!, { index ->
             if (index == 0) {
                 setNeedLoad(false)
+                onDismiss(Any())
                 return@WithdrawSelectPayTypeDialog
             }
             payType = index
