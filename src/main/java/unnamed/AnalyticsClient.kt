@@ -87,7 +87,11 @@ open class AnalyticsClient : NetworkClient() {
     /** The nine-grid lottery: [type] "1" its grid, "2" a draw ([is_cg] its go-type, [goType] its cash type). */
     fun request(is_cg: String, type: String, goType: Int, callback: SuccessCallback<NineLotteryBean>) =
         post("lottery/nine", NineLotteryBean::class.java, mapOf("is_cg" to is_cg, "type" to type, "go_type" to goType.toString()),
-            ResultCallback<NineLotteryBean> { it?.let(callback::onResult) })
+            object : ResultCallback<NineLotteryBean> {
+                override fun onFail(isNetError: Boolean, code: Int, msg: String?) = callback.onFail(msg)
+
+                override fun onSuccess(model: NineLotteryBean?, code: Int, msg: String?) { model?.let(callback::onResult) }
+            })
 
     /** The step ranking. */
     fun request(callback: unnamed.ResultCallback<ToolWalkSportRankModel.Result>) =

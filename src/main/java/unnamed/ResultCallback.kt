@@ -1,5 +1,7 @@
 package unnamed
 
+import com.garrilix.common.helper.ToastHelper
+
 /**
  * The answer of a request: its bean, or null when the request failed.
  */
@@ -7,5 +9,7 @@ fun interface ResultCallback<T> {
     fun onResult(value: T?)
 }
 
-/** Told only of a request's bean: a failed request is not reported to it. */
-typealias SuccessCallback<T> = ResultCallback<T>
+/** Told of a request's bean; a failed request's message is shown. */
+fun interface SuccessCallback<T> : ResultCallback<T> {
+    fun onFail(msg: String?) = ToastHelper.showToast(msg)
+}
