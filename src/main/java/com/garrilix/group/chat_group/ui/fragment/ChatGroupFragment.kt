@@ -213,6 +213,8 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
             return
         }
         redResult ?: return
+        // a page that started no claim (one recreated) leaves the last claim's replayed result alone
+        currentRedEnvelope ?: return
         // The bean is changed before updateRedEnvelopeStatus runs, because that call finds the row
         // by indexOf on the same object.
         currentRedEnvelope?.hb_status = 2
