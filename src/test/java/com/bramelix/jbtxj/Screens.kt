@@ -1,6 +1,8 @@
 package com.bramelix.jbtxj
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -31,6 +33,16 @@ object Screens {
     /** Taps the view with this id name; returns the screen then on top. */
     fun tapId(activity: Activity, idName: String): Activity {
         activity.findViewById<View>(activity.resources.getIdentifier(idName, "id", activity.packageName))!!.performClick()
+        return follow(activity)
+    }
+
+    /** Touches [view] as a finger does: down and up at its centre, dispatched to its window; returns the screen then on top. */
+    fun touch(activity: Activity, view: View): Activity {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
         return follow(activity)
     }
 

@@ -3,6 +3,7 @@ package com.bramelix.jbtxj.group
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.bramelix.jbtxj.Screens
@@ -12,6 +13,7 @@ import com.garrilix.common.utils.LoginUtils
 import com.garrilix.group.R
 import com.garrilix.group.chat_group.bean.MessageLeftRedEnvelopeBean
 import com.garrilix.group.chat_group.ui.fragment.ChatGroupFragment
+import com.garrilix.group.ui.fragment.NineLotteryFragment
 import me.drakeet.multitype.MultiTypeAdapter
 import org.robolectric.shadows.ShadowMediaPlayer
 import unnamed.AppConfig
@@ -60,6 +62,27 @@ object GroupApp {
     fun openEnvelope(chat: Activity) {
         views(chat.findViewById(R.id.rv_group), LottieAnimationView::class.java).first { it.hasOnClickListeners() && it.isShown }.performClick()
         Screens.tick(1)
+    }
+
+    /** Opens the group's envelopes, each after its video, until the extra-withdrawal bar's videos are all watched. */
+    fun watchAll(chat: Activity) {
+        while (!Screens.shown(chat, "3/3")) {
+            Server.await { envelopes(chat).any { it.hb_status == 1 } }
+            openEnvelope(chat)
+            Server.await { envelopes(chat).none { it.hb_status == 1 } }
+            // the arrival's animation plays once its window shows (Robolectric leaves a dialog's window hidden)
+            views(Screens.dialog(), LottieAnimationView::class.java).forEach { it.onVisibilityAggregated(true) }
+            Screens.tick(3)
+        }
+    }
+
+    /** Taps the extra-withdrawal bar, its videos watched: the lottery it opens, its grid loaded. */
+    fun lottery(chat: Activity): NineLotteryFragment {
+        page(chat).mDatabind.moneyWithdrawLayout.root.performClick()
+        Screens.tick(0)
+        val lottery = (chat as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NineLotteryFragment>().last()
+        Server.await { lottery.view != null && lottery.mDatabind.lotteryGrid.adapter != null }
+        return lottery
     }
 
     fun <T : View> views(root: View, type: Class<T>): List<T> = when {

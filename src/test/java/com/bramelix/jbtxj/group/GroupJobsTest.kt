@@ -2,7 +2,6 @@ package com.bramelix.jbtxj.group
 
 import android.widget.EditText
 import androidx.activity.ComponentActivity
-import com.airbnb.lottie.LottieAnimationView
 import com.bramelix.jbtxj.Screens
 import com.bramelix.jbtxj.Server
 import com.bramelix.jbtxj.wxapi.WXEntryActivity
@@ -20,7 +19,6 @@ import com.garrilix.group.chat_group.bean.MessageRightTextBean
 import com.garrilix.group.chat_group.ui.dialog.ChatGroupShakeHandsDialog
 import com.garrilix.group.chat_group.ui.fragment.ChatGroupResultFragment
 import com.garrilix.group.ui.fragment.FeedHomeFragment
-import com.garrilix.group.ui.fragment.NineLotteryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -145,22 +143,5 @@ class GroupJobsTest {
         Screens.tick(1)
         Server.await { rows(chat).size == before + 1 }
         assertTrue(Screens.shown(chat, "手气不错"))
-    }
-
-    @Test
-    fun afterAllItsVideosTheExtraWithdrawalBarOpensTheLottery() {
-        val chat = chat(feedHome(), "红包雨群")
-        for (n in 1..3) {
-            Server.await { envelopes(chat).any { it.hb_status == 1 } }
-            openEnvelope(chat)
-            Server.await { envelopes(chat).none { it.hb_status == 1 } }
-            // the arrival's animation plays once its window shows (Robolectric leaves a dialog's window hidden)
-            GroupApp.views(Screens.dialog(), LottieAnimationView::class.java).forEach { it.onVisibilityAggregated(true) }
-            Screens.tick(3)
-        }
-        Server.await { Screens.shown(chat, "3/3") }
-        page(chat).mDatabind.moneyWithdrawLayout.root.performClick()
-        Screens.tick(0)
-        Screens.fragment<NineLotteryFragment>(chat)
     }
 }

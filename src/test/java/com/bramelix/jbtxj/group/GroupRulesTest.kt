@@ -108,11 +108,18 @@ class GroupRulesTest {
     }
 
     @Test
-    fun aChatRecreatedKeepsItsGroup() {
+    fun aChatRecreatedAfterAClaimKeepsItsGroupAndOpensNoResultPage() {
         val home = feedHome()
         Screens.tap(home.window.decorView, "红包雨群")
         val intent = shadowOf(home).nextStartedActivity
-        val chat = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().recreate().get()
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
+        Server.await { envelopes(controller.get()).any { it.hb_status == 1 } }
+        GroupApp.openEnvelope(controller.get())
+        Server.await { GroupApp.page(controller.get()).mViewModel.redResult.value != null }
+        Screens.tick(0)
+        val chat = controller.recreate().get()
         Server.await { Screens.shown(chat, "红包雨群(174)") }
+        Screens.tick(1)
+        assertEquals(null, shadowOf(chat).nextStartedActivity)
     }
 }

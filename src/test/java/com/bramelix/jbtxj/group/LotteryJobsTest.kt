@@ -1,61 +1,82 @@
 package com.bramelix.jbtxj.group
 
+import android.app.Activity
+import android.graphics.Rect
+import android.view.KeyEvent
 import android.view.View
 import android.widget.ProgressBar
 import androidx.fragment.app.FragmentActivity
 import com.bramelix.jbtxj.Screens
 import com.bramelix.jbtxj.Server
+import com.bramelix.jbtxj.group.GroupApp.chat
+import com.bramelix.jbtxj.group.GroupApp.feedHome
+import com.bramelix.jbtxj.group.GroupApp.lottery
+import com.common.withdraw.dialog.PayBindDialog
+import com.common.withdraw.dialog.WithdrawSelectPayTypeDialog
 import com.garrilix.common.bean.LotteryData
 import com.garrilix.common.bean.NineLotteryBean
 import com.garrilix.common.utils.TextConstants
+import com.garrilix.common_ui.dialog.MakePaymentDialog
 import com.garrilix.group.R
 import com.garrilix.group.ui.dialog.NineLotteryGoldDialogFragment
 import com.garrilix.group.ui.fragment.NineLotteryFragment
 import com.garrilix.group.viewmodel.NineLotteryViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import unnamed.AppConfig
 
-/** The chat's nine-grid lottery: its draws, the cash withdrawal, the red packet and the gold reward. */
+/** The chat's nine-grid lottery, from its extra-withdrawal bar: its draws, the cash withdrawal, the red packet and the gold reward. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class LotteryJobsTest {
 
-    /** The lottery as the chat's extra-withdrawal bar opens it, its grid loaded. */
-    private fun lottery(home: FragmentActivity, goType: Int = 0): NineLotteryFragment {
-        val lottery = NineLotteryFragment.newInstance(goType, 0)
-        lottery.show2(home.supportFragmentManager)
-        ShadowLooper.idleMainLooper()
-        Server.await { lottery.view != null && lottery.mDatabind.lotteryGrid.adapter != null }
-        return lottery
-    }
+    @Before
+    fun newUser() = GroupApp.newUser()
+
+    /** A group's chat whose extra-withdrawal bar has its videos watched. */
+    private fun chat(): Activity = chat(feedHome(), "红包雨群").also { GroupApp.watchAll(it) }
 
     private fun cells(lottery: NineLotteryFragment) = lottery.mViewModel.lotteryLiveData.value!!.dataList!!
 
+    private fun rect(view: View) = IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
+    private fun shown(popup: Class<out View>) = ShadowDialog.getShownDialogs().count { it.isShowing && GroupApp.views(it.window!!.decorView, popup).isNotEmpty() }
+
     @Test
-    fun aSignedInDrawStopsOnTheMoneyCellAndAfterItsVideoIsPaidInThePaymentPopup() {
-        AppConfig.getInstance().setUser("lottery-win", "t1")
-        val home = Screens.home() as FragmentActivity
-        val lottery = lottery(home)
+    fun aSignedInDrawLightsTheCellsRoundTheStartStopsOnTheMoneyCellAndIsPaidInThePaymentPopup() {
+        val chat = chat()
+        val lottery = lottery(chat)
+        val grid = lottery.mDatabind.lotteryGrid
+        // the start button lies on the middle cell alone
+        assertTrue((0 until 9).none { it != 4 && Rect.intersects(rect(grid.getChildAt(it)), rect(lottery.mDatabind.startImage)) })
         val lit = mutableListOf<Int>()
-        lottery.mViewModel.startLiveData.observeForever { lit += cells(lottery).indexOfFirst { it.select } }
-        lottery.mDatabind.startImage.performClick()
+        val heights = mutableListOf<Int>()
+        lottery.mViewModel.startLiveData.observeForever {
+            lit += cells(lottery).indexOfFirst { it.select }
+            heights += grid.getChildAt(lit.last()).findViewById<View>(R.id.item_content_bg).height
+        }
+        Screens.touch(chat, lottery.mDatabind.startImage)
         Server.await { Screens.texts(Screens.dialog(), "0.30").isNotEmpty() }
-        // stopping on the money cell, which is cleared at the stop
+        // the lit frame has its cell's height; the spin stops on the money cell, which is cleared at the stop
+        assertTrue(heights.all { it == grid.getChildAt(0).height })
         assertEquals(7, lit.last())
         assertEquals(-1, cells(lottery).indexOfFirst { it.select })
         Screens.tap(Screens.dialog(), "收下")
-        // the interstitial after a withdrawal, the lottery gone
-        Server.await { Screens.shown(home, "广告") }
-        assertEquals(null, lottery.dialog?.takeIf { it.isShowing })
+        assertFalse(lottery.isAdded)
     }
 
-    /** The lottery after a draw of [money] that the server answers with the accounts bound and the checks asked for. */
-    private fun drawn(home: FragmentActivity, money: Float, wechat: Boolean, alipay: Boolean, captcha: Boolean = false): NineLotteryFragment {
-        val lottery = lottery(home)
+    /** A lottery from the bar of [chat] after a draw of [money] that the server answers with the accounts bound and the checks asked for. */
+    private fun drawn(chat: Activity, money: Float, wechat: Boolean, alipay: Boolean, captcha: Boolean = false): NineLotteryFragment {
+        val lottery = lottery(chat)
         lottery.mViewModel.cancelCountDown()
         lottery.mViewModel.lotteryResultLiveData.value = NineLotteryBean().apply {
             remainNum = 2
@@ -67,36 +88,67 @@ class LotteryJobsTest {
     }
 
     @Test
-    fun smallAmountsGoToAlipayTwoUnboundAccountsAreOfferedTheChoiceAndAClosedCaptchaEndsTheLottery() {
-        val home = Screens.home() as FragmentActivity
-        drawn(home, 0.05f, true, false)
+    fun smallAmountsGoToAlipayTwoUnboundAccountsAreOfferedTheChoiceAndAClosedWithdrawalEndsItsLotterySoTheNextPaysOnce() {
+        val chat = chat()
+        var lottery = drawn(chat, 0.05f, true, false)
         assertEquals(1, Screens.texts(Screens.dialog(), "支付宝" + TextConstants.getText16() + "失败").size)
-        drawn(home, 0.5f, false, false)
-        assertTrue(Screens.dialog().findViewById<View>(com.common.withdraw.R.id.wx_select_layout) != null)
-        // a withdrawal without checks keeps the lottery until its payment popup is closed
-        assertEquals(false, drawn(home, 0.3f, true, true, captcha = true).isAdded)
+        Screens.dialog().findViewById<View>(R.id.close_iv).performClick()
+        Screens.tick(0)
+        assertFalse(lottery.isAdded)
+        lottery = drawn(chat, 0.5f, false, false)
+        assertEquals(1, shown(WithdrawSelectPayTypeDialog::class.java))
+        Screens.dialog().findViewById<View>(R.id.close_iv).performClick()
+        Screens.tick(0)
+        assertFalse(lottery.isAdded)
+        // a withdrawal that asks for the captcha ends its lottery when the captcha is closed
+        assertFalse(drawn(chat, 0.3f, true, true, captcha = true).isAdded)
+        // the next draw is paid once, with no lottery of before asking again
+        Screens.touch(chat, lottery(chat).mDatabind.startImage)
+        Server.await { Screens.texts(Screens.dialog(), "0.30").isNotEmpty() }
+        Screens.tick(1)
+        assertEquals(listOf(1, 0, 0), listOf(MakePaymentDialog::class.java, WithdrawSelectPayTypeDialog::class.java, PayBindDialog::class.java).map(::shown))
+    }
+
+    /** Presses Back on the window of [view]. */
+    private fun back(view: View) {
+        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) view.rootView.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        ShadowLooper.idleMainLooper()
     }
 
     @Test
-    fun aGuestsDrawLosesToTheLoseDialogWhoseCloseBringsTheRedPacket() {
-        val home = Screens.home() as FragmentActivity
-        lottery(home).mDatabind.startImage.performClick()
+    fun aGuestsDrawLosesToThePopupWhoseBackOrCloseBringsTheRedPacket() {
+        AppConfig.getInstance().setUser("", "")
+        val chat = chat()
+        // the countdown draws by itself as the start button would
+        assertTrue(lottery(chat).mDatabind.countDownText.text.endsWith(" S后自动" + TextConstants.getText24()))
+        Screens.tick(5)
         Server.await { Screens.texts(Screens.dialog(), "继续" + TextConstants.getText24()).isNotEmpty() }
-        Screens.dialog().findViewById<View>(R.id.close_iv).performClick()
+        back(Screens.dialog())
         Server.await { Screens.texts(Screens.dialog(), "0.05").isNotEmpty() }
         Screens.dialog().findViewById<View>(R.id.continue_tv).performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(Screens.dialog().findViewById<View>(R.id.animation_view) != null)
+        // the next lottery's lost draw: the popup's close is on screen
+        Screens.touch(chat, lottery(chat).mDatabind.startImage)
+        Server.await { Screens.texts(Screens.dialog(), "继续" + TextConstants.getText24()).isNotEmpty() }
+        Screens.touch(chat, Screens.dialog().findViewById(R.id.close_iv))
+        Server.await { Screens.texts(Screens.dialog(), "0.05").isNotEmpty() }
     }
 
     @Test
-    fun theCountdownDrawsByItselfAsTheStartButtonWould() {
-        val home = Screens.home() as FragmentActivity
-        // the user's one chance (go-type 1): its lost draw brings the red packet at once
-        val lottery = lottery(home, goType = 1)
-        assertTrue(lottery.mDatabind.countDownText.text.endsWith(" S后自动" + TextConstants.getText24()))
-        Screens.tick(5)
-        Server.await { Screens.texts(Screens.dialog(), "0.05").isNotEmpty() }
+    fun aDrawAfterTheDaysDrawsAreSpentShowsTheServersMessage() {
+        val chat = chat()
+        // the day's three draws, each lottery closed as it spins (taps a second apart)
+        repeat(3) {
+            val lottery = lottery(chat)
+            lottery.mDatabind.startImage.performClick()
+            Server.await { lottery.mViewModel.lotteryResultLiveData.value != null }
+            Screens.tick(1)
+            lottery.mDatabind.closeImage.performClick()
+            Screens.tick(1)
+        }
+        lottery(chat).mDatabind.startImage.performClick()
+        Server.await { ShadowToast.showedToast("今日" + TextConstants.getText24() + "次数已用完") }
     }
 
     private fun gold(home: FragmentActivity, continued: Boolean, listener: NineLotteryGoldDialogFragment.GoldDialogListener): View {
