@@ -9,6 +9,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bramelix.jbtxj.Screens
 import com.bramelix.jbtxj.Server
 import com.garrilix.common.network.Status
+import com.garrilix.common.utils.TextConstants
 import com.garrilix.common.utils.LoginUtils
 import com.garrilix.group.R
 import com.garrilix.group.chat_group.bean.MessageLeftRedEnvelopeBean
@@ -21,6 +22,9 @@ import unnamed.MmkvStore
 
 /** Test helper: the home's group page and a group's chat, reached by taps. */
 object GroupApp {
+
+    /** The group whose envelopes each ask for a video (the code hides its name's first word). */
+    val rainGroup get() = TextConstants.getText12() + "雨群"
 
     /** A new user (the stand-in server keeps each user's balance and messages); the app's sounds play. */
     fun newUser() {

@@ -10,6 +10,7 @@ import com.bramelix.jbtxj.group.GroupApp.envelopes
 import com.bramelix.jbtxj.group.GroupApp.feedHome
 import com.bramelix.jbtxj.group.GroupApp.openEnvelope
 import com.bramelix.jbtxj.group.GroupApp.page
+import com.bramelix.jbtxj.group.GroupApp.rainGroup
 import com.bramelix.jbtxj.group.GroupApp.rows
 import com.garrilix.common.utils.TextConstants
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -47,8 +48,8 @@ class GroupJobsTest {
         val home = feedHome()
         assertTrue(Screens.shown(home, "用户" + AppConfig.getInstance().getUserId()))
         assertEquals(3, Screens.fragment<FeedHomeFragment>(home).mDatabind.redPaperList.adapter!!.itemCount)
-        val chat = chat(home, "红包雨群")
-        assertTrue(Screens.shown(chat, "红包雨群(174)"))
+        val chat = chat(home, rainGroup)
+        assertTrue(Screens.shown(chat, "$rainGroup(174)"))
         assertEquals(1, envelopes(chat).single().hb_status)
         // customer service opens its web page
         Screens.fragment<FeedHomeFragment>(home).mDatabind.ivAction.performClick()
@@ -81,7 +82,7 @@ class GroupJobsTest {
 
     @Test
     fun aMessageSentIsShownWithTheGroupsReplies() {
-        val chat = chat(feedHome(), "红包雨群")
+        val chat = chat(feedHome(), rainGroup)
         page(chat).mDatabind.inputLayout.root.performClick()
         val input = Screens.dialog()
         Screens.tick(1)
@@ -91,7 +92,7 @@ class GroupJobsTest {
         Screens.tick(1)
         Screens.tap(input, "发送")
         assertEquals("今天手气真好", rows(chat).filterIsInstance<MessageRightTextBean>().single().msg)
-        Server.await { rows(chat).filterIsInstance<MessageLeftTextBean>().any { it.msg == "一起抢红包" } }
+        Server.await { rows(chat).filterIsInstance<MessageLeftTextBean>().any { it.msg == "一起抢" + TextConstants.getText12() } }
         assertTrue(Screens.shown(chat, "今天手气真好"))
     }
 
@@ -116,7 +117,7 @@ class GroupJobsTest {
 
     @Test
     fun aSmallEnvelopeAfterItsVideoGoesStraightToTheArrivalDialog() {
-        val chat = chat(feedHome(), "红包雨群")
+        val chat = chat(feedHome(), rainGroup)
         openEnvelope(chat)
         Server.await { page(chat).mViewModel.redResult.value != null }
         Screens.tick(0)
@@ -127,7 +128,7 @@ class GroupJobsTest {
 
     @Test
     fun theExtraWithdrawalBarTellsHowManyVideosAreLeft() {
-        val chat = chat(feedHome(), "红包雨群")
+        val chat = chat(feedHome(), rainGroup)
         assertTrue(Screens.shown(chat, "0/3"))
         page(chat).mDatabind.moneyWithdrawLayout.root.performClick()
         Screens.tick(0)
@@ -136,7 +137,7 @@ class GroupJobsTest {
 
     @Test
     fun theGroupTalksByItselfOnItsTimer() {
-        val chat = chat(feedHome(), "红包雨群")
+        val chat = chat(feedHome(), rainGroup)
         val before = rows(chat).size
         Screens.tick(4)
         assertEquals(before, rows(chat).size)

@@ -7,6 +7,7 @@ import com.bramelix.jbtxj.Server
 import com.bramelix.jbtxj.group.GroupApp.chat
 import com.bramelix.jbtxj.group.GroupApp.envelopes
 import com.bramelix.jbtxj.group.GroupApp.feedHome
+import com.bramelix.jbtxj.group.GroupApp.rainGroup
 import com.garrilix.common.utils.TextConstants
 import com.garrilix.group.helper.WithdrawEntryHelper
 import com.garrilix.group.ui.dialog.ZeroRedPaperDialog
@@ -56,7 +57,7 @@ class GroupRulesTest {
 
     @Test
     fun envelopeStatesShowAndANewEnvelopeClosesTheOneStillOpen() {
-        val chat = chat(feedHome(), "红包雨群")
+        val chat = chat(feedHome(), rainGroup)
         // the group's own talk: every third message is an envelope
         for (n in 1..3) {
             val size = GroupApp.rows(chat).filter { it !is com.garrilix.group.chat_group.bean.MessageLeftADBean }.size
@@ -110,7 +111,7 @@ class GroupRulesTest {
     @Test
     fun aChatRecreatedAfterAClaimKeepsItsGroupAndOpensNoResultPage() {
         val home = feedHome()
-        Screens.tap(home.window.decorView, "红包雨群")
+        Screens.tap(home.window.decorView, rainGroup)
         val intent = shadowOf(home).nextStartedActivity
         val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
         Server.await { envelopes(controller.get()).any { it.hb_status == 1 } }
@@ -118,7 +119,7 @@ class GroupRulesTest {
         Server.await { GroupApp.page(controller.get()).mViewModel.redResult.value != null }
         Screens.tick(0)
         val chat = controller.recreate().get()
-        Server.await { Screens.shown(chat, "红包雨群(174)") }
+        Server.await { Screens.shown(chat, "$rainGroup(174)") }
         Screens.tick(1)
         assertEquals(null, shadowOf(chat).nextStartedActivity)
     }

@@ -11,6 +11,7 @@ import com.bramelix.jbtxj.Server
 import com.bramelix.jbtxj.group.GroupApp.chat
 import com.bramelix.jbtxj.group.GroupApp.feedHome
 import com.bramelix.jbtxj.group.GroupApp.lottery
+import com.bramelix.jbtxj.group.GroupApp.rainGroup
 import com.common.withdraw.dialog.PayBindDialog
 import com.common.withdraw.dialog.WithdrawSelectPayTypeDialog
 import com.garrilix.common.bean.LotteryData
@@ -43,7 +44,7 @@ class LotteryJobsTest {
     fun newUser() = GroupApp.newUser()
 
     /** A group's chat whose extra-withdrawal bar has its videos watched. */
-    private fun chat(): Activity = chat(feedHome(), "红包雨群").also { GroupApp.watchAll(it) }
+    private fun chat(): Activity = chat(feedHome(), rainGroup).also { GroupApp.watchAll(it) }
 
     private fun cells(lottery: NineLotteryFragment) = lottery.mViewModel.lotteryLiveData.value!!.dataList!!
 
@@ -174,7 +175,7 @@ class LotteryJobsTest {
         var dialog = gold(home, false, listener)
         assertEquals("0.01" + TextConstants.getText01(), Screens.texts(dialog, "0.01" + TextConstants.getText01())[0].text)
         assertEquals(1, dialog.findViewById<ProgressBar>(R.id.progress).progress)
-        Screens.tap(dialog, "翻倍领取")
+        Screens.tap(dialog, TextConstants.getText20() + "领取")
         // the doubled result the video brings: its button only closes
         dialog = gold(home, true, listener)
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.ivDouble).visibility)
