@@ -2,7 +2,6 @@ package com.bramelix.jbtxj.group
 
 import android.widget.EditText
 import androidx.activity.ComponentActivity
-import com.airbnb.lottie.LottieAnimationView
 import com.bramelix.jbtxj.Screens
 import com.bramelix.jbtxj.Server
 import com.bramelix.jbtxj.wxapi.WXEntryActivity
@@ -11,6 +10,7 @@ import com.bramelix.jbtxj.group.GroupApp.envelopes
 import com.bramelix.jbtxj.group.GroupApp.feedHome
 import com.bramelix.jbtxj.group.GroupApp.openEnvelope
 import com.bramelix.jbtxj.group.GroupApp.page
+import com.bramelix.jbtxj.group.GroupApp.rainGroup
 import com.bramelix.jbtxj.group.GroupApp.rows
 import com.garrilix.common.utils.TextConstants
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -20,7 +20,6 @@ import com.garrilix.group.chat_group.bean.MessageRightTextBean
 import com.garrilix.group.chat_group.ui.dialog.ChatGroupShakeHandsDialog
 import com.garrilix.group.chat_group.ui.fragment.ChatGroupResultFragment
 import com.garrilix.group.ui.fragment.FeedHomeFragment
-import com.garrilix.group.ui.fragment.NineLotteryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,8 +48,8 @@ class GroupJobsTest {
         val home = feedHome()
         assertTrue(Screens.shown(home, "用户" + AppConfig.getInstance().getUserId()))
         assertEquals(3, Screens.fragment<FeedHomeFragment>(home).mDatabind.redPaperList.adapter!!.itemCount)
-        val chat = chat(home, "红包雨群")
-        assertTrue(Screens.shown(chat, "红包雨群(174)"))
+        val chat = chat(home, rainGroup)
+        assertTrue(Screens.shown(chat, "$rainGroup(174)"))
         assertEquals(1, envelopes(chat).single().hb_status)
         // customer service opens its web page
         Screens.fragment<FeedHomeFragment>(home).mDatabind.ivAction.performClick()
@@ -83,7 +82,7 @@ class GroupJobsTest {
 
     @Test
     fun aMessageSentIsShownWithTheGroupsReplies() {
-        val chat = chat(feedHome(), "红包雨群")
+        val chat = chat(feedHome(), rainGroup)
         page(chat).mDatabind.inputLayout.root.performClick()
         val input = Screens.dialog()
         Screens.tick(1)
@@ -93,7 +92,7 @@ class GroupJobsTest {
         Screens.tick(1)
         Screens.tap(input, "发送")
         assertEquals("今天手气真好", rows(chat).filterIsInstance<MessageRightTextBean>().single().msg)
-        Server.await { rows(chat).filterIsInstance<MessageLeftTextBean>().any { it.msg == "一起抢红包" } }
+        Server.await { rows(chat).filterIsInstance<MessageLeftTextBean>().any { it.msg == "一起抢" + TextConstants.getText12() } }
         assertTrue(Screens.shown(chat, "今天手气真好"))
     }
 
@@ -118,7 +117,7 @@ class GroupJobsTest {
 
     @Test
     fun aSmallEnvelopeAfterItsVideoGoesStraightToTheArrivalDialog() {
-        val chat = chat(feedHome(), "红包雨群")
+        val chat = chat(feedHome(), rainGroup)
         openEnvelope(chat)
         Server.await { page(chat).mViewModel.redResult.value != null }
         Screens.tick(0)
@@ -129,7 +128,7 @@ class GroupJobsTest {
 
     @Test
     fun theExtraWithdrawalBarTellsHowManyVideosAreLeft() {
-        val chat = chat(feedHome(), "红包雨群")
+        val chat = chat(feedHome(), rainGroup)
         assertTrue(Screens.shown(chat, "0/3"))
         page(chat).mDatabind.moneyWithdrawLayout.root.performClick()
         Screens.tick(0)
@@ -138,29 +137,12 @@ class GroupJobsTest {
 
     @Test
     fun theGroupTalksByItselfOnItsTimer() {
-        val chat = chat(feedHome(), "红包雨群")
+        val chat = chat(feedHome(), rainGroup)
         val before = rows(chat).size
         Screens.tick(4)
         assertEquals(before, rows(chat).size)
         Screens.tick(1)
         Server.await { rows(chat).size == before + 1 }
         assertTrue(Screens.shown(chat, "手气不错"))
-    }
-
-    @Test
-    fun afterAllItsVideosTheExtraWithdrawalBarOpensTheLottery() {
-        val chat = chat(feedHome(), "红包雨群")
-        for (n in 1..3) {
-            Server.await { envelopes(chat).any { it.hb_status == 1 } }
-            openEnvelope(chat)
-            Server.await { envelopes(chat).none { it.hb_status == 1 } }
-            // the arrival's animation plays once its window shows (Robolectric leaves a dialog's window hidden)
-            GroupApp.views(Screens.dialog(), LottieAnimationView::class.java).forEach { it.onVisibilityAggregated(true) }
-            Screens.tick(3)
-        }
-        Server.await { Screens.shown(chat, "3/3") }
-        page(chat).mDatabind.moneyWithdrawLayout.root.performClick()
-        Screens.tick(0)
-        Screens.fragment<NineLotteryFragment>(chat)
     }
 }

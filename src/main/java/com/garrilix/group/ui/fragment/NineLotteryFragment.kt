@@ -9,6 +9,8 @@ import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Observer
 import com.common.withdraw.dialog.PayBindDialog
 import com.common.withdraw.dialog.WithdrawSelectPayTypeDialog
@@ -348,13 +350,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
                 }
             } else if (it is RequestFailModel) {
                 ToastHelper.showToast(it.errMsg)
-                // After a failed withdrawal, the fragment stays open while goType is not 1 and
-                // draws remain; the user can spin again.
-                if (goType != 1 &&
-                    mViewModel.lotteryResultLiveData.value?.remainNum != 0
-                ) {
-                    return@Observer
-                }
+                // A failed withdrawal ends the lottery, which doWithdraw has already hidden.
                 onDismiss(Any())
             }
         })
@@ -491,13 +487,19 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
         }
     }
 
-    /** The lost draw: drawing again while draws remain (continue), else or on close the red packet. */
+    /** The lost draw: drawing again while draws remain (continue), else or on close or Back the red packet. */
     private fun showLoseDialog(videoChances: Int) {
         val activity = activity ?: return
         if (mViewModel.lotteryResultLiveData.value?.remainNum == 0) return mViewModel.requestRedPacket()
-        XPopup.Builder(activity).asCustom(NineLotteryResultDialog(activity, if (videoChances > 0) 0 else 1) {
+        var answered = false
+        val popup = XPopup.Builder(activity).asCustom(NineLotteryResultDialog(activity, if (videoChances > 0) 0 else 1) {
+            answered = true
             if (it == 0) mViewModel.requestRedPacket() else startLottery()
         }).show()
+        // Back (or a tap beside the card) ends the popup as its close does
+        popup.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_PAUSE && !answered) mViewModel.requestRedPacket()
+        })
     }
 
     private fun showHongbaoResult(money: String) {
@@ -567,18 +569,14 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
                     }
                 }, {
                     setNeedLoad(false)
-                    val remainNum = mViewModel.lotteryResultLiveData.value?.remainNum
-                    // Closing the bind popup ends the fragment only when goType is 1 or no draws
-                    // remain.
-                    if (goType == 1 || remainNum == 0) {
-                        onDismiss(Any())
-                        Analytics.getInstance().onEvent(
-                            AppContextHolder.context,
-                            "homepage-cash-raffle",
-                            "homepage-cash-raffle-click",
-                            TextConstants.getText16() + "失败弹窗-关闭"
-                        )
-                    }
+                    // Closing the bind popup ends the lottery, which doWithdraw has already hidden.
+                    onDismiss(Any())
+                    Analytics.getInstance().onEvent(
+                        AppContextHolder.context,
+                        "homepage-cash-raffle",
+                        "homepage-cash-raffle-click",
+                        TextConstants.getText16() + "失败弹窗-关闭"
+                    )
                 }
             )
             builder.asCustom(view)
@@ -601,6 +599,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
         val view = WithdrawSelectPayTypeDialog(activity, s!!, { index ->
             if (index == 0) {
                 setNeedLoad(false)
+                onDismiss(Any())
                 return@WithdrawSelectPayTypeDialog
             }
             payType = index
