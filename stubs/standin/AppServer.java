@@ -1,9 +1,11 @@
 /*
  * Stand-in for the app's own server, which can't be had: a small HTTP server on loopback that answers
  * every endpoint the client calls with a well-formed reply in the envelope the client parses,
- * {"code": 200, "msg": "ok", "data": ...}, taking values from the request where it carries them.
- * A request that lacks what the endpoint needs gets an error reply (code 400). The pictures its sample
- * data names (img/...) are plain PNG squares. Started by the start
+ * {"code": 200, "msg": "ok", "data": ...}, computed from the request's values and what it keeps of the
+ * request's user (User: one gold ledger, the accounts bound, the withdrawals offered and paid, the claims'
+ * cooldowns and the day's counts). A request that lacks what the endpoint needs gets an error reply
+ * (code 400), one whose token belongs to a cleared account code 11007. The pictures its sample data
+ * names (img/...) are plain PNG squares, its web pages (h5/...) plain HTML. Started by the start
  * command and by the tests that need it; the client finds it through the "app.server.url" setting.
  */
 package standin;
@@ -26,8 +28,15 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 
 public final class AppServer {
@@ -56,12 +65,19 @@ public final class AppServer {
             image(exchange, path);
             return;
         }
+        if (path.startsWith("h5/")) {
+            page(exchange, path);
+            return;
+        }
         Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         String sign = exchange.getRequestHeaders().getFirst("HEADER");
         JsonObject reply = new JsonObject();
         try {
             if (sign == null || !sign.contains("ts=")) throw new IllegalArgumentException("sign header missing");
-            reply.add("data", answer(path, form));
+            Matcher m = Pattern.compile("token=([^&]+)").matcher(sign);
+            String token = m.find() ? m.group(1) : "";
+            if (dropped.contains(token)) throw new Refusal(11007, "账号已注销，请重新登录");
+            reply.add("data", answer(path, form, token));
             reply.addProperty("code", 200);
             reply.addProperty("msg", "ok");
         } catch (IllegalArgumentException e) {
@@ -70,6 +86,18 @@ public final class AppServer {
         }
         byte[] body = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** The web pages the app opens from the server's URL: a plain HTML page titled with the page's name. */
+    private static void page(HttpExchange exchange, String path) throws IOException {
+        String name = path.substring(3).replace(".html", "");
+        byte[] body = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><h1>"
+                + name + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -114,7 +142,108 @@ public final class AppServer {
         return System.getProperty("app.server.url");
     }
 
-    private static JsonElement answer(String path, Map<String, String> form) {
+    // ---- What the server keeps of each user (the request's uid; a guest's is "") while it runs: one gold
+    // ledger that every grant adds to and every reply of the user's gold reads, the accounts bound, the
+    // withdrawals offered and paid, the claims' times and the day's counts (named), which start again each day.
+
+    static final class User {
+        int gold;
+        int lastGrant;
+        boolean wechat;
+        boolean alipay;
+        boolean rtaPaid;
+        String nickname;
+        /** When the user last claimed what cools down (the steps' gold, a header red packet). */
+        final Map<String, Long> claimed = new HashMap<>();
+        final Map<String, Double> offered = new HashMap<>();
+        final Set<String> paid = new HashSet<>();
+        final List<JsonObject> withdrawals = new ArrayList<>();
+        final List<JsonObject> income = new ArrayList<>();
+        final Map<String, Integer> today = new HashMap<>();
+        LocalDate day = LocalDate.now();
+
+        int count(String name) {
+            return today.getOrDefault(name, 0);
+        }
+
+        int add(String name) {
+            return today.merge(name, 1, Integer::sum);
+        }
+
+        String name(String uid) {
+            return nickname != null ? nickname : uid.isEmpty() ? "游客" : "用户" + uid;
+        }
+    }
+
+    private static final Map<String, User> users = new HashMap<>();
+    /** The gold of a watched rewarded ad. */
+    private static final int VIDEO_GOLD = 100;
+    /** The tokens of cleared accounts: their requests are answered with code 11007. */
+    static final Set<String> dropped = new HashSet<>();
+
+    static synchronized User user(String uid) {
+        User u = users.computeIfAbsent(uid, k -> new User());
+        if (!u.day.equals(LocalDate.now())) {
+            u.day = LocalDate.now();
+            u.today.clear();
+        }
+        return u;
+    }
+
+    /** The user's account is cleared: its state is forgotten and its token no longer known. */
+    private static synchronized JsonObject clear(String uid, String token) {
+        users.remove(uid);
+        groupUsers.remove(uid);
+        if (!token.isEmpty()) dropped.add(token);
+        return new JsonObject();
+    }
+
+    /** Adds [gold] to the user's ledger, recorded in the income list under [title]; the reply tells of the grant. */
+    static JsonObject grant(String uid, int gold, String title) {
+        User u = user(uid);
+        u.gold += gold;
+        u.lastGrant = gold;
+        JsonObject r = new JsonObject();
+        r.addProperty("title", title);
+        r.addProperty("gold", gold);
+        r.addProperty("time", Login.now());
+        u.income.add(r);
+        JsonObject o = new JsonObject();
+        o.addProperty("gold", gold);
+        o.addProperty("did", uid + "-" + u.gold);
+        return o;
+    }
+
+    /** The user's gold after a grant, its money and the progress (in %) to one yuan, with the popup's button. */
+    private static JsonObject withUserGold(JsonObject o, String uid, boolean offerDouble) {
+        int total = user(uid).gold;
+        o.addProperty("userGold", total);
+        o.addProperty("userMoney", String.format("%.2f", total / 10000.0));
+        o.addProperty("jindu_num", Math.min(100, total / 100));
+        o.addProperty("btn_text", offerDouble ? "翻倍领取" : "开心收下");
+        o.addProperty("jiaobiao_text", offerDouble ? "x2" : "");
+        return o;
+    }
+
+    /**
+     * Offers the withdrawal [id] of [money] yuan to the user, with the checks its amount asks for: none up to
+     * 0.3 yuan, the phone check up to 1 yuan, the captcha above; [camel] names the fields as the lottery reads them.
+     */
+    static JsonObject offer(JsonObject o, User u, String id, double money, boolean camel) {
+        u.offered.put(id, money);
+        o.addProperty(camel ? "withdrawId" : "withdraw_id", id);
+        o.addProperty(camel ? "isVerifyCaptcha" : "is_verify_captcha", money > 1);
+        o.addProperty(camel ? "isVerifyPhone" : "is_verify_phone", money > 0.3 && money <= 1);
+        o.addProperty(camel ? "captchaId" : "captcha_id", "captcha-" + id);
+        return o;
+    }
+
+    private static String text12() {
+        return com.garrilix.common.utils.TextConstants.getText12();
+    }
+
+    private static JsonElement answer(String path, Map<String, String> form, String token) {
+        String uid = form.getOrDefault("uid", "");
         if (path.startsWith("group/")) return group(path, form);
         if (path.startsWith("lottery/") || path.equals("gold/randomCoin")) return lottery(path, form);
         switch (path) {
@@ -124,13 +253,16 @@ public final class AppServer {
                 o.addProperty("step_rank_url", base() + "h5/step_rank.html");
                 o.addProperty("zs_zixun_url", base() + "h5/news.html");
                 o.addProperty("isAppOpenScreenSwitch", true);
-                Login.config(o, base());
-                o.addProperty("sytxcs", 2);
+                Login.config(o, base(), user(uid));
+                o.addProperty("sytxcs", EXTRA_A_DAY - user(uid).count("extraPaid"));
                 o.addProperty("ksptxtc_gban_djs", 3);
                 o.addProperty("isDialog_bottom_ad_switch", true);
                 o.addProperty("auto_jump_time", 5);
                 o.addProperty("cpad_switch_gbdz", 1);
-                o.addProperty("isIs_show_wechat_sign_in", true);
+                // the first run's WeChat sign-in until the user bound WeChat; the chat's ad after 3 small envelopes
+                o.addProperty("isIs_show_wechat_sign_in", !user(uid).wechat);
+                o.addProperty("xehb_ad_cp_rate", "3");
+                o.addProperty("splash_interfull_mix_ad_times", 2);
                 return o;
             }
             case "report/event":
@@ -140,16 +272,12 @@ public final class AppServer {
                 require(form, "ecpm");
                 require(form, "type");
                 return new JsonObject();
-            case "gold/add": {
-                // the gold a watched rewarded ad earns: the same for every position here
+            case "gold/add":
+                // a watched rewarded ad's gold; the day's videos of a position are counted (1009: the
+                // home list's watch-videos row)
                 require(form, "type");
-                require(form, "position");
-                JsonObject o = new JsonObject();
-                o.addProperty("gold", 100);
-                o.addProperty("did", form.getOrDefault("did", ""));
-                Login.income(form, 100);
-                return o;
-            }
+                user(uid).add("videos/" + require(form, "position"));
+                return grant(uid, VIDEO_GOLD, "看视频奖励");
             case "tool/userInfo": {
                 JsonObject o = new JsonObject();
                 o.addProperty("userImg", base() + "img/avatar.png");
@@ -174,6 +302,7 @@ public final class AppServer {
                 return o;
             }
             case "tool/clearUser":
+                return clear(require(form, "uid"), token);
             case "Zndndt/nuersRedRport": // the newcomer red packet's report (AdRequester)
                 require(form, "uid");
                 return new JsonObject();
@@ -215,15 +344,13 @@ public final class AppServer {
             case "withdraw/request":
             case "withdraw/records":
             case "income/records":
-                return Login.answer(path, form);
+                return Login.answer(path, form, user(uid));
             // the sign-in and reward popups (walk)
             case "sign/in": {
                 // the gold a new user's day of the 7-day sign-in earns
                 require(form, "earn_id");
                 require(form, "earn_types");
-                JsonObject o = new JsonObject();
-                o.addProperty("gold", 100);
-                return o;
+                return grant(uid, 100, "签到奖励");
             }
             case "sign/redReward":
                 return signRedReward(require(form, "uid"));
@@ -237,49 +364,45 @@ public final class AppServer {
             case "report/signReward":
                 require(form, "uid");
                 return new JsonObject();
-            case "gold/withdrawCoin": {
+            case "gold/withdrawCoin":
                 // the withdraw-coin task's gold, with the user's gold after it and the progress to a withdraw
                 require(form, "type");
-                JsonObject o = new JsonObject();
-                o.addProperty("gold", 200);
-                o.addProperty("userGold", 5200);
-                o.addProperty("jindu_num", 52);
-                o.addProperty("btn_text", "翻倍领取");
-                o.addProperty("jiaobiao_text", "x2");
-                return o;
-            }
+                return withUserGold(grant(uid, 200, "赚" + com.garrilix.common.utils.TextConstants.getText06()), uid, true);
             default:
-                if (path.startsWith("withdraw/")) return withdraw(path, form);
+                if (path.startsWith("withdraw/")) return withdraw(path, form, token);
                 if (path.startsWith("walk/")) return walkHome(path, form);
                 if (path.matches("ad/page|answer/kingRed|data/by(Key|Tag)")) return pageAdsAndLookups(path, form);
                 throw new IllegalArgumentException("unknown endpoint " + path);
         }
     }
 
-    // The withdrawals. Each user's watch-videos task (videos watched, withdrawals left) and failed captcha
-    // tries are kept while the server runs. A logged-in user's accounts count as bound, no withdrawal asks
-    // for a captcha or phone check, and a check passes when the request carries its answer.
+    // The withdrawals: each is paid once to a signed-in user, at most what the server offered for its
+    // withdraw_id; the watch-videos task's after its videos, a few a day. No check passes: the server issued
+    // no captcha or phone token (their services can't be had), so a withdrawal that asks for one ends unpaid.
     private static final int EXTRA_VIDEOS = 3;
-    private static final Map<String, Integer> extraWatched = new HashMap<>();
-    private static final Map<String, Integer> extraLeft = new HashMap<>();
-    private static final Map<String, Integer> captchaTries = new HashMap<>();
+    private static final int EXTRA_A_DAY = 2;
+    private static final double EXTRA_MONEY = 0.3;
 
-    private static JsonElement withdraw(String path, Map<String, String> form) {
-        String user = form.getOrDefault("uid", "");
+    private static String text15() {
+        return com.garrilix.common.utils.TextConstants.getText15();
+    }
+
+    private static JsonElement withdraw(String path, Map<String, String> form, String token) {
+        String uid = form.getOrDefault("uid", "");
+        User u = user(uid);
         JsonObject o = new JsonObject();
         switch (path) {
             case "withdraw/extraInfo": {
                 require(form, "type");
+                int left = EXTRA_A_DAY - u.count("extraPaid");
                 o.addProperty("need_num", EXTRA_VIDEOS);
-                o.addProperty("finish_num", extraWatched.getOrDefault(user, 0));
-                o.addProperty("money", 0.3);
-                o.addProperty("withdraw_id", "extra-" + user);
+                o.addProperty("finish_num", u.count("extraWatched"));
+                o.addProperty("money", EXTRA_MONEY);
+                offer(o, u, "extra-" + uid + "-" + left, EXTRA_MONEY, false);
                 o.addProperty("type", "extra");
-                o.addProperty("is_verify_captcha", false);
-                o.addProperty("is_verify_phone", false);
-                o.addProperty("bind_wx", !user.isEmpty());
-                o.addProperty("bind_zfb", !user.isEmpty());
-                o.addProperty("sytxcs", extraLeft.getOrDefault(user, 2));
+                o.addProperty("bind_wx", u.wechat);
+                o.addProperty("bind_zfb", u.alipay);
+                o.addProperty("sytxcs", left);
                 JsonObject info = new JsonObject();
                 JsonArray data = new JsonArray();
                 data.add(o);
@@ -287,21 +410,24 @@ public final class AppServer {
                 return info;
             }
             case "withdraw/extraProgress":
-                extraWatched.put(user, Math.min(EXTRA_VIDEOS, extraWatched.getOrDefault(user, 0) + 1));
+                if (u.count("extraWatched") < EXTRA_VIDEOS) u.add("extraWatched");
                 return o;
             case "withdraw/apply": {
+                if (uid.isEmpty()) throw new IllegalArgumentException("请先登录");
                 String id = require(form, "withdraw_id");
                 double money = Double.parseDouble(require(form, "money"));
                 int payType = Integer.parseInt(require(form, "pay_type"));
+                Double offered = u.offered.get(id);
+                if (offered == null || money <= 0 || money > offered + 1e-6) throw new IllegalArgumentException(text15() + "金额有误");
+                if (u.paid.contains(id)) throw new IllegalArgumentException("该" + text15() + "已完成");
                 if (id.startsWith("extra-")) {
-                    if (extraWatched.getOrDefault(user, 0) < EXTRA_VIDEOS) throw new IllegalArgumentException("videos not watched");
-                    int left = extraLeft.getOrDefault(user, 2);
-                    if (left <= 0) throw new IllegalArgumentException("no withdrawals left today");
-                    extraWatched.put(user, 0);
-                    extraLeft.put(user, left - 1);
-                    money = 0.3;
-                    o.addProperty("target_text", left > 1 ? "再看" + EXTRA_VIDEOS + "个视频" : "");
+                    if (u.count("extraWatched") < EXTRA_VIDEOS) throw new IllegalArgumentException("视频未看完");
+                    u.today.remove("extraWatched");
+                    o.addProperty("target_text", EXTRA_A_DAY - u.add("extraPaid") > 0 ? "再看" + EXTRA_VIDEOS + "个视频" : "");
                 }
+                if (id.startsWith("lottery-")) u.add("lotteryPaid");
+                u.paid.add(id);
+                Login.record(u, String.format("%.2f", money), "已到账");
                 o.addProperty("money", money);
                 o.addProperty("status", 1);
                 o.addProperty("withdrawType", payType);
@@ -313,17 +439,18 @@ public final class AppServer {
                 o.addProperty("isResult", !form.getOrDefault("validate", "").isEmpty());
                 return o;
             case "withdraw/verifyPhone":
+                // only a token the server issued passes, and it issued none
                 require(form, "access_token");
                 require(form, "j_token");
-                return o;
+                throw new IllegalArgumentException("手机号验证失败");
             case "withdraw/destroyAccount":
-                require(form, "id");
-                return o;
+                return clear(require(form, "id"), token);
             case "withdraw/yidunVerify":
-                o.addProperty("isResult", !require(form, "app_id").isEmpty());
+                require(form, "app_id");
+                o.addProperty("isResult", false);
                 return o;
             case "withdraw/verifyError": {
-                int tries = captchaTries.merge(user, 1, Integer::sum);
+                int tries = u.add("captchaTries");
                 o.addProperty("isCaptchaVerifyOut", tries >= 3);
                 o.addProperty("captchaVerifyOutText", tries >= 3 ? "今日验证次数已用完" : "验证失败，请重新验证");
                 return o;
@@ -364,23 +491,32 @@ public final class AppServer {
         }
     }
 
-    // The home steps page. Each user's gold, the gold last granted and the floating red packet's rounds
-    // are kept while the server runs; grants add to the user's gold.
-    private static final Map<String, Integer> walkGold = new HashMap<>();
-    private static final Map<String, Integer> walkLastGrant = new HashMap<>();
-    private static final Map<String, Integer> walkRounds = new HashMap<>();
+    // The home steps page. Grants go to the user's ledger. A claim of the steps' gold, or of a header red
+    // packet, cools down for a while (the list tells the seconds left), the cash packet a few times a day.
     private static final int WALK_ROUNDS_A_DAY = 3;
+    private static final int STEP_COOLDOWN = 600;
+    private static final int RED_COOLDOWN = 90;
+    private static final int CASH_A_DAY = 3;
+    /** The steps' withdrawal: 0.3 yuan each 5000 steps. */
+    private static final int STEP_UNIT = 5000;
+    /** The sign-in days' money: the first day signed (yesterday), the second today. */
+    private static final String[] SIGN_MONEY = {"0.3", "0.3", "0.3", "0.3", "0.3", "0.3", "2"};
 
-    private static JsonObject grant(String user, int gold) {
-        walkGold.merge(user, gold, Integer::sum);
-        walkLastGrant.put(user, gold);
-        JsonObject o = new JsonObject();
-        o.addProperty("gold", gold);
-        o.addProperty("did", user + "-" + walkGold.get(user));
-        return o;
+    /** The seconds left of the cooldown of [seconds] after the user's last claim of [what]. */
+    private static int cooldown(User u, String what, int seconds) {
+        Long at = u.claimed.get(what);
+        return at == null ? 0 : (int) Math.max(0, seconds - (System.currentTimeMillis() - at) / 1000);
+    }
+
+    /** A claim of [what]: refused with [refusal] during its cooldown. */
+    private static void claim(User u, String what, int seconds, String refusal) {
+        if (cooldown(u, what, seconds) > 0) throw new IllegalArgumentException(refusal);
+        u.claimed.put(what, System.currentTimeMillis());
     }
 
     private static JsonElement walkHome(String path, Map<String, String> form) {
+        String uid = form.getOrDefault("uid", "");
+        User u = user(uid);
         switch (path) {
             case "walk/autoLogin": {
                 // the session goes on with the token the user holds
@@ -390,44 +526,53 @@ public final class AppServer {
                 return o;
             }
             case "walk/homeList":
-                return homeList(form.getOrDefault("uid", ""));
+                return homeList(uid, u);
             case "walk/headerTasks": {
                 JsonObject o = new JsonObject();
-                o.add("list", headerTasks());
+                o.add("list", headerTasks(u));
                 return o;
             }
             case "walk/stepExchange":
                 // the steps' gold, doubled after a watched ad (type 1)
-                return grant(require(form, "token"), "1".equals(require(form, "type")) ? 40 : 20);
-            case "walk/wechatRed":
-                require(form, "page_id");
-                return grant(require(form, "token"), 10);
-            case "walk/mainReward":
-                return grant(require(form, "token"), "zfblxj".equals(require(form, "type")) ? 30 : 15);
-            case "walk/addGoldDouble": {
-                String user = require(form, "token");
-                require(form, "id");
-                return grant(user, walkLastGrant.getOrDefault(user, 0));
+                require(form, "type");
+                claim(u, "step", STEP_COOLDOWN, "你刚领取了步数奖励，请再积累步数后来领取吧");
+                return grant(uid, "1".equals(form.get("type")) ? 40 : 20, "步数奖励");
+            case "walk/wechatRed": {
+                // a header red packet (the tile's task id)
+                String tile = require(form, "page_id");
+                if (!tile.matches("[23]")) throw new IllegalArgumentException("no tile " + tile);
+                claim(u, "tile" + tile, RED_COOLDOWN, text12() + "冷却中，请稍后再来");
+                u.add("red" + tile);
+                return grant(uid, 10, text12() + "奖励");
             }
+            case "walk/mainReward": {
+                boolean cash = "zfblxj".equals(require(form, "type"));
+                if (cash && u.count("cash") >= CASH_A_DAY) throw new IllegalArgumentException("今日领取已达上限，请明日再来");
+                if (cash) u.add("cash");
+                return grant(uid, cash ? 30 : 15, "现金" + text12());
+            }
+            case "walk/addGoldDouble":
+                require(form, "id");
+                return grant(uid, u.lastGrant, "翻倍奖励");
             case "walk/flowReward":
-                return grant(require(form, "uid"), "1122".equals(require(form, "code")) ? 30 : 15);
+                return grant(require(form, "uid"), "1122".equals(require(form, "code")) ? 30 : 15, "浮窗奖励");
             case "walk/gold":
-                return grant(require(form, "uid"), 25);
+                return grant(require(form, "uid"), 25, "阅读奖励");
             case "walk/rewardVideo": {
                 // the videos of the task watched so far: one more with each ask
-                String user = require(form, "token");
+                String task = require(form, "task_id");
                 JsonObject o = new JsonObject();
-                o.addProperty("videoNum", walkRounds.merge(user + "/" + require(form, "task_id"), 1, Integer::sum));
-                o.addProperty("randStr", Integer.toHexString((user + form.get("task_id")).hashCode()));
+                o.addProperty("videoNum", u.add("task/" + task));
+                o.addProperty("randStr", Integer.toHexString((uid + task).hashCode()));
                 return o;
             }
             case "walk/dpReward": {
                 // the floating red packet: a few rounds a day, each after one news item's reading
-                String user = require(form, "uid");
+                require(form, "uid");
                 require(form, "slot");
-                int round = walkRounds.getOrDefault(user + "/dp", 0);
+                int round = u.count("dp");
                 if (round >= WALK_ROUNDS_A_DAY) throw new Refusal(304, "今日已完成");
-                if ("finish".equals(form.get("action"))) walkRounds.put(user + "/dp", ++round);
+                if ("finish".equals(form.get("action"))) round = u.add("dp");
                 JsonObject o = new JsonObject();
                 o.addProperty("gold", String.valueOf(25));
                 o.addProperty("redAmount", "0.05");
@@ -437,19 +582,21 @@ public final class AppServer {
             }
             case "walk/me": {
                 // the earnings page of the user the param names: gold, money and withdrawals so far
-                String user = require(form, "param");
+                String param = require(form, "param");
                 require(form, "method");
-                int gold = walkGold.getOrDefault(user, 0);
+                User of = user(param);
+                double withdrawn = 0;
+                for (JsonObject w : of.withdrawals) withdrawn += w.get("money").getAsDouble();
                 JsonObject data = new JsonObject();
-                data.addProperty("nickname", "用户" + user);
+                data.addProperty("nickname", of.name(param));
                 data.addProperty("userhead", base() + "img/avatar.png");
                 data.addProperty("regTime", "2024-01-01");
-                data.addProperty("gold", gold);
-                data.addProperty("money", String.format("%.2f", gold / 10000.0));
-                data.addProperty("withdraw", "0");
+                data.addProperty("gold", of.gold);
+                data.addProperty("money", String.format("%.2f", of.gold / 10000.0));
+                data.addProperty("withdraw", String.format("%.2f", withdrawn));
                 JsonArray notices = new JsonArray();
                 JsonObject notice = new JsonObject();
-                notice.addProperty("content", "用户" + user + "刚刚领取了" + gold + com.garrilix.common.utils.TextConstants.getText06());
+                notice.addProperty("content", of.name(param) + "刚刚领取了" + of.gold + com.garrilix.common.utils.TextConstants.getText06());
                 notices.add(notice);
                 data.add("ad_word", notices);
                 JsonObject o = new JsonObject();
@@ -457,27 +604,30 @@ public final class AppServer {
                 return o;
             }
             case "walk/stepWithdraw": {
-                // the steps' withdrawal: 0.3 from 5000 steps, by WeChat
+                // the steps' withdrawal, by WeChat, once a day: 0.3 yuan each STEP_UNIT steps walked
                 int step = Integer.parseInt(require(form, "step"));
-                JsonObject tx = new JsonObject();
-                tx.addProperty("money", "0.3");
+                int units = Math.max(1, step / STEP_UNIT);
+                String money = String.valueOf(units * 30 / 100.0);
+                JsonObject tx = offer(new JsonObject(), u, "step-" + LocalDate.now(), units * 30 / 100.0, false);
+                tx.addProperty("money", money);
                 tx.addProperty("type", "step");
-                tx.addProperty("withdraw_id", "step-" + form.getOrDefault("uid", ""));
+                tx.addProperty("verify_mode", "");
                 tx.addProperty("pay_type", 1);
-                tx.addProperty("bind_wx", true);
+                tx.addProperty("bind_wx", u.wechat);
+                tx.addProperty("bind_zfb", u.alipay);
                 JsonObject o = new JsonObject();
-                o.addProperty("reward_money", "0.3");
-                o.addProperty("need_step", 5000);
+                o.addProperty("reward_money", money);
+                o.addProperty("need_step", units * STEP_UNIT);
                 o.addProperty("step", step);
-                o.addProperty("diff_step", Math.max(0, 5000 - step));
+                o.addProperty("diff_step", Math.max(0, units * STEP_UNIT - step));
                 o.add("tx_data", tx);
-                o.addProperty("btn_text", "立即" + com.garrilix.common.utils.TextConstants.getText15());
+                o.addProperty("btn_text", "立即" + text15());
                 return o;
             }
             case "walk/rtaTarget": {
-                // a signed-in user who has not yet been paid a first withdrawal
+                // an account made at its first WeChat sign-in, until its RTA payout
                 JsonObject o = new JsonObject();
-                o.addProperty("isIs_rta_target", !form.getOrDefault("uid", "").isEmpty() && !walkGold.containsKey(form.get("uid")));
+                o.addProperty("isIs_rta_target", Login.isAccount(uid) && !u.rtaPaid);
                 return o;
             }
             case "walk/tabConfig": {
@@ -485,7 +635,7 @@ public final class AppServer {
                 JsonArray list = new JsonArray();
                 JsonObject tab = new JsonObject();
                 tab.addProperty("page", 3);
-                tab.addProperty("name", "红包群");
+                tab.addProperty("name", text12() + "群");
                 list.add(tab);
                 JsonObject o = new JsonObject();
                 o.add("list", list);
@@ -496,11 +646,16 @@ public final class AppServer {
         }
     }
 
-    /** The header's task tiles: a cash task, two red packets (the second cooling down) and the steps' withdrawal. */
-    private static JsonArray headerTasks() {
+    /**
+     * The header's task tiles of the user: the cash packet (its claims left today), two red packets (the
+     * seconds left of their cooldown) and the steps' withdrawal.
+     */
+    private static JsonArray headerTasks(User u) {
         JsonArray tiles = new JsonArray();
-        Object[][] rows = {{1, "zfblxj", "现金红包", 0, 3}, {2, "hb", "微信红包", 0, 5}, {3, "hb", "幸运红包", 90, 5},
-                {4, "bstx", "步数" + com.garrilix.common.utils.TextConstants.getText15(), 0, 1}};
+        Object[][] rows = {{1, "zfblxj", "现金" + text12(), 0, CASH_A_DAY - u.count("cash")},
+                {2, "hb", "微信" + text12(), cooldown(u, "tile2", RED_COOLDOWN), 5 - u.count("red2")},
+                {3, "hb", "幸运" + text12(), cooldown(u, "tile3", RED_COOLDOWN), 5 - u.count("red3")},
+                {4, "bstx", "步数" + text15(), 0, 1}};
         for (Object[] r : rows) {
             JsonObject t = new JsonObject();
             t.addProperty("task_id", (Integer) r[0]);
@@ -513,35 +668,39 @@ public final class AppServer {
         return tiles;
     }
 
-    /** The home list of user {@code uid} (empty: a guest): the header with the user's gold, task rows, the ATM and video rows. */
-    private static JsonObject homeList(String uid) {
+    /**
+     * The home list of user {@code uid} (empty: a guest): the header with the user's gold, cooldowns and
+     * 7-day sign-in (each day's withdrawal offered), task rows, the ATM and video rows.
+     */
+    private static JsonObject homeList(String uid, User u) {
         JsonArray list = new JsonArray();
         JsonObject header = new JsonObject();
         header.addProperty("type", 1);
         JsonObject user = new JsonObject();
-        user.addProperty("gold", walkGold.getOrDefault(uid, 0));
-        user.addProperty("nickname", uid.isEmpty() ? "游客" : "用户" + uid);
+        user.addProperty("gold", u.gold);
+        user.addProperty("nickname", u.name(uid));
         user.addProperty("isOldUser", !uid.isEmpty());
         user.addProperty("kspzglq_btn_text", "领取步数" + com.garrilix.common.utils.TextConstants.getText06());
+        user.addProperty("yundongRedTime", cooldown(u, "step", STEP_COOLDOWN));
+        user.addProperty("sqhbResiduetime", cooldown(u, "tile3", RED_COOLDOWN));
+        user.addProperty("isBind_zfb", u.alipay);
         user.addProperty("sign_hot", "0.3");
         user.addProperty("kf_url", base() + "h5/feedback.html");
-        // the new user's 7-day sign-in: the first day signed, the second today
         JsonArray days = new JsonArray();
-        for (int day = 0; day < 7; day++) {
-            JsonObject d = new JsonObject();
-            d.addProperty("money", day < 6 ? "0.3" : "2");
-            d.addProperty("is_signed", day == 0 ? 1 : 0);
+        for (int day = 0; day < SIGN_MONEY.length; day++) {
+            JsonObject d = offer(new JsonObject(), u, "sign-" + day, Double.parseDouble(SIGN_MONEY[day]), false);
+            d.addProperty("money", SIGN_MONEY[day]);
+            d.addProperty("is_signed", day == 0 || u.paid.contains("sign-" + day) ? 1 : 0);
             d.addProperty("is_today", day == 1);
-            d.addProperty("withdraw_id", "sign-" + day);
             d.addProperty("type", "sign");
             days.add(d);
         }
         JsonObject sign = new JsonObject();
-        sign.addProperty("bind_zfb", !uid.isEmpty());
+        sign.addProperty("bind_zfb", u.alipay);
         sign.add("daily_gold", days);
         user.add("sign_data", sign);
         header.add("data", user);
-        header.add("taskBeanList", headerTasks());
+        header.add("taskBeanList", headerTasks(u));
         list.add(header);
         JsonObject title = new JsonObject();
         title.addProperty("type", 8);
@@ -549,7 +708,7 @@ public final class AppServer {
         list.add(title);
         JsonArray rows = new JsonArray();
         String[][] tasks = {{"看视频领" + com.garrilix.common.utils.TextConstants.getText06(), "inner://rewardVideo", "50"},
-                {"抢红包", "inner://qunhongbao", "0"}, {"看广告" + com.garrilix.common.utils.TextConstants.getText15(), "inner://kanguanggao", "0"}};
+                {"抢" + text12(), "inner://qunhongbao", "0"}, {"看广告" + text15(), "inner://kanguanggao", "0"}};
         for (int i = 0; i < tasks.length; i++) {
             JsonObject t = new JsonObject();
             t.addProperty("task_id", String.valueOf(100 + i));
@@ -560,6 +719,8 @@ public final class AppServer {
             t.addProperty("btnContent", "去完成");
             t.addProperty("icon", base() + "img/task" + i + ".png");
             t.addProperty("need_num", 3);
+            // the watch-videos row: its videos (ad position 1009) watched today
+            t.addProperty("finish_num", i == 2 ? u.count("videos/1009") : 0);
             rows.add(t);
         }
         JsonObject data = new JsonObject();
@@ -643,10 +804,13 @@ public final class AppServer {
     }
 
     // ---- The chat groups: the feed home, the group pages and their red envelopes. Each user (the
-    // request's uid) has a balance and a count of envelopes taken; a withdrawal needs GROUP_TASK.
+    // request's uid) has a balance and a count of envelopes taken; a withdrawal needs GROUP_TASK. The
+    // day's run of envelopes ends after GROUP_RUN; the first group holds the user's newcomer envelope
+    // until it is taken. The extra withdrawal (the lottery's) is one a day.
 
     private static final int GROUP_TASK = 3;
-    private static final String[] GROUP_NAMES = {"新人福利群", "红包雨群", "拼手速群"};
+    private static final int GROUP_RUN = 10;
+    private static final String[] GROUP_NAMES = {"新人福利群", "雨群", "拼手速群"};
     private static final String[] MEMBERS = {"小美", "阿强", "大刘", "晴天", "老周"};
     private static final Map<String, GroupUser> groupUsers = new HashMap<>();
 
@@ -660,12 +824,28 @@ public final class AppServer {
         final java.util.Set<String> takenIds = new java.util.HashSet<>();
     }
 
+    /** Takes the user's chat balance for a withdrawal: its cents. */
+    static synchronized long takeChatMoney(String uid) {
+        GroupUser g = groupUsers.get(uid);
+        if (g == null) return 0;
+        long cents = Math.round(g.money * 100);
+        g.money = 0;
+        return cents;
+    }
+
+    private static String groupName(int i) {
+        return i == 1 ? text12() + GROUP_NAMES[i] : GROUP_NAMES[i];
+    }
+
     private static synchronized JsonElement group(String path, Map<String, String> form) {
-        GroupUser user = groupUsers.computeIfAbsent(form.getOrDefault("uid", ""), k -> new GroupUser());
+        String uid = form.getOrDefault("uid", "");
+        GroupUser user = groupUsers.computeIfAbsent(uid, k -> new GroupUser());
+        User u = user(uid);
+        boolean finished = u.count("envelopes") >= GROUP_RUN;
         switch (path) {
             case "group/home": {
                 JsonObject o = new JsonObject();
-                o.addProperty("userName", form.getOrDefault("uid", "").isEmpty() ? "游客" : "用户" + form.get("uid"));
+                o.addProperty("userName", u.name(uid));
                 o.addProperty("userMoney", Math.round(user.money * 100) / 100.0);
                 o.addProperty("userPic", base() + "img/avatar.png");
                 o.addProperty("kefuUrl", base() + "h5/kefu.html");
@@ -677,8 +857,8 @@ public final class AppServer {
                 for (int i = 0; i < GROUP_NAMES.length; i++) {
                     JsonObject g = new JsonObject();
                     g.addProperty("type", i + 1);
-                    g.addProperty("name", GROUP_NAMES[i]);
-                    g.addProperty("content", "<font color='#FF4D4D'>[红包]</font> " + MEMBERS[i] + "：快来抢");
+                    g.addProperty("name", groupName(i));
+                    g.addProperty("content", "<font color='#FF4D4D'>[" + text12() + "]</font> " + MEMBERS[i] + "：快来抢");
                     g.addProperty("icon", base() + "img/group" + (i + 1) + ".png");
                     list.add(g);
                 }
@@ -689,17 +869,24 @@ public final class AppServer {
             }
             case "group/page": {
                 int groupType = groupType(form);
-                JsonObject o = groupRefresh(user);
+                JsonObject o = groupRefresh(user, u);
                 o.addProperty("people_num", 100 + groupType * 37);
                 JsonObject extra = o.remove("ew_tx_task").getAsJsonObject();
                 for (String key : extra.keySet()) o.add(key, extra.get(key));
                 JsonArray list = new JsonArray();
                 list.add(groupText(user, "大家好"));
-                list.add(groupText(user, "今天的红包来啦"));
-                // entering shows the newest messages with an envelope; pulling down, older talk
-                if ("1".equals(require(form, "type"))) list.add(groupEnvelope(user, groupType));
+                list.add(groupText(user, "今天的" + text12() + "来啦"));
+                // entering shows the newest messages with an envelope (and in the first group the newcomer
+                // envelope: opened at once by a user who took none yet, else after an ad); pulling down, older talk
+                if ("1".equals(require(form, "type")) && !finished) list.add(groupEnvelope(user, groupType));
+                if ("1".equals(form.get("type")) && groupType == 1 && !user.newerTaken) {
+                    JsonObject newer = groupEnvelope(user, groupType);
+                    newer.addProperty("hb_type", user.taken == 0 ? 4 : 3);
+                    newer.addProperty("hongbao_id", "newer-" + uid);
+                    list.add(newer);
+                }
                 o.add("list", list);
-                o.addProperty("finish", false);
+                o.addProperty("finish", finished);
                 o.addProperty("appear_ad_msg_num", 3);
                 o.addProperty("ad_msg_rate", 5);
                 o.addProperty("static_oper_time", 3);
@@ -711,7 +898,7 @@ public final class AppServer {
                 int groupType = groupType(form);
                 JsonArray list = new JsonArray();
                 // every third message is an envelope, unless the page asks for none ("2")
-                list.add(!"2".equals(form.get("msg_type")) && user.seq % 3 == 2
+                list.add(!"2".equals(form.get("msg_type")) && !finished && user.seq % 3 == 2
                         ? groupEnvelope(user, groupType) : groupText(user, "手气不错"));
                 return groupList(list);
             }
@@ -726,27 +913,27 @@ public final class AppServer {
                 groupType(form);
                 JsonArray list = new JsonArray();
                 list.add(groupText(user, "说得对"));
-                list.add(groupText(user, "一起抢红包"));
+                list.add(groupText(user, "一起抢" + text12()));
                 return groupList(list);
             }
             case "group/nextRed": {
                 JsonArray list = new JsonArray();
-                list.add(groupEnvelope(user, groupType(form)));
+                if (!finished) list.add(groupEnvelope(user, groupType(form)));
                 JsonObject o = groupList(list);
-                o.addProperty("finish", false);
+                o.addProperty("finish", finished);
                 return o;
             }
             case "group/takeRed": {
                 String id = require(form, "hongbao_id");
                 groupType(form);
-                if (!user.takenIds.add(id)) throw new IllegalArgumentException("该红包已领取");
+                if (!user.takenIds.add(id)) throw new IllegalArgumentException("该" + text12() + "已领取");
                 // the id is group-seq-type; speed-grab envelopes are the big ones, type 2 the small
                 String[] parts = id.split("-");
                 int h = Math.abs(id.hashCode());
                 boolean small = "2".equals(parts[parts.length - 1]);
                 double amount = "3".equals(parts[0]) ? 5 + h % 300 / 100.0 : small ? 0.01 + h % 30 / 100.0 : 0.3 + h % 70 / 100.0;
                 if (small) user.small++;
-                return groupTake(user, amount);
+                return groupTake(user, u, amount);
             }
             case "group/newerRedOutDate": {
                 JsonObject o = new JsonObject();
@@ -756,12 +943,12 @@ public final class AppServer {
             case "group/takeNewerRed": {
                 if (user.newerTaken) throw new IllegalArgumentException("已领取");
                 user.newerTaken = true;
-                return groupTake(user, 1.88);
+                return groupTake(user, u, 1.88);
             }
             case "group/refresh":
-                return groupRefresh(user);
+                return groupRefresh(user, u);
             case "group/userInfo": {
-                JsonObject o = groupRefresh(user);
+                JsonObject o = groupRefresh(user, u);
                 o.addProperty("uid", form.getOrDefault("uid", ""));
                 return o;
             }
@@ -806,15 +993,15 @@ public final class AppServer {
         return m;
     }
 
-    private static JsonObject groupRefresh(GroupUser user) {
+    private static JsonObject groupRefresh(GroupUser user, User u) {
         JsonObject o = new JsonObject();
         o.addProperty("user_money", String.format("%.2f", user.money));
         JsonObject extra = new JsonObject();
         extra.addProperty("video_num", 3);
         // each small envelope is opened by a video: those are the videos the task counts
         extra.addProperty("user_video_num", Math.min(user.small, 3));
-        extra.addProperty("sy_dk_num", 1);
-        extra.addProperty("has_de_tx", 0);
+        extra.addProperty("sy_dk_num", Math.max(0, 1 - u.count("lotteryPaid")));
+        extra.addProperty("has_de_tx", u.count("lotteryPaid") > 0 ? 1 : 0);
         o.add("ew_tx_task", extra);
         JsonObject task = new JsonObject();
         task.addProperty("total_num", GROUP_TASK);
@@ -824,9 +1011,10 @@ public final class AppServer {
     }
 
     /** The user takes [amount]: the new balance, and the envelope's other takers. */
-    private static JsonObject groupTake(GroupUser user, double amount) {
+    private static JsonObject groupTake(GroupUser user, User u, double amount) {
         user.money += amount;
         user.taken++;
+        u.add("envelopes");
         JsonObject o = new JsonObject();
         o.addProperty("hongbao_money", String.format("%.2f", amount));
         o.addProperty("user_money", String.format("%.2f", user.money));
@@ -849,18 +1037,22 @@ public final class AppServer {
     }
 
     // ---- The nine-grid lottery of the chat's extra withdrawal, its red packet and its gold. Each user (the
-    // request's uid) has a few draws (a guest's are not kept); a signed-in user's draw lands on the money cell
-    // after one reward video and offers a withdrawal (accounts bound, no checks), a guest's lands on a thank-you
-    // cell. The red packet adds to the user's chat balance; the gold adds to the user's gold of the walk pages.
+    // request's uid) has a few draws a day (a guest's are not kept); the outcome follows the user's draws of
+    // the day: the first lands on a thank-you cell, the second on the money cell and offers a withdrawal (the
+    // accounts bound as the user bound them, the checks its amount asks for), a later one on a thank-you cell.
+    // A signed-in user's draw comes after one reward video. The red packet adds to the user's chat balance;
+    // the gold to the user's ledger.
 
     private static final int LOTTERY_DRAWS = 3;
     private static final int LOTTERY_MONEY_CELL = 7;
     private static final int LOTTERY_LOSE_CELL = 2;
-    private static final Map<String, Integer> lotteryDraws = new HashMap<>();
+    private static final double LOTTERY_MONEY = 0.3;
 
     private static synchronized JsonElement lottery(String path, Map<String, String> form) {
         String user = form.getOrDefault("uid", "");
-        int left = lotteryDraws.getOrDefault(user, LOTTERY_DRAWS);
+        User u = user(user);
+        int drawn = user.isEmpty() ? 0 : u.count("draws");
+        int left = LOTTERY_DRAWS - drawn;
         JsonObject o = new JsonObject();
         switch (path) {
             case "lottery/nine": {
@@ -882,19 +1074,16 @@ public final class AppServer {
                 if (left <= 0) throw new Refusal(304, "今日抽奖次数已用完");
                 // a draw of go-type 1 (is_cg) is the user's one chance: it uses up the draws
                 left = "1".equals(form.get("is_cg")) ? 0 : left - 1;
-                if (!user.isEmpty()) lotteryDraws.put(user, left);
-                boolean win = !user.isEmpty();
+                if (!user.isEmpty()) u.today.put("draws", LOTTERY_DRAWS - left);
+                boolean win = drawn == 1;
                 o.addProperty("index", (win ? LOTTERY_MONEY_CELL : LOTTERY_LOSE_CELL) + 1);
                 o.addProperty("remainNum", left);
                 if (win) {
-                    JsonObject tixian = new JsonObject();
-                    tixian.addProperty("money", 0.3);
-                    tixian.addProperty("withdrawId", "lottery-" + user + "-" + left);
+                    JsonObject tixian = offer(new JsonObject(), u, "lottery-" + user + "-" + LocalDate.now(), LOTTERY_MONEY, true);
+                    tixian.addProperty("money", LOTTERY_MONEY);
                     tixian.addProperty("type", "lottery");
-                    tixian.addProperty("bindWx", true);
-                    tixian.addProperty("bindZfb", true);
-                    tixian.addProperty("isVerifyCaptcha", false);
-                    tixian.addProperty("isVerifyPhone", false);
+                    tixian.addProperty("bindWx", u.wechat);
+                    tixian.addProperty("bindZfb", u.alipay);
                     o.add("tixian", tixian);
                 }
                 return o;
@@ -912,14 +1101,7 @@ public final class AppServer {
                 // a first reward (type 1) offers its double; the further one (type 2) is the double
                 boolean first = "1".equals(require(form, "type"));
                 require(form, "changjing");
-                JsonObject g = grant(user, first ? 100 : 200);
-                int total = walkGold.get(user);
-                g.addProperty("userGold", total);
-                g.addProperty("userMoney", String.format("%.2f", total / 10000.0));
-                g.addProperty("jindu_num", Math.min(100, total / 100));
-                g.addProperty("btn_text", first ? "翻倍领取" : "开心收下");
-                g.addProperty("jiaobiao_text", first ? "x2" : "");
-                return g;
+                return withUserGold(grant(user, first ? 100 : 200, "九宫格" + com.garrilix.common.utils.TextConstants.getText06()), user, first);
             }
             default:
                 throw new IllegalArgumentException("unknown endpoint " + path);
@@ -948,7 +1130,8 @@ public final class AppServer {
                 return o;
             }
             case "answer/kingRed":
-                return grant(require(form, "token"), 20);
+                require(form, "token");
+                return grant(form.getOrDefault("uid", ""), 20, "答题" + text12());
             case "data/byKey":
                 o.addProperty("key", require(form, "key"));
                 return o;

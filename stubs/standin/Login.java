@@ -1,7 +1,8 @@
 /*
  * Stand-in, part of the stand-in server (AppServer): WeChat's OAuth endpoints (sns/..., which the app
  * finds through the "wechat.api.url" setting), and the app server's sign-in, Alipay-bind, withdraw
- * and income endpoints. Accounts, withdrawals and income live in memory, per user id.
+ * and income endpoints. Accounts live in memory; what the server keeps of each user is AppServer.User: the
+ * accounts it bound (a WeChat sign-in or bind, an Alipay bind), its withdrawals and income.
  */
 package standin;
 
@@ -16,33 +17,38 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 final class Login {
-    /** The new-user money: shown on the login page, and what a withdrawal pays. */
+    /** The new-user money, shown on the login page. */
     private static final String NEW_USER_MONEY = "0.30";
 
-    /** The RTA new-user payout. */
+    /** The RTA new-user payout: once, to the Alipay account. */
     private static final String RTA_MONEY = "1.00";
 
     /** WeChat open id -> the app's user id. */
     private static final Map<String, String> accounts = new HashMap<>();
-    private static final Map<String, List<JsonObject>> withdrawals = new HashMap<>();
-    private static final Map<String, List<JsonObject>> income = new HashMap<>();
 
     private Login() {
     }
 
-    static void config(JsonObject o, String base) {
+    /** The config's sign-in and RTA part for [user]: the Alipay bind is asked for until it is made. */
+    static void config(JsonObject o, String base, AppServer.User user) {
         JsonObject userData = new JsonObject();
         userData.addProperty("new_money_text", NEW_USER_MONEY);
         o.add("userData", userData);
         o.addProperty("protocol_url", base + "h5/protocol.html");
         o.addProperty("conceal_url", base + "h5/privacy.html");
         o.addProperty("rta_money", RTA_MONEY);
+        o.addProperty("isZfb_rta_switch", true);
+        o.addProperty("isIs_show_zfb_sign_in", !user.alipay);
+    }
+
+    /** Whether [uid] is an account made at its first WeChat sign-in. */
+    static synchronized boolean isAccount(String uid) {
+        return accounts.containsValue(uid);
     }
 
     /**
@@ -86,22 +92,27 @@ final class Login {
         }
     }
 
-    /** Records gold the user of the request earned. */
-    static synchronized void income(Map<String, String> form, int gold) {
+    /** Records a withdrawal of [money] paid to [user], in [status]. */
+    static JsonObject record(AppServer.User user, String money, String status) {
         JsonObject r = new JsonObject();
-        r.addProperty("title", "看视频奖励");
-        r.addProperty("gold", gold);
+        r.addProperty("money", money);
         r.addProperty("time", now());
-        income.computeIfAbsent(form.getOrDefault("uid", ""), k -> new ArrayList<>()).add(r);
+        r.addProperty("status", status);
+        user.withdrawals.add(r);
+        return r;
     }
 
-    static synchronized JsonElement answer(String path, Map<String, String> form) {
+    static synchronized JsonElement answer(String path, Map<String, String> form, AppServer.User user) {
         switch (path) {
             case "user/bindWechat": {
                 // bound to the signed-in user (token), else to the account of this WeChat user, made on first sign-in
                 String openid = AppServer.require(form, "openid");
                 String userId = form.getOrDefault("token", "");
-                if (userId.isEmpty()) userId = accounts.computeIfAbsent(openid, k -> "u" + (accounts.size() + 1));
+                if (userId.isEmpty()) userId = accounts.computeIfAbsent(openid, k -> "wx" + (accounts.size() + 1));
+                AppServer.User bound = AppServer.user(userId);
+                bound.wechat = true;
+                bound.nickname = form.getOrDefault("nickname", bound.nickname);
+                AppServer.dropped.remove("t-" + userId);
                 JsonObject o = new JsonObject();
                 o.addProperty("user_id", userId);
                 o.addProperty("token", "t-" + userId);
@@ -117,35 +128,39 @@ final class Login {
             case "user/bindAlipay":
                 AppServer.require(form, "alipay_num");
                 AppServer.require(form, "token");
+                user.alipay = true;
                 return new JsonObject();
-            case "withdraw/rta": { // to the Alipay account just bound
+            case "withdraw/rta": { // the RTA payout, once, to the Alipay account just bound
+                if (user.rtaPaid) throw new IllegalArgumentException("已领取");
+                user.rtaPaid = true;
+                record(user, RTA_MONEY, "已到账");
                 JsonObject o = new JsonObject();
                 o.addProperty("money", RTA_MONEY);
                 return o;
             }
             case "withdraw/request": {
-                JsonObject r = new JsonObject();
-                r.addProperty("money", NEW_USER_MONEY);
-                r.addProperty("time", now());
-                r.addProperty("status", "审核中");
-                withdrawals.computeIfAbsent(AppServer.require(form, "uid"), k -> new ArrayList<>()).add(r);
-                return r;
+                // the withdraw page: the user's whole balance, the gold's money and the chat's, for review
+                if (form.getOrDefault("uid", "").isEmpty()) throw new IllegalArgumentException("请先登录");
+                long cents = user.gold / 100 + AppServer.takeChatMoney(form.get("uid"));
+                if (cents <= 0) throw new IllegalArgumentException("余额不足");
+                user.gold %= 100;
+                return record(user, String.format("%.2f", cents / 100.0), "审核中");
             }
             case "withdraw/records": {
                 String status = form.getOrDefault("status", "");
-                return list(withdrawals, form, r -> status.isEmpty() || status.equals(r.get("status").getAsString()),
+                return list(user.withdrawals, form, r -> status.isEmpty() || status.equals(r.get("status").getAsString()),
                         Integer.MAX_VALUE);
             }
             default: // income/records
-                return list(income, form, r -> true, Integer.parseInt(AppServer.require(form, "size")));
+                return list(user.income, form, r -> true, Integer.parseInt(AppServer.require(form, "size")));
         }
     }
 
     /** The user's records of the month {@code date} (yyyy-MM) that {@code keep} accepts, newest first, at most {@code size}. */
-    private static JsonObject list(Map<String, List<JsonObject>> records, Map<String, String> form,
+    private static JsonObject list(List<JsonObject> all, Map<String, String> form,
                                    java.util.function.Predicate<JsonObject> keep, int size) {
         String date = AppServer.require(form, "date");
-        List<JsonObject> all = records.getOrDefault(AppServer.require(form, "uid"), new ArrayList<>());
+        AppServer.require(form, "uid");
         JsonArray list = new JsonArray();
         for (int i = all.size() - 1; i >= 0 && list.size() < size; i--) {
             JsonObject r = all.get(i);
@@ -156,7 +171,7 @@ final class Login {
         return o;
     }
 
-    private static String now() {
+    static String now() {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
     }
 }

@@ -1,13 +1,16 @@
 package com.bramelix.jbtxj
 
 import android.app.Activity
+import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.garrilix.walk.home.activity.SplashActivity
+import com.garrilix.walk.utils.ali.AliAuthHelper
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import unnamed.MmkvStore
@@ -61,6 +64,14 @@ object Screens {
 
     inline fun <reified T : Fragment> fragment(activity: Activity): T =
         (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<T>().first()
+
+    /** Plays the Alipay app, which can't be had: it is installed and grants the auth the app asks it for. */
+    fun alipayGrants(activity: Activity) {
+        shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = "com.eg.android.AlipayGphone" })
+        AliAuthHelper.authTask = { _, _ ->
+            mapOf("resultStatus" to "9000", "result" to "success=\"true\"&result_code=\"200\"&auth_code=\"A2\"&user_id=\"2088\"&alipay_open_id=\"op2\"")
+        }
+    }
 
     /** Lets [seconds] pass on the main looper. */
     fun tick(seconds: Long) = ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)

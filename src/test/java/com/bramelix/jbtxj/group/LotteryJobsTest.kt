@@ -7,6 +7,7 @@ import com.bramelix.jbtxj.Screens
 import com.bramelix.jbtxj.Server
 import com.garrilix.common.bean.LotteryData
 import com.garrilix.common.bean.NineLotteryBean
+import com.garrilix.common.bean.tx.WechatBean
 import com.garrilix.common.utils.TextConstants
 import com.garrilix.group.R
 import com.garrilix.group.ui.dialog.NineLotteryGoldDialogFragment
@@ -18,7 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import unnamed.AnalyticsClient
 import unnamed.AppConfig
+import unnamed.BindCallback
+import unnamed.WechatBindPresenter
 
 /** The chat's nine-grid lottery: its draws, the cash withdrawal, the red packet and the gold reward. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,9 +40,18 @@ class LotteryJobsTest {
     private fun cells(lottery: NineLotteryFragment) = lottery.mViewModel.lotteryLiveData.value!!.dataList!!
 
     @Test
-    fun aSignedInDrawStopsOnTheMoneyCellAndAfterItsVideoIsPaidInThePaymentPopup() {
+    fun aSignedInUsersSecondDrawStopsOnTheMoneyCellAndAfterItsVideoIsPaidInThePaymentPopup() {
         AppConfig.getInstance().setUser("lottery-win", "t1")
         val home = Screens.home() as FragmentActivity
+        // the user bound WeChat, and the day's first draw was a thank-you
+        var ready = 0
+        WechatBindPresenter(home, object : BindCallback {
+            override fun onWechatBindSuccess(bean: WechatBean?) { ready++ }
+
+            override fun onWechatBindFail(message: String?) {}
+        }).fetchAccessToken("c-lottery")
+        AnalyticsClient().request("0", "2", 0) { if (it?.tixian == null) ready++ }
+        Server.await { ready == 2 }
         val lottery = lottery(home)
         val lit = mutableListOf<Int>()
         lottery.mViewModel.startLiveData.observeForever { lit += cells(lottery).indexOfFirst { it.select } }

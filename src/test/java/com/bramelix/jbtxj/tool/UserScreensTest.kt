@@ -111,7 +111,8 @@ class UserScreensTest {
 
     @Test
     fun accountCancellationNeedsTheAgreementThenClearsTheUser() {
-        AppConfig.getInstance().setUser("u1", "t1")
+        // the server forgets the cleared account's token
+        AppConfig.getInstance().setUser("u-cleared", "t-cleared")
         val cancel = tap(tap(mine(), "设置"), "注销账户")
         val page = Screens.fragment<LogOutFragment>(cancel).mDatabind
         assertEquals(server("h5/about.html?item=6"), shadowOf(page.webView).lastLoadedUrl)

@@ -19,6 +19,7 @@ import com.garrilix.common.bean.walk.HomeWifi
 import com.garrilix.common.bean.walk.VideoTaskInfo
 import com.garrilix.common.utils.TextConstants
 import com.garrilix.walk.R
+import com.garrilix.walk.home.model.DestroyAccountModel
 import com.garrilix.walk.home.model.HomeListModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppConfig
-import unnamed.ListCallback
+import unnamed.RequestCallback2
 
 /** The home steps page from the launcher: its rows from the server, the header's claims, the floating red packet. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,13 +57,21 @@ class HomeStepsTest {
         // the gold popup tells of the claim, and the header's gold follows it
         Server.await { ShadowDialog.getLatestDialog() != null && Screens.shown(home, "20") }
         assertTrue(Screens.dialog().findViewById<TextView>(R.id.goldTv).text.contains("20"))
+        // closing it loads the list again, which tells that the claim cools down: a second tap is refused
+        Screens.tick(5)
+        Screens.dialog().findViewById<View>(R.id.closeIv).performClick()
+        val refused = "你刚" + TextConstants.getText28() + "了" + TextConstants.getText12() + "，请再积累步数后来领取吧!"
+        Server.await { Screens.tapId(home, "clickGetGoldTv"); ShadowToast.getTextOfLatestToast() == refused }
+        assertTrue(Screens.shown(home, "20"))
     }
 
     @Test
-    fun theSignInEntryOpensTheSevenDaySignInWhoseTodayIsWithdrawn() {
+    fun theSignInEntryOpensTheSevenDaySignInWhoseTodayIsWithdrawnOnceAlipayIsBound() {
         val home = home("7004")
         Screens.tapId(home, "qd_img")
         Screens.tick(1)
+        // the user has not bound Alipay: the withdrawal asks Alipay for it first
+        Screens.alipayGrants(home)
         Screens.tap(Screens.dialog(), "立即" + TextConstants.getText15())
         Server.await { Screens.dialog().findViewById<TextView>(R.id.amount_text)?.text?.toString() == "0.30" }
     }
@@ -110,16 +119,21 @@ class HomeStepsTest {
     }
 
     @Test
-    fun code11007ClosesTheAppWithTheServersMessage() {
-        val home = Screens.home()
-        var told: String? = null
-        HomeListModel(object : ListCallback {
-            override fun onRequestError(msg: String?, requestType: Int) {
-                told = msg
-            }
-        }).onError(false, 11007, "账号异常")
-        assertEquals("账号异常", told)
-        assertEquals("账号异常", ShadowToast.getTextOfLatestToast())
-        assertTrue(home.isFinishing)
+    fun aListLoadedAfterTheAccountWasClearedClosesTheAppWithTheServersMessage() {
+        val home = home("7007")
+        Screens.tapId(home, "clickGetGoldTv")
+        Server.await { ShadowDialog.getLatestDialog() != null }
+        // meanwhile the account is cleared: the server no longer knows its token (code 11007)
+        var cleared = false
+        DestroyAccountModel(object : RequestCallback2 {
+            override fun onSuccess(code: Int, msg: String?) { cleared = true }
+
+            override fun onFail(code: Int, msg: String?) {}
+        }).destroyAccount("7007")
+        Server.await { cleared }
+        Screens.tick(5)
+        Screens.dialog().findViewById<View>(R.id.closeIv).performClick()
+        Server.await { home.isFinishing }
+        assertEquals("账号已注销，请重新登录", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -79,13 +79,14 @@ class WalkDialogRulesTest {
 
     @Test
     fun theWithdrawCoinPopupShowsTheServersGoldAndAddsARewardToTheUsers() {
-        AppConfig.getInstance().setUser("u1", "t1")
+        AppConfig.getInstance().setUser("u-coin", "t-coin")
         val home = Screens.home() as FragmentActivity
         MmkvStore.putString("KEY_USER_GOLD", "1000")
         val popup = WithdrawGoldDialogFragment.newInstance()
         popup.show(home.supportFragmentManager, "coin")
         Screens.tick(1)
-        Server.await { Screens.texts(Screens.dialog(), "0.52" + TextConstants.getText01()).isNotEmpty() }
+        // the task's 200 gold are the new user's gold: 0.02 yuan
+        Server.await { Screens.texts(Screens.dialog(), "0.02" + TextConstants.getText01()).isNotEmpty() }
         popup.onGoldReceived(GoldBean().apply { gold = 30 }, "local")
         assertEquals("1030", MmkvStore.getString("KEY_USER_GOLD"))
         assertTrue(Screens.texts(Screens.dialog(), "0.10" + TextConstants.getText01()).isNotEmpty())

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 import unnamed.AdPresenterManager
 import unnamed.AppConfig
 
@@ -48,23 +49,33 @@ class WalkPagesTest {
         (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() }
     }
 
-    @Test
-    fun theWithdrawPageShowsTheWithdrawalTheServerRecorded() {
-        val page = pageOf(10)
-        assertEquals(AtmWithDrawActivity::class.java, page.javaClass)
-        assertEquals(listOf<String>(), rows(page))
-        Screens.tapId(page, "page_action")
-        Server.await { rows(page).isNotEmpty() }
-        val row = rows(page).single()
-        assertTrue(row, row.startsWith("0.30" + TextConstants.getText01() + "  ") && row.endsWith("  审核中"))
-    }
-
-    @Test
-    fun theCoinDetailListsTheGoldOfAWatchedRewardedVideo() {
+    /** A rewarded video watched to its end: its gold is the user's. */
+    private fun watchVideo() {
         var rewarded = false
         AdPresenterManager.showBestInterFullRewardAd(home, RewardVideoParam().apply { position = 1070; type = 23000 },
             onSuccess = { rewarded = true })
         Server.await { rewarded }
+    }
+
+    @Test
+    fun theWithdrawPageWithdrawsTheUsersBalanceForReviewOnlyOnceThereIsOne() {
+        AppConfig.getInstance().setUser("u-atm", "t-atm")
+        val page = pageOf(10)
+        assertEquals(AtmWithDrawActivity::class.java, page.javaClass)
+        assertEquals(listOf<String>(), rows(page))
+        Screens.tapId(page, "page_action")
+        Server.await { ShadowToast.getTextOfLatestToast() == "余额不足" }
+        // a video's 100 gold are 0.01 yuan
+        watchVideo()
+        Screens.tapId(page, "page_action")
+        Server.await { rows(page).isNotEmpty() }
+        val row = rows(page).single()
+        assertTrue(row, row.startsWith("0.01" + TextConstants.getText01() + "  ") && row.endsWith("  审核中"))
+    }
+
+    @Test
+    fun theCoinDetailListsTheGoldOfAWatchedRewardedVideo() {
+        watchVideo()
         val page = Robolectric.buildActivity(ProfitListActivity::class.java).setup().get()
         Server.await { rows(page).isNotEmpty() }
         assertTrue(rows(page).first().startsWith("看视频奖励  +100  "))

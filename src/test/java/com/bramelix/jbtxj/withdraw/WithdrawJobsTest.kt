@@ -22,6 +22,7 @@ import com.garrilix.common.bean.walk.StepTxData
 import com.garrilix.common.bean.walk.StepWithdrawResult
 import com.garrilix.common.bean.walk.WithdrawResult
 import com.garrilix.common.bean.walk.StepWithdrawBean
+import com.garrilix.common.network.NetworkClient
 import com.garrilix.common.utils.TextConstants
 import com.garrilix.walk.home.model.DestroyAccountModel
 import com.garrilix.walk.home.model.YiDunVerifyModel
@@ -83,7 +84,7 @@ class WithdrawJobsTest {
     }
 
     @Test
-    fun watchingTheVideosLeadsToAWithdrawalThatTheServerPays() {
+    fun watchingTheVideosLeadsToAWithdrawalThatAsksForAlipayThenIsPaid() {
         val home = Screens.home() as FragmentActivity
         AppConfig.getInstance().setUser("u-extra", "t-extra")
         val extra = WithdrawExtraDialogFragment.newInstance().apply { show3(home.supportFragmentManager) }
@@ -96,6 +97,9 @@ class WithdrawJobsTest {
         }
         Screens.tap(extra.requireView(), "去" + TextConstants.getText15())
         Screens.tick(5)
+        // the user has not bound Alipay: the bind prompt's button binds it, then the withdrawal goes on
+        Screens.alipayGrants(home)
+        Screens.tap(Screens.dialog(), "去绑定")
         Server.await { Screens.texts(Screens.dialog(), "+0.3").isNotEmpty() }
         assertEquals(1, Screens.texts(Screens.dialog(), "再看3个视频").size)
         assertEquals(null, extra.dialog?.takeIf { it.isShowing })
@@ -132,7 +136,7 @@ class WithdrawJobsTest {
             override fun onVerifyErrorReported(bean: YiDunVerifyErrorBean) { replies += "tries out ${bean.isCaptchaVerifyOut}" }
         }).apply { verify(); reportError("item", "t") }
         Server.await { replies.size == 3 }
-        assertEquals(setOf("deleted 200", "verified true", "tries out false"), replies.toSet())
+        assertEquals(setOf("deleted 200", "verified false", "tries out false"), replies.toSet())
     }
 
     @Test
@@ -154,8 +158,8 @@ class WithdrawJobsTest {
         assertEquals(listOf(true, true, true), closed)
     }
 
-    private fun stepBean(stepsToGo: Int, captcha: Boolean = false) = StepWithdrawBean("0.3", 3000, 3000 - stepsToGo, stepsToGo,
-        StepTxData("cap-1", false, captcha, "", "0.3", true, false, "step", "step-1", 1, false, 1), "提现")
+    private fun stepBean(stepsToGo: Int) = StepWithdrawBean("0.3", 3000, 3000 - stepsToGo, stepsToGo,
+        StepTxData("cap-1", false, false, "", "0.3", true, false, "step", "step-1", 1, false, 1), "提现")
 
     @Test
     fun theStepButtonWithdrawsOnlyOnceTheStepsAreReached() {
@@ -207,9 +211,10 @@ class WithdrawJobsTest {
     }
 
     @Test
-    fun theOneYuanPopupPaysTheTargetUserThenTheSuccessPopupShowsTheMoney() {
-        val home = Screens.home()
+    fun theOneYuanPopupBindsAlipayAndPaysTheTargetUserThenTheSuccessPopupShowsTheMoney() {
         AppConfig.getInstance().setUser("u-rta", "t-rta")
+        val home = Screens.home()
+        Screens.alipayGrants(home)
         var paid: String? = null
         TargetWithdrawDialog.show(home, { money -> paid = money; WithdrawSuccessDialog.show(home, money, 4, 0) {} }, {})
         ShadowLooper.idleMainLooper()
@@ -220,27 +225,41 @@ class WithdrawJobsTest {
         assertEquals("1.00", Screens.dialog().findViewById<TextView>(com.garrilix.walk.R.id.amount_text).text.toString())
     }
 
+    /** The server's step withdrawal for [steps] steps. */
+    private fun stepOffer(steps: Int): StepWithdrawBean {
+        var offer: StepWithdrawBean? = null
+        NetworkClient().requestStepWithdraw(steps.toString(), object : NetworkClient.ReportCallback<StepWithdrawBean> {
+            override fun onSuccess(data: StepWithdrawBean, code: Int, msg: String?) { offer = data }
+
+            override fun onError(isNetError: Boolean, code: Int, msg: String?) {}
+        })
+        Server.await { offer != null }
+        return offer!!
+    }
+
     @Test
-    fun aStepWithdrawalWithoutChecksIsPaidAndOneThatNeedsTheCaptchaEndsUnpaid() {
-        val home = Screens.home()
+    fun theStepWithdrawalAsksForWechatThenIsPaidAndABiggerOneEndsAtThePhoneCheckOrTheCaptcha() {
         AppConfig.getInstance().setUser("u-step", "t-step")
+        val home = Screens.home()
         val outcomes = mutableListOf<ResultType>()
-        for (captcha in listOf(false, true)) {
-            // a tap counts once the single-click interval since the last has passed
-            Screens.tick(1)
-            val bean = stepBean(0, captcha)
-            show(StepNumberWithdrawDialog(home, bean) {
-                TxStepHelper(home).apply {
-                    callback = { type, data ->
-                        outcomes += type
-                        if (data is StepWithdrawResult) NewTwoWithdrawSuccessDialog.show(home, data) {}
-                    }
-                }.dispatchStep(bean.tx_data)
-            }).findViewById<View>(com.garrilix.walk.R.id.tv_withdraw).performClick()
-            Server.await { outcomes.size == (if (captcha) 2 else 1) }
-            if (!captcha) assertEquals(1, Screens.texts(Screens.dialog(), "+0.3").size)
+        val helper = TxStepHelper(home).apply {
+            callback = { type, data ->
+                outcomes += type
+                if (type == ResultType.PERMISSION) verifyPhone()
+                if (data is StepWithdrawResult) NewTwoWithdrawSuccessDialog.show(home, data) {}
+            }
         }
-        assertEquals(listOf(ResultType.WITHDRAW, ResultType.FAIL), outcomes)
+        // 5000 steps: 0.3 yuan with no check, once the user binds WeChat as asked (WeChat grants it)
+        helper.dispatchStep(stepOffer(5000).tx_data)
+        helper.onWechatCode("c-step")
+        Server.await { outcomes.size == 2 }
+        assertEquals(1, Screens.texts(Screens.dialog(), "+0.3").size)
+        // 10000 steps: 0.6 yuan asks for the phone check, 20000 steps: 1.2 yuan for the captcha; neither passes
+        helper.dispatchStep(stepOffer(10000).tx_data)
+        Server.await { outcomes.size == 4 }
+        helper.dispatchStep(stepOffer(20000).tx_data)
+        Server.await { outcomes.size == 5 }
+        assertEquals(listOf(ResultType.BIND, ResultType.WITHDRAW, ResultType.PERMISSION, ResultType.PHONE, ResultType.FAIL), outcomes)
     }
 
     @Test
@@ -259,8 +278,9 @@ class WithdrawJobsTest {
 
     @Test
     fun todaysSignInWithdrawalIsPaidByTheServer() {
-        val home = Screens.home() as FragmentActivity
+        // the home list offers the user the sign-in days' withdrawals
         AppConfig.getInstance().setUser("u-sign", "t-sign")
+        val home = Screens.home() as FragmentActivity
         val days = Gson().fromJson("""{"bind_zfb":true,"daily_gold":[{"money":"0.3","is_today":true,"withdraw_id":"sign-1","type":"sign"}]}""",
             SignInDataHomeBean::class.java)
         val launcher = home.activityResultRegistry.register("calendar", ActivityResultContracts.RequestMultiplePermissions()) {}
