@@ -15,6 +15,7 @@ import com.bramelix.jbtxj.group.GroupApp.rows
 import com.garrilix.common.utils.TextConstants
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.garrilix.common.webview.WebViewActivity
+import com.garrilix.group.R
 import com.garrilix.group.chat_group.bean.MessageLeftTextBean
 import com.garrilix.group.chat_group.bean.MessageRightTextBean
 import com.garrilix.group.chat_group.ui.dialog.ChatGroupShakeHandsDialog
@@ -114,6 +115,19 @@ class GroupJobsTest {
         val money = page(chat).mViewModel.redResult.value!!.hongbao_money!!
         assertTrue(Screens.texts(Screens.dialog(), money).isNotEmpty())
         assertEquals(2, envelopes(chat).first().hb_status)
+    }
+
+    @Test
+    fun aNewUsersNewcomerEnvelopeInTheFirstGroupOpensWithoutAnAdToItsResultPage() {
+        val chat = chat(feedHome(), "新人福利群")
+        val newer = envelopes(chat).single { it.hb_type == 4 }
+        // the newcomer envelope is the last one: its animation is tapped
+        GroupApp.views(chat.findViewById(R.id.rv_group), LottieAnimationView::class.java).last { it.hasOnClickListeners() && it.isShown }
+            .performClick()
+        Server.await { shadowOf(chat).peekNextStartedActivity() != null }
+        val result = Screens.follow(chat)
+        assertTrue(Screens.fragment<ChatGroupResultFragment>(result).mDatabind.moneyText.text.startsWith("1.88"))
+        assertEquals(2, newer.hb_status)
     }
 
     @Test
