@@ -111,7 +111,7 @@ final class Login {
                 if (userId.isEmpty()) userId = accounts.computeIfAbsent(openid, k -> "wx" + (accounts.size() + 1));
                 AppServer.User bound = AppServer.user(userId);
                 bound.wechat = true;
-                bound.nickname = form.getOrDefault("nickname", bound.nickname);
+                if (!form.getOrDefault("nickname", "").isEmpty()) bound.nickname = form.get("nickname");
                 AppServer.dropped.remove("t-" + userId);
                 JsonObject o = new JsonObject();
                 o.addProperty("user_id", userId);
