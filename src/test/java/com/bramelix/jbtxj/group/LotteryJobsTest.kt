@@ -16,6 +16,7 @@ import com.common.withdraw.dialog.PayBindDialog
 import com.common.withdraw.dialog.WithdrawSelectPayTypeDialog
 import com.garrilix.common.bean.LotteryData
 import com.garrilix.common.bean.NineLotteryBean
+import com.garrilix.common.bean.tx.WechatBean
 import com.garrilix.common.utils.TextConstants
 import com.garrilix.common_ui.dialog.MakePaymentDialog
 import com.garrilix.group.R
@@ -33,7 +34,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import unnamed.AnalyticsClient
 import unnamed.AppConfig
+import unnamed.BindCallback
+import unnamed.WechatBindPresenter
 
 /** The chat's nine-grid lottery, from its extra-withdrawal bar: its draws, the cash withdrawal, the red packet and the gold reward. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,9 +56,22 @@ class LotteryJobsTest {
 
     private fun shown(popup: Class<out View>) = ShadowDialog.getShownDialogs().count { it.isShowing && GroupApp.views(it.window!!.decorView, popup).isNotEmpty() }
 
+    /** The user binds WeChat and draws the day's first draw, a thank-you: the next draw wins. */
+    private fun boundAndFirstDrawn(chat: Activity) {
+        var ready = 0
+        WechatBindPresenter(chat, object : BindCallback {
+            override fun onWechatBindSuccess(bean: WechatBean?) { ready++ }
+
+            override fun onWechatBindFail(message: String?) {}
+        }).fetchAccessToken("c-lottery")
+        AnalyticsClient().request("0", "2", 0) { if (it?.tixian == null) ready++ }
+        Server.await { ready == 2 }
+    }
+
     @Test
     fun aSignedInDrawLightsTheCellsRoundTheStartStopsOnTheMoneyCellAndIsPaidInThePaymentPopup() {
         val chat = chat()
+        boundAndFirstDrawn(chat)
         val lottery = lottery(chat)
         val grid = lottery.mDatabind.lotteryGrid
         // the start button lies on the middle cell alone
@@ -103,6 +120,7 @@ class LotteryJobsTest {
         assertFalse(lottery.isAdded)
         // a withdrawal that asks for the captcha ends its lottery when the captcha is closed
         assertFalse(drawn(chat, 0.3f, true, true, captcha = true).isAdded)
+        boundAndFirstDrawn(chat)
         // the next draw is paid once, with no lottery of before asking again
         Screens.touch(chat, lottery(chat).mDatabind.startImage)
         Server.await { Screens.texts(Screens.dialog(), "0.30").isNotEmpty() }
