@@ -55,6 +55,9 @@ import standin.AppServer;
 public class LaunchApp {
 
     public static void main(String[] args) throws Exception {
+        // the ad settings pom.xml hands on: an empty one means none
+        System.getProperties().stringPropertyNames().stream().filter(k -> k.startsWith("ad.") && System.getProperty(k).isEmpty())
+                .forEach(System::clearProperty);
         AppServer.start();
         Result result = new JUnitCore().run(LaunchApp.class);
         for (Failure f : result.getFailures()) {
