@@ -1,12 +1,20 @@
 package com.bramelix.jbtxj
 
 import android.app.Activity
+import android.content.ContextWrapper
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.garrilix.walk.home.activity.SplashActivity
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -24,6 +32,58 @@ object Screens {
         Server.await { splash.isFinishing }
         return follow(splash)
     }
+
+    /**
+     * A finger's tap at the centre of [view] as it is drawn: the touch goes to the top window there (each window
+     * where its gravity and offsets put it on the screen; Robolectric leaves them all at 0,0), so a view over it
+     * takes the tap, and a view of no size can't be tapped.
+     */
+    fun touch(view: View) {
+        assertTrue("not drawn: $view", view.isShown && view.width > 0 && view.height > 0)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = frame(view.rootView).left + at[0] + view.width / 2
+        val y = frame(view.rootView).top + at[1] + view.height / 2
+        // a window takes the touches outside it too unless it lets them through (not touch-modal, or not focusable)
+        val window = windows().last {
+            frame(it).contains(x, y) || params(it).flags and (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0
+        }
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                (x - frame(window).left).toFloat(), (y - frame(window).top).toFloat(), 0)
+            window.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * The windows on screen from the bottom up, stacked as the window manager stacks them: an activity's over those
+     * of the activities under it, its own window under its popups; a finished activity's are gone.
+     */
+    private fun windows(): List<View> {
+        val global = WindowManagerGlobal.getInstance()
+        val roots = global.viewRootNames.map { global.getRootView(it) }.filter { root ->
+            root.isShown && generateSequence(root.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)?.context) {
+                (it as? ContextWrapper)?.baseContext
+            }.filterIsInstance<Activity>().none { it.isFinishing }
+        }
+        return roots.sortedWith(compareBy({ root -> roots.indexOfFirst { params(it).token == params(root).token } }, { params(it).type }))
+    }
+
+    private fun params(window: View) = window.layoutParams as WindowManager.LayoutParams
+
+    /** Where a window is on the screen. */
+    private fun frame(window: View): Rect {
+        val lp = params(window)
+        val screen = window.resources.displayMetrics
+        return Rect().also { Gravity.apply(lp.gravity, window.width, window.height, Rect(0, 0, screen.widthPixels, screen.heightPixels), lp.x, lp.y, it) }
+    }
+
+    /** The shown view described as [text] (an image's content description). */
+    fun described(root: View, text: String): View =
+        ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.first { it.isShown }
 
     /** The screen then on top, once the activities [activity] started have opened and drawn a frame. */
     fun follow(activity: Activity): Activity = LaunchApp.follow(activity).also { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }

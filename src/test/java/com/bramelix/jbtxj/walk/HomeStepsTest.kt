@@ -1,7 +1,10 @@
 package com.bramelix.jbtxj.walk
 
+import android.Manifest
 import android.app.Activity
+import android.provider.CalendarContract
 import android.view.View
+import android.widget.Switch
 import android.widget.TextView
 import android.view.WindowManagerGlobal
 import com.bramelix.jbtxj.Screens
@@ -18,16 +21,20 @@ import com.garrilix.common.bean.walk.HomeToolImageTask
 import com.garrilix.common.bean.walk.HomeWifi
 import com.garrilix.common.bean.walk.VideoTaskInfo
 import com.garrilix.common.utils.TextConstants
+import com.garrilix.group.ui.fragment.FeedHomeFragment
 import com.garrilix.walk.R
 import com.garrilix.walk.home.model.HomeListModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import standin.CalendarProvider
 import unnamed.AppConfig
 import unnamed.ListCallback
 
@@ -41,18 +48,24 @@ class HomeStepsTest {
         return Screens.home().also { home -> Server.await { Screens.shown(home, "看视频领" + TextConstants.getText06()) } }
     }
 
+    private fun touch(activity: Activity, idName: String) =
+        Screens.touch(activity.findViewById(activity.resources.getIdentifier(idName, "id", activity.packageName)))
+
     @Test
-    fun theHomePageShowsTheHeaderAndTaskRowsFromTheServer() {
+    fun theHomePageShowsTheHeaderAndTaskRowsWhoseGroupRowOpensTheGroupPage() {
         val home = home("7001")
-        listOf("ID:7001", "领取步数" + TextConstants.getText06(), "现金红包", "每日任务", "去完成").forEach {
+        listOf("ID:7001", "领取步数" + TextConstants.getText06(), "现金" + TextConstants.getText12(), "每日任务", "去完成").forEach {
             assertTrue(it, Screens.shown(home, it))
         }
+        // the row's words where they are drawn
+        Screens.touch(Screens.texts(home.window.decorView, "抢" + TextConstants.getText12()).single())
+        assertTrue(Screens.fragment<FeedHomeFragment>(home).isVisible)
     }
 
     @Test
     fun claimingTheStepsGoldReachesTheServerAndTheHeaderShowsIt() {
         val home = home("7002")
-        Screens.tapId(home, "clickGetGoldTv")
+        touch(home, "clickGetGoldTv")
         // the gold popup tells of the claim, and the header's gold follows it
         Server.await { ShadowDialog.getLatestDialog() != null && Screens.shown(home, "20") }
         assertTrue(Screens.dialog().findViewById<TextView>(R.id.goldTv).text.contains("20"))
@@ -61,25 +74,45 @@ class HomeStepsTest {
     @Test
     fun theSignInEntryOpensTheSevenDaySignInWhoseTodayIsWithdrawn() {
         val home = home("7004")
-        Screens.tapId(home, "qd_img")
+        touch(home, "qd_img")
         Screens.tick(1)
-        Screens.tap(Screens.dialog(), "立即" + TextConstants.getText15())
+        Screens.touch(Screens.texts(Screens.dialog(), "立即" + TextConstants.getText15())[0])
         Server.await { Screens.dialog().findViewById<TextView>(R.id.amount_text)?.text?.toString() == "0.30" }
+    }
+
+    @Test
+    fun theSignInsReminderSwitchWritesItsRemindersToTheCalendar() {
+        Robolectric.setupContentProvider(CalendarProvider::class.java, CalendarContract.AUTHORITY)
+        val home = home("7007")
+        shadowOf(home.application).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        touch(home, "qd_img")
+        Screens.tick(1)
+        val switch = Screens.dialog().findViewById<Switch>(R.id.sts_switch_alert)
+        Screens.touch(switch)
+        Server.await { switch.isChecked }
+        val events = home.contentResolver.query(CalendarContract.Events.CONTENT_URI, null, null, null, null)!!.use { it.count }
+        assertEquals(14, events)
     }
 
     @Test
     fun theStepWithdrawTileShowsTheStepsAgainstTheServersRule() {
         val home = home("7006")
-        Screens.tapId(home, "task_lay_right_bottom")
+        touch(home, "task_lay_right_bottom")
         Server.await { ShadowDialog.getLatestDialog()?.isShowing == true && Screens.texts(Screens.dialog(), "0").isNotEmpty() }
         assertTrue(Screens.texts(Screens.dialog(), "立即" + TextConstants.getText15()).isNotEmpty())
     }
 
     @Test
-    fun theEarningsPageShowsTheUsersGoldFromTheServer() {
-        val earnings = Screens.tapId(home("7005"), "home_tab_earn")
-        Server.await { Screens.shown(earnings, "用户7005") }
-        assertTrue(Screens.shown(earnings, "用户7005刚刚领取了0" + TextConstants.getText06()))
+    fun theEarningsPageShowsTheUsersGoldFromTheServerAgainWhenItsTabIsShownAgain() {
+        val home = home("7005")
+        touch(home, "home_tab_earn")
+        Server.await { Screens.shown(home, "用户7005刚刚领取了0" + TextConstants.getText06()) }
+        touch(home, "home_tab_walk")
+        touch(home, "clickGetGoldTv")
+        Server.await { ShadowDialog.getLatestDialog()?.isShowing == true && Screens.shown(home, "20") }
+        Screens.touch(Screens.dialog().findViewById(R.id.doubleBtnLay))
+        touch(home, "home_tab_earn")
+        Server.await { Screens.shown(home, "用户7005刚刚领取了20" + TextConstants.getText06()) }
     }
 
     @Test
@@ -88,7 +121,7 @@ class HomeStepsTest {
         val global = WindowManagerGlobal.getInstance()
         val widget = global.viewRootNames.map { global.getRootView(it) }.first { it.findViewById<View>(R.id.red_packet_img) != null }
         Screens.tick(7)
-        widget.performClick()
+        Screens.touch(widget)
         Server.await { ShadowDialog.getLatestDialog() != null && Screens.texts(Screens.dialog(), "+25" + TextConstants.getText06()).isNotEmpty() }
     }
 

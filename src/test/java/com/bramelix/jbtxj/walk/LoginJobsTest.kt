@@ -18,6 +18,7 @@ import com.garrilix.walk.home.activity.SplashActivity
 import com.garrilix.walk.utils.ali.AliAuthHelper
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -60,6 +61,15 @@ class LoginJobsTest {
         assertTrue(user.getUserId().isNotEmpty())
         assertEquals(listOf("t-" + user.getUserId(), "微信用户c1", System.getProperty("app.server.url") + "img/wx-c1.png"),
             listOf(user.getToken(), user.nickname, user.headImg))
+    }
+
+    @Test
+    fun aUserWhoOnlySawTheLoginPageGetsNoSplashAdNextStart() {
+        login()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        // the home page not reached yet (and no store switch): the launcher goes on without an ad
+        Server.await { splash.isFinishing || Screens.shown(splash, "广告") }
+        assertFalse(Screens.shown(splash, "广告"))
     }
 
     @Test

@@ -1,13 +1,10 @@
 package com.bramelix.jbtxj.walk
 
-import android.Manifest
 import android.app.Activity
 import android.os.Bundle
-import android.provider.CalendarContract
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.Switch
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import com.bramelix.jbtxj.Screens
@@ -16,7 +13,7 @@ import com.garrilix.common.bean.GoldBean
 import com.garrilix.common.bean.SignInDataHomeBean
 import com.garrilix.common.utils.TextConstants
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
-import com.garrilix.walk.dialog.CashRedRuleDialog
+import com.garrilix.walk.R
 import com.garrilix.walk.dialog.NewerSignInDialog
 import com.garrilix.walk.dialog.ShowYDGoldDialogFragment
 import com.garrilix.walk.dialog.SignRewardDialog
@@ -29,13 +26,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
-import standin.CalendarProvider
+import org.robolectric.shadows.ShadowDialog
 import unnamed.AppConfig
 import unnamed.MmkvStore
-import unnamed.PopupFactory
 
 /** The sign-in and reward popups of the walk home page. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,15 +41,9 @@ class WalkDialogsTest {
         return Screens.home()
     }
 
-    private fun events(activity: Activity, title: String? = null): Int =
-        activity.contentResolver.query(CalendarContract.Events.CONTENT_URI, null,
-            title?.let { "${CalendarContract.Events.TITLE}=?" }, title?.let { arrayOf(it) }, null)!!.use { it.count }
-
     @Test
-    fun theNewUsersSignInWritesItsRemindersToTheCalendarAndSignsTodayIn() {
-        Robolectric.setupContentProvider(CalendarProvider::class.java, CalendarContract.AUTHORITY)
+    fun todaysWithdrawAsksForAVideoFirstWhenTheDayAsksForOne() {
         val home = signedInHome()
-        Shadows.shadowOf(home.application).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         val days = Gson().fromJson("""{"daily_gold":[{"money":"0.3","is_signed":1},{"money":"0.5","is_today":true,"jlsp_num":1},
             {"money":"1"},{"money":"1"},{"money":"1"},{"money":"1"},{"money":"2"}]}""", SignInDataHomeBean::class.java)
         val launcher = (home as FragmentActivity).activityResultRegistry.register("calendar",
@@ -63,11 +52,6 @@ class WalkDialogsTest {
         val dialog = NewerSignInDialog(home, days, launcher, { signed = it }, {})
         XPopup.Builder(home).asCustom(dialog).show()
         Screens.tick(1)
-        val switch = Screens.dialog().findViewById<Switch>(com.garrilix.walk.R.id.sts_switch_alert)
-        switch.performClick()
-        Server.await { switch.isChecked }
-        assertEquals(14, events(home))
-        // today's withdraw asks for a video first
         Screens.tap(Screens.dialog(), "立即" + TextConstants.getText15())
         Server.await { signed != null }
         assertEquals("0.5", signed?.money)
@@ -113,23 +97,21 @@ class WalkDialogsTest {
         Screens.tick(1)
         assertEquals("10100", MmkvStore.getString("KEY_USER_GOLD"))
         assertTrue(Screens.texts(Screens.dialog(), "1.01" + TextConstants.getText01()).isNotEmpty())
-        Screens.dialog().findViewById<View>(com.garrilix.walk.R.id.doubleBtnLay).performClick()
+        Screens.dialog().findViewById<View>(R.id.doubleBtnLay).performClick()
         assertEquals(2, result)
     }
 
     @Test
-    fun theRulesPageLetsItsConfirmThroughThreeSecondsAfterItLoads() {
-        val home = Screens.home()
-        var confirmed = false
-        val url = "https://app.example/rule.html"
-        PopupFactory.createPopupBuilder(home).asCustom(CashRedRuleDialog(home, url) { confirmed = true }).show()
+    fun helpOpensTheRulesWhoseConfirmGoesThroughThreeSecondsAfterTheyLoad() {
+        val home = signedInHome()
+        Screens.touch(home.findViewById(R.id.helpTv))
         Screens.tick(1)
-        val page = Screens.dialog().findViewById<ViewGroup>(com.garrilix.walk.R.id.ruleWebView).getChildAt(0) as WebView
-        Shadows.shadowOf(page).webViewClient.onPageFinished(page, url)
+        val page = Screens.dialog().findViewById<ViewGroup>(R.id.ruleWebView).getChildAt(0) as WebView
+        Shadows.shadowOf(page).webViewClient.onPageFinished(page, page.url)
         Screens.tap(Screens.dialog(), "我已经知晓(3)")
         Screens.tick(3)
-        assertFalse(confirmed)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         Screens.tap(Screens.dialog(), "我已经知晓")
-        assertTrue(confirmed)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }

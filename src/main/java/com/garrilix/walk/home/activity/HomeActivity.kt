@@ -26,6 +26,7 @@ import com.garrilix.common.network.NetworkClient
 import com.garrilix.common.bean.walk.TabConfigEvent
 import com.garrilix.common.bean.walk.TabConfigList
 import com.garrilix.common.bean.walk.YunDongEvent
+import com.garrilix.common.utils.TextConstants
 import com.garrilix.common.utils.ToastUtil
 import com.garrilix.group.ui.fragment.FeedHomeFragment
 import com.garrilix.walk.R
@@ -53,11 +54,13 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfig
 import unnamed.AppConfig2
 import unnamed.DpRewardView
+import unnamed.GoldCallback
 import unnamed.GoldCallback2
 import unnamed.HomeStepListener
 import unnamed.HomeStepPresenter
 import unnamed.HomeStepView
 import unnamed.ListCallback
+import unnamed.MmkvStore
 import unnamed.NumberUtil
 import unnamed.PopupFactory
 import unnamed.RewardActionListener
@@ -85,7 +88,7 @@ class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTar
     private val pages = listOf(
         Page(R.id.home_tab_walk, "首页") { StepsPage() },
         Page(R.id.home_tab_steps, "计步") { ToolMainStepFragment() },
-        Page(R.id.home_tab_group, "红包群") { FeedHomeFragment() },
+        Page(R.id.home_tab_group, TextConstants.getText12() + "群", HomeViewPageEvent.HOME_HBQ_PAGE) { FeedHomeFragment() },
         Page(R.id.home_tab_sport, "运动") { ToolSportsTypeFragment() },
         Page(R.id.home_tab_news, "资讯") { ToolNewsFragment() },
         Page(R.id.home_tab_earn, "收益") { EarningsPage() },
@@ -110,6 +113,8 @@ class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTar
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
+        // home is reached: from now on the splash ad no longer waits for the store switch
+        MmkvStore.putInt("KEY_TO_MAIN_ACTIVITY", 0)
         presenter = HomeStepPresenter(this, this)
         stepView = HomeStepView(this, presenter, this, launcher)
         stepView.createView(savedInstanceState)
@@ -177,7 +182,7 @@ class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTar
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onClaim(event: YunDongEvent) {
-        val model = HomeYunDongModel(stepView)
+        val model = HomeYunDongModel(goldReplies)
         if (event.position == YunDongEvent.POSITION_STEP) model.requestStepExchange(if (event.withAd) "1" else "0")
         else model.requestWechatRed(event.taskId, "home")
     }
@@ -235,6 +240,13 @@ class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTar
 
     override fun onGoldLoaded(gold: Int, requestCode: Int) = stepView.onGoldReceived(GoldBean().also { it.gold = gold }, null)
 
+    /** The gold models' replies: the reply's bean (its remain and button text) goes to the gold popup. */
+    private val goldReplies by lazy {
+        object : GoldCallback by stepView {
+            override fun onGoldReceived(bean: GoldBean?, msg: String?) = bean?.let { showGold(it) } ?: Unit
+        }
+    }
+
     override fun onFail(msg: String?, requestCode: Int) = ToastUtil.show(msg)
 
     // The RTA check (RtaTargetCallback)
@@ -262,6 +274,7 @@ class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTar
                 when (type) {
                     TxStepHelper.ResultType.BIND -> WechatBindPresenter(this@HomeActivity, this).sendAuthRequest("step")
                     TxStepHelper.ResultType.PERMISSION -> verifyPhone()
+                    TxStepHelper.ResultType.FAIL, TxStepHelper.ResultType.PHONE -> ToastUtil.show("验证失败，请重新验证!")
                     else -> if (data is StepWithdrawResult) NewTwoWithdrawSuccessDialog.show(this@HomeActivity, data) {}
                 }
             }
@@ -276,6 +289,7 @@ class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTar
                     1 -> (data as? WithdrawResult)?.let { WithdrawSuccessDialog.show(this@HomeActivity, it.money, 0, it.txType) {} }
                     2 -> startPhoneVerify()
                     4 -> restartVerify()
+                    0, 3 -> ToastUtil.show("验证失败，请重新验证!")
                 }
             }
         }
@@ -298,15 +312,16 @@ class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTar
 
     override fun onToolClick() = show(pages[1])
 
-    /** A reward's gold in the gold popup; closing it loads the list (with the user's gold) again. */
-    override fun onGoldUpdate(gold: String) {
-        val bean = GoldBean().also { it.gold = NumberUtil.toInt(gold) }
+    override fun onGoldUpdate(gold: String) = showGold(GoldBean().also { it.gold = NumberUtil.toInt(gold) })
+
+    /** A reward's gold in the gold popup, its double offered while the reply has some left; closing it loads the list (with the user's gold) again. */
+    private fun showGold(bean: GoldBean) {
         ShowYDGoldDialogFragment.newInstance().apply {
             setData(bean, RefreshHomeEvent.POSITION_HOME_MAIN, "home")
             setListener(object : ShowYDGoldDialogFragment.OnCloseListener {
                 override fun onResult(type: Int) {
                     if (type == 2) AddGoldDoubleModel(object : GoldCallback2<GoldBean> {
-                        override fun onSuccess(data: GoldBean, code: Int) = onGoldUpdate(data.gold.toString())
+                        override fun onSuccess(data: GoldBean, code: Int) = showGold(data)
 
                         override fun onFail(msg: String?, code: Int) = ToastUtil.show(msg)
                     }).doubleGold(uid)
@@ -316,7 +331,7 @@ class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTar
     }
 
     override fun onHeaderTaskSelected(task: MainHeaderTaskBean) =
-        HomeMainRewardModel(stepView).loadMainReward(task.type.orEmpty(), uid)
+        HomeMainRewardModel(goldReplies).loadMainReward(task.type.orEmpty(), uid)
 
     /** Help: the rules of the rewards. */
     override fun onHeaderActionClick() {

@@ -48,8 +48,15 @@ class EarningsPage : Fragment(), HomeMeActionListener, GoldCallback2<Any> {
 
     override fun onResume() {
         super.onResume()
-        SimpleRequestModel(this).request("walk/me", "userInfo", AppConfig.getInstance().getUserId())
+        load()
     }
+
+    /** Its tab shown again: with the gold earned meanwhile. */
+    override fun onHiddenChanged(hidden: Boolean) {
+        if (!hidden) load()
+    }
+
+    private fun load() = SimpleRequestModel(this).request("walk/me", "userInfo", AppConfig.getInstance().getUserId())
 
     override fun onSuccess(data: Any, code: Int) {
         val gson = Gson()

@@ -35,9 +35,8 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
-    /** Goes on to the home page; from now on the splash ad no longer waits for the store switch. */
+    /** Goes on to the home page (or first the sign-in page). */
     private fun toHome() {
-        MmkvStore.putInt("KEY_TO_MAIN_ACTIVITY", 0)
         // a user who is not signed in is led to the sign-in page first, until it has been shown once
         if (!AppContextHolder.isLoggedIn() && !MmkvStore.getBoolean("KEY_IS_JUMP_LOGIN_PAGE")) {
             navigate("/b_walk_feed/LoginActivity", null)
