@@ -24,9 +24,13 @@ import java.util.concurrent.TimeUnit
 /** Test steps on the running app: start it, tap what the user taps, read what is shown. */
 object Screens {
 
-    /** The screen the launcher leads to (HomeActivity) once the sign-in page was shown, with the stand-in server answering. */
-    fun home(): Activity {
+    /**
+     * The screen the launcher leads to (HomeActivity) once the sign-in page was shown, with the stand-in server
+     * answering; the new user's red packet was had before, unless [newUserRed] is still to come.
+     */
+    fun home(newUserRed: Boolean = false): Activity {
         MmkvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true)
+        MmkvStore.putBoolean("KEY_NEW_USER_RED", !newUserRed)
         Server.start()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         Server.await { splash.isFinishing }

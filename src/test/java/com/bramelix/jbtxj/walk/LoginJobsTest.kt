@@ -31,6 +31,7 @@ import unnamed.AlipayBindListener
 import unnamed.AlipayBinder
 import unnamed.AppConfig
 import unnamed.AppConfig2
+import unnamed.MmkvStore
 
 /** Sign-in from the launcher: the login page, WeChat's reply, the agreement, its links and skip; the Alipay bind. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +47,7 @@ class LoginJobsTest {
 
     @Test
     fun aWechatSignInFromTheLoginPageStoresTheUserAndGoesHome() {
+        MmkvStore.putBoolean("KEY_NEW_USER_RED", true) // had before: home opens no new user's red packet page
         val login = login()
         // the new-user amount comes from the remote config
         assertTrue(Screens.shown(login, "0.30"))

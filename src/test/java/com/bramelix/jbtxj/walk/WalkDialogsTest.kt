@@ -1,7 +1,7 @@
 package com.bramelix.jbtxj.walk
 
 import android.app.Activity
-import android.os.Bundle
+import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -16,9 +16,7 @@ import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.garrilix.walk.R
 import com.garrilix.walk.dialog.NewerSignInDialog
 import com.garrilix.walk.dialog.ShowYDGoldDialogFragment
-import com.garrilix.walk.dialog.SignRewardDialog
 import com.garrilix.walk.home.activity.InnerSplashActivityNew
-import com.garrilix.walk.reward.fragment.RedRewardResultFragment
 import com.google.gson.Gson
 import com.lxj.xpopup.XPopup
 import org.junit.Assert.assertEquals
@@ -58,24 +56,24 @@ class WalkDialogsTest {
     }
 
     @Test
-    fun theDaysRedPacketOpensAfterItsVideoOnItsResultPage() {
-        val home = signedInHome()
-        // what the home steps view does with the packet it is handed
-        SignRewardDialog.show(home, {}) { bean ->
-            val args = Bundle().apply {
-                putString(RedRewardResultFragment.PASS_DATA, Gson().toJson(bean))
-                putInt(RedRewardResultFragment.FROM_TYPE, 2)
-            }
-            BaseReplaceFragmentActivity.start(RedRewardResultFragment(), home, args)
-        }
-        Screens.tick(1)
-        // the packet's "open" picture, under its word
-        (Screens.texts(Screens.dialog(), "开")[0].parent as ViewGroup).getChildAt(0).performClick()
+    fun aNewUsersRedPacketAtHomeEntryLeadsToTheDaysRedPacketWhichOpensAfterItsVideoOnItsResultPage() {
+        AppConfig.getInstance().setUser("u1", "t1")
+        var packet = Screens.home(newUserRed = true)
+        Server.await { packet = Screens.follow(packet); packet is BaseReplaceFragmentActivity }
+        assertTrue(Screens.shown(packet, "0.30"))
+        Screens.tick(4) // its full-screen ad
+        // its back goes on to the day's sign-in red packet, over the home page
+        Screens.touch(Screens.described(packet.window.decorView, "返回"))
+        Server.await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val home = generateSequence(Screens.dialog().context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().first()
+        // the packet's word, where it is drawn over its picture
+        Screens.touch(Screens.texts(Screens.dialog(), "开")[0])
         Server.await { Shadows.shadowOf(home).peekNextStartedActivity() != null }
         val result = Screens.follow(home)
         assertTrue(Screens.shown(result, "0.30"))
         assertTrue(Screens.shown(result, "步友2"))
-        Screens.fragment<RedRewardResultFragment>(result).mDatabind.click!!.onFinishClick()
+        Screens.tick(4)
+        Screens.touch(Screens.described(result.window.decorView, "返回"))
         val next = Shadows.shadowOf(result).nextStartedActivity
         assertEquals(InnerSplashActivityNew::class.java.name, next.component!!.className)
         assertEquals(10, next.getIntExtra(InnerSplashActivityNew.EXTRA_POSITION, -1))

@@ -5,7 +5,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.bramelix.jbtxj.tool.ui.fragment.ToolMainStepFragment
 import com.bramelix.jbtxj.tool.ui.fragment.ToolNewsFragment
 import com.bramelix.jbtxj.tool.ui.fragment.ToolSportsTypeFragment
@@ -26,6 +28,9 @@ import com.garrilix.common.network.NetworkClient
 import com.garrilix.common.bean.walk.TabConfigEvent
 import com.garrilix.common.bean.walk.TabConfigList
 import com.garrilix.common.bean.walk.YunDongEvent
+import com.garrilix.common.bean.reward.RedRewardResultBean
+import com.garrilix.common.event.ResultEvent
+import com.garrilix.common.event.UpgradeEvent
 import com.garrilix.common.utils.TextConstants
 import com.garrilix.common.utils.ToastUtil
 import com.garrilix.group.ui.fragment.FeedHomeFragment
@@ -47,7 +52,12 @@ import com.garrilix.walk.home.model.DpRewardModel
 import com.garrilix.walk.home.model.HomeMainRewardModel
 import com.garrilix.walk.home.model.HomeNetFlowModel
 import com.garrilix.walk.home.model.HomeYunDongModel
+import com.garrilix.walk.home.model.NewUserRedPacketModel
 import com.garrilix.walk.home.model.TabConfigModel
+import com.garrilix.walk.home.viewmodel.NewcomerRedPacketViewModel
+import com.garrilix.walk.reward.fragment.RedRewardResultFragment
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -225,6 +235,26 @@ class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTar
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFloatView(event: HomeUpdateFloatViewEvent) = dpReward.show(this)
+
+    /**
+     * The home page's start dialogs are over: a new user's red packet, asked for once (its result page's close
+     * goes on to the sign-in popups, [ResultEvent]); a user who has had it goes on to them at once where the
+     * server's switch has the sign-in popup show by itself.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onStartDialogsOver(event: UpgradeEvent) {
+        if (MmkvStore.getBoolean("KEY_NEW_USER_RED")) {
+            if (stepView.userInfo?.data?.isSign_pop_switch == true) EventBus.getDefault().post(ResultEvent(true))
+            return
+        }
+        ViewModelProvider(this)[NewcomerRedPacketViewModel::class.java].requestIsShownDialog()
+        NewUserRedPacketModel(object : GoldCallback2<RedRewardResultBean> {
+            override fun onSuccess(data: RedRewardResultBean, code: Int) = BaseReplaceFragmentActivity.start(RedRewardResultFragment(),
+                this@HomeActivity, bundleOf(RedRewardResultFragment.PASS_DATA to Gson().toJson(data), RedRewardResultFragment.FROM_TYPE to 1))
+
+            override fun onFail(msg: String?, code: Int) {}
+        }).requestRedPacket("1")
+    }
 
     // The home models' replies (ListCallback)
 
