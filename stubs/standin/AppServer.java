@@ -214,6 +214,17 @@ public final class AppServer {
         return o;
     }
 
+    /** The walk rewards a day whose gold may be doubled. */
+    private static final int DOUBLES_A_DAY = 5;
+
+    /** A walk reward's reply: its popup offers the double while the day's doubles last. */
+    private static JsonObject offerDouble(User u, JsonObject o) {
+        int remain = DOUBLES_A_DAY - u.count("double");
+        o.addProperty("remain", remain);
+        o.addProperty("btn_text", remain > 0 ? com.garrilix.common.utils.TextConstants.getText20() + "领取" : "开心收下");
+        return o;
+    }
+
     /** The user's gold after a grant, its money and the progress (in %) to one yuan, with the popup's button. */
     private static JsonObject withUserGold(JsonObject o, String uid, boolean offerDouble) {
         int total = user(uid).gold;
@@ -536,24 +547,29 @@ public final class AppServer {
                 // the steps' gold, doubled after a watched ad (type 1)
                 require(form, "type");
                 claim(u, "step", STEP_COOLDOWN, "你刚领取了步数奖励，请再积累步数后来领取吧");
-                return grant(uid, "1".equals(form.get("type")) ? 40 : 20, "步数奖励");
+                return offerDouble(u, grant(uid, "1".equals(form.get("type")) ? 40 : 20, "步数奖励"));
             case "walk/wechatRed": {
                 // a header red packet (the tile's task id)
                 String tile = require(form, "page_id");
                 if (!tile.matches("[23]")) throw new IllegalArgumentException("no tile " + tile);
                 claim(u, "tile" + tile, RED_COOLDOWN, text12() + "冷却中，请稍后再来");
                 u.add("red" + tile);
-                return grant(uid, 10, text12() + "奖励");
+                return offerDouble(u, grant(uid, 10, text12() + "奖励"));
             }
             case "walk/mainReward": {
                 boolean cash = "zfblxj".equals(require(form, "type"));
                 if (cash && u.count("cash") >= CASH_A_DAY) throw new IllegalArgumentException("今日领取已达上限，请明日再来");
                 if (cash) u.add("cash");
-                return grant(uid, cash ? 30 : 15, "现金" + text12());
+                return offerDouble(u, grant(uid, cash ? 30 : 15, "现金" + text12()));
             }
-            case "walk/addGoldDouble":
+            case "walk/addGoldDouble": {
                 require(form, "id");
-                return grant(uid, u.lastGrant, com.garrilix.common.utils.TextConstants.getText20() + "奖励");
+                if (u.count("double") >= DOUBLES_A_DAY) throw new IllegalArgumentException("今日次数已用完，请明日再来");
+                u.add("double");
+                JsonObject o = grant(uid, u.lastGrant, com.garrilix.common.utils.TextConstants.getText20() + "奖励");
+                o.addProperty("btn_text", "开心收下");
+                return o;
+            }
             case "walk/flowReward":
                 return grant(require(form, "uid"), "1122".equals(require(form, "code")) ? 30 : 15, "浮窗奖励");
             case "walk/gold":

@@ -5,7 +5,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.bramelix.jbtxj.tool.ui.fragment.ToolMainStepFragment
 import com.bramelix.jbtxj.tool.ui.fragment.ToolNewsFragment
 import com.bramelix.jbtxj.tool.ui.fragment.ToolSportsTypeFragment
@@ -26,6 +28,10 @@ import com.garrilix.common.network.NetworkClient
 import com.garrilix.common.bean.walk.TabConfigEvent
 import com.garrilix.common.bean.walk.TabConfigList
 import com.garrilix.common.bean.walk.YunDongEvent
+import com.garrilix.common.bean.reward.RedRewardResultBean
+import com.garrilix.common.event.ResultEvent
+import com.garrilix.common.event.UpgradeEvent
+import com.garrilix.common.utils.TextConstants
 import com.garrilix.common.utils.ToastUtil
 import com.garrilix.group.ui.fragment.FeedHomeFragment
 import com.garrilix.walk.R
@@ -46,18 +52,25 @@ import com.garrilix.walk.home.model.DpRewardModel
 import com.garrilix.walk.home.model.HomeMainRewardModel
 import com.garrilix.walk.home.model.HomeNetFlowModel
 import com.garrilix.walk.home.model.HomeYunDongModel
+import com.garrilix.walk.home.model.NewUserRedPacketModel
 import com.garrilix.walk.home.model.TabConfigModel
+import com.garrilix.walk.home.viewmodel.NewcomerRedPacketViewModel
+import com.garrilix.walk.reward.fragment.RedRewardResultFragment
+import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
+import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfig
 import unnamed.AppConfig2
 import unnamed.DpRewardView
+import unnamed.GoldCallback
 import unnamed.GoldCallback2
 import unnamed.HomeStepListener
 import unnamed.HomeStepPresenter
 import unnamed.HomeStepView
 import unnamed.ListCallback
+import unnamed.MmkvStore
 import unnamed.NumberUtil
 import unnamed.PopupFactory
 import unnamed.RewardActionListener
@@ -85,7 +98,7 @@ class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTar
     private val pages = listOf(
         Page(R.id.home_tab_walk, "首页") { StepsPage() },
         Page(R.id.home_tab_steps, "计步") { ToolMainStepFragment() },
-        Page(R.id.home_tab_group, "红包群") { FeedHomeFragment() },
+        Page(R.id.home_tab_group, TextConstants.getText12() + "群", HomeViewPageEvent.HOME_HBQ_PAGE) { FeedHomeFragment() },
         Page(R.id.home_tab_sport, "运动") { ToolSportsTypeFragment() },
         Page(R.id.home_tab_news, "资讯") { ToolNewsFragment() },
         Page(R.id.home_tab_earn, "收益") { EarningsPage() },
@@ -110,6 +123,8 @@ class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTar
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
+        // home is reached: from now on the splash ad no longer waits for the store switch
+        MmkvStore.putInt("KEY_TO_MAIN_ACTIVITY", 0)
         presenter = HomeStepPresenter(this, this)
         stepView = HomeStepView(this, presenter, this, launcher)
         stepView.createView(savedInstanceState)
@@ -177,7 +192,7 @@ class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTar
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onClaim(event: YunDongEvent) {
-        val model = HomeYunDongModel(stepView)
+        val model = HomeYunDongModel(goldReplies)
         if (event.position == YunDongEvent.POSITION_STEP) model.requestStepExchange(if (event.withAd) "1" else "0")
         else model.requestWechatRed(event.taskId, "home")
     }
@@ -221,6 +236,26 @@ class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTar
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFloatView(event: HomeUpdateFloatViewEvent) = dpReward.show(this)
 
+    /**
+     * The home page's start dialogs are over: a new user's red packet, asked for once (its result page's close
+     * goes on to the sign-in popups, [ResultEvent]); a user who has had it goes on to them at once where the
+     * server's switch has the sign-in popup show by itself.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onStartDialogsOver(event: UpgradeEvent) {
+        if (MmkvStore.getBoolean("KEY_NEW_USER_RED")) {
+            if (stepView.userInfo?.data?.isSign_pop_switch == true) EventBus.getDefault().post(ResultEvent(true))
+            return
+        }
+        ViewModelProvider(this)[NewcomerRedPacketViewModel::class.java].requestIsShownDialog()
+        NewUserRedPacketModel(object : GoldCallback2<RedRewardResultBean> {
+            override fun onSuccess(data: RedRewardResultBean, code: Int) = BaseReplaceFragmentActivity.start(RedRewardResultFragment(),
+                this@HomeActivity, bundleOf(RedRewardResultFragment.PASS_DATA to Gson().toJson(data), RedRewardResultFragment.FROM_TYPE to 1))
+
+            override fun onFail(msg: String?, code: Int) {}
+        }).requestRedPacket("1")
+    }
+
     // The home models' replies (ListCallback)
 
     override fun onListLoaded(list: MutableList<Any>?, requestType: Int) = stepView.onDataLoaded(list)
@@ -234,6 +269,13 @@ class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTar
     override fun onFlowReward(bean: FlowRewardBean) = stepView.onFlowReward(bean)
 
     override fun onGoldLoaded(gold: Int, requestCode: Int) = stepView.onGoldReceived(GoldBean().also { it.gold = gold }, null)
+
+    /** The gold models' replies: the reply's bean (its remain and button text) goes to the gold popup. */
+    private val goldReplies by lazy {
+        object : GoldCallback by stepView {
+            override fun onGoldReceived(bean: GoldBean?, msg: String?) = bean?.let { showGold(it) } ?: Unit
+        }
+    }
 
     override fun onFail(msg: String?, requestCode: Int) = ToastUtil.show(msg)
 
@@ -262,6 +304,8 @@ class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTar
                 when (type) {
                     TxStepHelper.ResultType.BIND -> WechatBindPresenter(this@HomeActivity, this).sendAuthRequest("step")
                     TxStepHelper.ResultType.PERMISSION -> verifyPhone()
+                    // the phone check got no phone: the helper's message (a FAIL has shown its own, or the user closed)
+                    TxStepHelper.ResultType.PHONE -> ToastUtil.show("验证失败，请重新验证!")
                     else -> if (data is StepWithdrawResult) NewTwoWithdrawSuccessDialog.show(this@HomeActivity, data) {}
                 }
             }
@@ -276,6 +320,7 @@ class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTar
                     1 -> (data as? WithdrawResult)?.let { WithdrawSuccessDialog.show(this@HomeActivity, it.money, 0, it.txType) {} }
                     2 -> startPhoneVerify()
                     4 -> restartVerify()
+                    3 -> ToastUtil.show("验证失败，请重新验证!")
                 }
             }
         }
@@ -298,15 +343,16 @@ class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTar
 
     override fun onToolClick() = show(pages[1])
 
-    /** A reward's gold in the gold popup; closing it loads the list (with the user's gold) again. */
-    override fun onGoldUpdate(gold: String) {
-        val bean = GoldBean().also { it.gold = NumberUtil.toInt(gold) }
+    override fun onGoldUpdate(gold: String) = showGold(GoldBean().also { it.gold = NumberUtil.toInt(gold) })
+
+    /** A reward's gold in the gold popup, its double offered while the reply has some left; closing it loads the list (with the user's gold) again. */
+    private fun showGold(bean: GoldBean) {
         ShowYDGoldDialogFragment.newInstance().apply {
             setData(bean, RefreshHomeEvent.POSITION_HOME_MAIN, "home")
             setListener(object : ShowYDGoldDialogFragment.OnCloseListener {
                 override fun onResult(type: Int) {
                     if (type == 2) AddGoldDoubleModel(object : GoldCallback2<GoldBean> {
-                        override fun onSuccess(data: GoldBean, code: Int) = onGoldUpdate(data.gold.toString())
+                        override fun onSuccess(data: GoldBean, code: Int) = showGold(data)
 
                         override fun onFail(msg: String?, code: Int) = ToastUtil.show(msg)
                     }).doubleGold(uid)
@@ -316,7 +362,7 @@ class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTar
     }
 
     override fun onHeaderTaskSelected(task: MainHeaderTaskBean) =
-        HomeMainRewardModel(stepView).loadMainReward(task.type.orEmpty(), uid)
+        HomeMainRewardModel(goldReplies).loadMainReward(task.type.orEmpty(), uid)
 
     /** Help: the rules of the rewards. */
     override fun onHeaderActionClick() {
