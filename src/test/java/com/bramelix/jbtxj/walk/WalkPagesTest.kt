@@ -61,7 +61,7 @@ class WalkPagesTest {
         assertEquals(AtmWithDrawActivity::class.java, page.javaClass)
         assertEquals(listOf<String>(), rows(page))
         Screens.tapId(page, "page_action")
-        Server.await { ShadowToast.getTextOfLatestToast() == "余额不足" }
+        Server.await { ShadowToast.getTextOfLatestToast() == TextConstants.getText22() + "不足" }
         // a video's 100 gold are 0.01 yuan
         watchVideo()
         Screens.tapId(page, "page_action")
