@@ -221,8 +221,13 @@ public final class AppServer {
     private static JsonObject offerDouble(User u, JsonObject o) {
         int remain = DOUBLES_A_DAY - u.count("double");
         o.addProperty("remain", remain);
-        o.addProperty("btn_text", remain > 0 ? com.garrilix.common.utils.TextConstants.getText20() + "领取" : "开心收下");
+        o.addProperty("btn_text", doubleButton(remain > 0));
         return o;
+    }
+
+    /** The gold popup's button: the double while it is offered, else taking the gold. */
+    private static String doubleButton(boolean offered) {
+        return offered ? com.garrilix.common.utils.TextConstants.getText20() + "领取" : "开心收下";
     }
 
     /** The user's gold after a grant, its money and the progress (in %) to one yuan, with the popup's button. */
@@ -231,7 +236,7 @@ public final class AppServer {
         o.addProperty("userGold", total);
         o.addProperty("userMoney", String.format("%.2f", total / 10000.0));
         o.addProperty("jindu_num", Math.min(100, total / 100));
-        o.addProperty("btn_text", offerDouble ? com.garrilix.common.utils.TextConstants.getText20() + "领取" : "开心收下");
+        o.addProperty("btn_text", doubleButton(offerDouble));
         o.addProperty("jiaobiao_text", offerDouble ? "x2" : "");
         return o;
     }
@@ -567,7 +572,7 @@ public final class AppServer {
                 if (u.count("double") >= DOUBLES_A_DAY) throw new IllegalArgumentException("今日次数已用完，请明日再来");
                 u.add("double");
                 JsonObject o = grant(uid, u.lastGrant, com.garrilix.common.utils.TextConstants.getText20() + "奖励");
-                o.addProperty("btn_text", "开心收下");
+                o.addProperty("btn_text", doubleButton(false));
                 return o;
             }
             case "walk/flowReward":
