@@ -14,8 +14,10 @@ import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.bramelix.jbtxj.wxapi.WXEntryActivity
 import com.garrilix.walk.home.activity.SplashActivity
 import com.garrilix.walk.utils.ali.AliAuthHelper
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +40,24 @@ object Screens {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         Server.await { splash.isFinishing }
         return follow(splash)
+    }
+
+    /** The launcher, for a user who is not signed in and has not seen the sign-in page: the screen it leads to. */
+    fun login(): Activity {
+        Server.start()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Server.await { splash.isFinishing }
+        return follow(splash)
+    }
+
+    /**
+     * Plays WeChat, which can't be had: it grants the sign-in request [activity] sent it last, handing its reply
+     * receiver [code] and the request's state; the receiver finishes, and is gone.
+     */
+    fun wechatGrants(activity: Activity, code: String) {
+        val request = SendAuth.Req(shadowOf(activity).nextStartedActivity.extras)
+        Robolectric.buildActivity(WXEntryActivity::class.java).setup()
+            .apply { get().onResp(SendAuth.Resp().also { it.code = code; it.state = request.state }) }.pause().stop().destroy()
     }
 
     /**

@@ -9,14 +9,12 @@ import android.widget.TextView
 import com.bramelix.jbtxj.R
 import com.bramelix.jbtxj.Screens
 import com.bramelix.jbtxj.Server
-import com.bramelix.jbtxj.wxapi.WXEntryActivity
 import com.garrilix.common.utils.TextConstants
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.walk.home.activity.HomeActivity
 import com.garrilix.walk.home.activity.LoginActivity
 import com.garrilix.walk.home.activity.SplashActivity
 import com.garrilix.walk.utils.ali.AliAuthHelper
-import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,12 +36,7 @@ import unnamed.MmkvStore
 class LoginJobsTest {
 
     /** The launcher, for a user who is not signed in and has not seen the sign-in page. */
-    private fun login(): Activity {
-        Server.start()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        Server.await { splash.isFinishing }
-        return Screens.follow(splash).also { assertEquals(LoginActivity::class.java, it.javaClass) }
-    }
+    private fun login(): Activity = Screens.login().also { assertEquals(LoginActivity::class.java, it.javaClass) }
 
     @Test
     fun aWechatSignInFromTheLoginPageStoresTheUserAndGoesHome() {
@@ -53,10 +46,8 @@ class LoginJobsTest {
         assertTrue(Screens.shown(login, "0.30"))
         Screens.tapId(login, "cb_agree")
         login.findViewById<View>(R.id.dctv_wechat_login).performClick()
-        // the sign-in request goes to WeChat, which grants it: its reply receiver is handed a code and the request's state
-        val request = SendAuth.Req(shadowOf(login).nextStartedActivity.extras)
-        Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
-            .onResp(SendAuth.Resp().apply { code = "c1"; state = request.state })
+        // the sign-in request goes to WeChat, which grants it
+        Screens.wechatGrants(login, "c1")
         Server.await { login.isFinishing }
         assertEquals(HomeActivity::class.java, Screens.follow(login).javaClass)
         val user = AppConfig.getInstance()

@@ -51,8 +51,11 @@ class WalkDialogsTest {
         XPopup.Builder(home).asCustom(dialog).show()
         Screens.tick(1)
         Screens.tap(Screens.dialog(), "立即" + TextConstants.getText15())
+        // the rewarded video plays over the home page first; its end hands the day on
+        Server.await { Screens.shown(home, "广告") }
+        assertEquals(null, signed)
         Server.await { signed != null }
-        assertEquals("0.5", signed?.money)
+        assertEquals(listOf("0.5", false), listOf(signed?.money, Screens.shown(home, "广告")))
     }
 
     @Test

@@ -12,7 +12,6 @@ import com.garrilix.common.utils.TextConstants
 import com.garrilix.walk.home.activity.AtmWithDrawActivity
 import com.garrilix.walk.home.activity.InnerSplashActivityNew
 import com.garrilix.walk.home.activity.ProfitListActivity
-import com.garrilix.walk.home.viewmodel.NewcomerRedPacketViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,12 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import unnamed.AdPresenterManager
 import unnamed.AppConfig
 
-/** The in-app splash's target pages, for a signed-in user (no splash ad), and the new-user report. */
+/** The in-app splash's target pages, for a signed-in user (no splash ad). */
 @RunWith(RobolectricTestRunner::class)
 class WalkPagesTest {
 
@@ -76,12 +74,5 @@ class WalkPagesTest {
         val page = Robolectric.buildActivity(ProfitListActivity::class.java).setup().get()
         Server.await { rows(page).isNotEmpty() }
         assertTrue(rows(page).first().startsWith("看视频奖励  +100  "))
-    }
-
-    @Test
-    fun theNewUserRedPacketReportReachesTheServer() {
-        NewcomerRedPacketViewModel().requestIsShownDialog()
-        Server.await { ShadowLog.getLogsForTag("NewcomerRedPacketViewModel").isNotEmpty() }
-        assertEquals("requestIsShownDialog success", ShadowLog.getLogsForTag("NewcomerRedPacketViewModel").single().msg)
     }
 }

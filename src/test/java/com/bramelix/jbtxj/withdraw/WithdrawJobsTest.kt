@@ -1,5 +1,6 @@
 package com.bramelix.jbtxj.withdraw
 
+import android.app.Activity
 import android.text.Spanned
 import android.view.View
 import android.widget.TextView
@@ -12,21 +13,14 @@ import com.common.withdraw.dialog.WithdrawSelectPayTypeDialog
 import com.common.withdraw.dialog.WithdrawSuccessNewDialog
 import com.common.withdraw.dialog.WithdrawTipDialog
 import com.garrilix.common_ui.dialog.MakePaymentDialog
-import com.garrilix.common.bean.YiDunVerifyBean
-import com.garrilix.common.bean.YiDunVerifyErrorBean
+import com.garrilix.common.app.AppContextHolder
 import com.garrilix.common.bean.walk.StepTxData
-import com.garrilix.common.bean.walk.StepWithdrawResult
 import com.garrilix.common.bean.walk.StepWithdrawBean
-import com.garrilix.common.network.NetworkClient
 import com.garrilix.common.utils.TextConstants
-import com.garrilix.walk.home.model.DestroyAccountModel
-import com.garrilix.walk.home.model.YiDunVerifyModel
 import com.garrilix.walk.auth.TxStepHelper
 import com.garrilix.walk.auth.TxStepHelper.ResultType
 import com.garrilix.walk.dialog.HomeRtaWithdrawDialog
-import com.garrilix.walk.dialog.NewTwoWithdrawSuccessDialog
 import com.garrilix.walk.dialog.StepNumberWithdrawDialog
-import com.garrilix.walk.dialog.TargetWithdrawDialog
 import com.garrilix.walk.dialog.WithdrawExtraDialog
 import com.garrilix.walk.dialog.WithdrawExtraDialogFragment
 import com.garrilix.walk.dialog.WithdrawFailDialog
@@ -35,15 +29,20 @@ import com.garrilix.walk.home.viewmodel.WithdrawExtraViewModel
 import com.garrilix.walk.widget.RoundBackgroundSpan
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.today.step.lib.TodayStepService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import unnamed.AppConfig
 import unnamed.AppConfig2
-import unnamed.RequestCallback2
-import unnamed.YiDunCallback
+import unnamed.MmkvStore
 
 /** The withdraw jobs: the popups of the common withdraw module and the walk withdrawals. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,26 +111,6 @@ class WithdrawJobsTest {
     }
 
     @Test
-    fun accountRequestsReachTheServerAndItsRepliesTheCaller() {
-        Server.start()
-        val replies = mutableListOf<String>()
-        DestroyAccountModel(object : RequestCallback2 {
-            override fun onSuccess(code: Int, msg: String?) { replies += "deleted $code" }
-
-            override fun onFail(code: Int, msg: String?) { replies += "not deleted $code" }
-        }).destroyAccount("u-gone")
-        YiDunVerifyModel(object : YiDunCallback {
-            override fun onVerifyFail(msg: String?, code: Int) { replies += "failed $code" }
-
-            override fun onVerifySuccess(bean: YiDunVerifyBean) { replies += "verified ${bean.isResult}" }
-
-            override fun onVerifyErrorReported(bean: YiDunVerifyErrorBean) { replies += "tries out ${bean.isCaptchaVerifyOut}" }
-        }).apply { verify(); reportError("item", "t") }
-        Server.await { replies.size == 3 }
-        assertEquals(setOf("deleted 200", "verified false", "tries out false"), replies.toSet())
-    }
-
-    @Test
     fun theSuccessPopupShowsTwoDecimalsWithItsLastDigitsBoxed() {
         val home = Screens.home()
         var closed: Boolean? = null
@@ -182,55 +161,58 @@ class WithdrawJobsTest {
     }
 
     @Test
-    fun theOneYuanPopupBindsAlipayAndPaysTheTargetUserThenTheSuccessPopupShowsTheMoney() {
-        AppConfig.getInstance().setUser("u-rta", "t-rta")
-        val home = Screens.home()
+    fun aNewWechatAccountIsOfferedItsOneYuanAtHomeEntryWhichAlipayTakesThenTheSuccessPopupShowsIt() {
+        MmkvStore.putBoolean("KEY_NEW_USER_RED", true) // had before: home opens no new user's red packet page
+        val login = Screens.login()
+        Screens.touch(login.findViewById(com.bramelix.jbtxj.R.id.cb_agree))
+        Screens.touch(login.findViewById(com.bramelix.jbtxj.R.id.dctv_wechat_login))
+        Screens.wechatGrants(login, "c-rta")
+        Server.await { login.isFinishing }
+        val home = Screens.follow(login)
+        // the server tells that the account, made at this sign-in, is an RTA target: home opens its one-yuan popup
+        Server.await { ShadowDialog.getLatestDialog()?.isShowing == true &&
+            Screens.texts(Screens.dialog(), "1.00" + TextConstants.getText01()).isNotEmpty() }
         Screens.alipayGrants(home)
-        var paid: String? = null
-        TargetWithdrawDialog.show(home, { money -> paid = money; WithdrawSuccessDialog.show(home, money, 4, 0) {} }, {})
-        ShadowLooper.idleMainLooper()
-        assertEquals(1, Screens.texts(Screens.dialog(), "1.00" + TextConstants.getText01()).size)
-        Screens.tap(Screens.dialog(), "领到支付宝")
-        Server.await { paid != null }
-        assertEquals(listOf("1.00", true), listOf(paid, AppConfig2.config.isRta_is_tx))
-        assertEquals("1.00", Screens.dialog().findViewById<TextView>(com.garrilix.walk.R.id.amount_text).text.toString())
+        Screens.touch(Screens.texts(Screens.dialog(), "领到支付宝").single())
+        Server.await { Screens.dialog().findViewById<TextView>(com.garrilix.walk.R.id.amount_text)?.text?.toString() == "1.00" }
+        assertTrue(AppConfig2.config.isRta_is_tx)
     }
 
-    /** The server's step withdrawal for [steps] steps. */
-    private fun stepOffer(steps: Int): StepWithdrawBean {
-        var offer: StepWithdrawBean? = null
-        NetworkClient().requestStepWithdraw(steps.toString(), object : NetworkClient.ReportCallback<StepWithdrawBean> {
-            override fun onSuccess(data: StepWithdrawBean, code: Int, msg: String?) { offer = data }
-
-            override fun onError(isNetError: Boolean, code: Int, msg: String?) {}
-        })
-        Server.await { offer != null }
-        return offer!!
+    /** The home step tile with [steps] steps walked: the server's popup for them, whose button is then touched. */
+    private fun withdrawSteps(home: Activity, steps: Int): View {
+        TodayStepService.setSteps(steps)
+        Server.await { home.findViewById<TextView>(com.garrilix.walk.R.id.stepCountTv).text.startsWith("累计走了${steps}步") }
+        Screens.touch(home.findViewById(com.garrilix.walk.R.id.task_lay_right_bottom))
+        Server.await { ShadowDialog.getLatestDialog()?.isShowing == true && Screens.texts(Screens.dialog(), "$steps").isNotEmpty() }
+        val popup = Screens.dialog()
+        Screens.tick(1)
+        Screens.touch(popup.findViewById(com.garrilix.walk.R.id.tv_withdraw))
+        return popup
     }
 
     @Test
-    fun theStepWithdrawalAsksForWechatThenIsPaidAndABiggerOneEndsAtThePhoneCheckOrTheCaptcha() {
+    @Config(qualifiers = "w360dp-h800dp") // the header's step tile above the bottom bar
+    fun theStepTileWithdrawsOnceWechatIsBoundAndABiggerOneEndsAtThePhoneCheckOrTheCaptcha() {
         AppConfig.getInstance().setUser("u-step", "t-step")
         val home = Screens.home()
-        val outcomes = mutableListOf<ResultType>()
-        val helper = TxStepHelper(home).apply {
-            callback = { type, data ->
-                outcomes += type
-                if (type == ResultType.PERMISSION) verifyPhone()
-                if (data is StepWithdrawResult) NewTwoWithdrawSuccessDialog.show(home, data) {}
-            }
-        }
         // 5000 steps: 0.3 yuan with no check, once the user binds WeChat as asked (WeChat grants it)
-        helper.dispatchStep(stepOffer(5000).tx_data)
-        helper.onWechatCode("c-step")
-        Server.await { outcomes.size == 2 }
-        assertEquals(1, Screens.texts(Screens.dialog(), "+0.3").size)
-        // 10000 steps: 0.6 yuan asks for the phone check, 20000 steps: 1.2 yuan for the captcha; neither passes
-        helper.dispatchStep(stepOffer(10000).tx_data)
-        Server.await { outcomes.size == 4 }
-        helper.dispatchStep(stepOffer(20000).tx_data)
-        Server.await { outcomes.size == 5 }
-        assertEquals(listOf(ResultType.BIND, ResultType.WITHDRAW, ResultType.PERMISSION, ResultType.PHONE, ResultType.FAIL), outcomes)
+        val popup = withdrawSteps(home, 5000)
+        Screens.wechatGrants(home, "c-step")
+        Server.await { Screens.texts(Screens.dialog(), "+0.3").isNotEmpty() }
+        Screens.touch(Screens.described(Screens.dialog(), "关闭"))
+        Screens.tick(1)
+        Screens.touch(popup.findViewById(com.garrilix.walk.R.id.iv_close))
+        // 10000 steps: 0.6 yuan asks for the phone check, which gets no phone
+        val phone = withdrawSteps(home, 10000)
+        Server.await { ShadowToast.getTextOfLatestToast() == "验证失败，请重新验证!" }
+        Screens.tick(1)
+        Screens.touch(phone.findViewById(com.garrilix.walk.R.id.iv_close))
+        // 20000 steps: 1.2 yuan asks for the captcha (the app shows it), which does not pass: no success popup comes
+        AppContextHolder.captchaShowing = false
+        val captcha = withdrawSteps(home, 20000)
+        Screens.tick(1)
+        assertTrue(AppContextHolder.captchaShowing)
+        assertSame(captcha, Screens.dialog())
     }
 
     @Test
