@@ -134,7 +134,7 @@ public final class AppServer {
 
     static String require(Map<String, String> form, String key) {
         String value = form.get(key);
-        if (value == null || value.isEmpty()) throw new IllegalArgumentException(key + " missing");
+        if (value == null || value.isEmpty()) throw new IllegalArgumentException("uid".equals(key) ? "请先登录" : key + " missing");
         return value;
     }
 
@@ -161,6 +161,8 @@ public final class AppServer {
         final List<JsonObject> income = new ArrayList<>();
         final Map<String, Integer> today = new HashMap<>();
         LocalDate day = LocalDate.now();
+        /** The day the account was made. */
+        final LocalDate made = LocalDate.now();
 
         int count(String name) {
             return today.getOrDefault(name, 0);
@@ -178,6 +180,8 @@ public final class AppServer {
     private static final Map<String, User> users = new HashMap<>();
     /** The gold of a watched rewarded ad. */
     private static final int VIDEO_GOLD = 100;
+    /** The steps of the walks each user recorded (tool/recordTargetWalk). */
+    private static final Map<String, Integer> walks = new HashMap<>();
     /** The tokens of cleared accounts: their requests are answered with code 11007. */
     static final Set<String> dropped = new HashSet<>();
 
@@ -194,12 +198,14 @@ public final class AppServer {
     private static synchronized JsonObject clear(String uid, String token) {
         users.remove(uid);
         groupUsers.remove(uid);
+        walks.remove(uid);
         if (!token.isEmpty()) dropped.add(token);
         return new JsonObject();
     }
 
-    /** Adds [gold] to the user's ledger, recorded in the income list under [title]; the reply tells of the grant. */
+    /** Adds [gold] to the signed-in user's ledger, recorded in the income list under [title]; the reply tells of the grant. */
     static JsonObject grant(String uid, int gold, String title) {
+        if (uid.isEmpty()) throw new IllegalArgumentException("请先登录");
         User u = user(uid);
         u.gold += gold;
         u.lastGrant = gold;
@@ -210,7 +216,6 @@ public final class AppServer {
         u.income.add(r);
         JsonObject o = new JsonObject();
         o.addProperty("gold", gold);
-        o.addProperty("did", uid + "-" + u.gold);
         return o;
     }
 
@@ -289,10 +294,10 @@ public final class AppServer {
                 require(form, "type");
                 return new JsonObject();
             case "gold/add":
-                // a watched rewarded ad's gold; the day's videos of a position are counted (1009: the
-                // home list's watch-videos row)
+                // a watched rewarded ad's gold; the home list's watch-videos row's videos (position 1009) count
+                // toward the watch-videos withdrawal
                 require(form, "type");
-                user(uid).add("videos/" + require(form, "position"));
+                if ("1009".equals(require(form, "position")) && user(uid).count("extraWatched") < EXTRA_VIDEOS) user(uid).add("extraWatched");
                 return grant(uid, VIDEO_GOLD, "看视频奖励");
             case "tool/userInfo": {
                 JsonObject o = new JsonObject();
@@ -327,17 +332,20 @@ public final class AppServer {
                 for (String key : new String[] {"type", "st_time", "en_time", "x_ka", "len", "all_time", "bu_shu"}) {
                     o.addProperty(key, require(form, key));
                 }
+                walks.merge(uid, Integer.parseInt(form.get("bu_shu")), Integer::sum);
                 return o;
             }
             case "tool/sportRank": {
+                // the users' steps of the walks recorded, most first
                 JsonArray rank = new JsonArray();
-                String[] names = {"晨跑小王", "健步如飞", "步步高", "夜跑达人", "散步的猫"};
-                for (int i = 0; i < names.length; i++) {
+                List<String> runners = new ArrayList<>(walks.keySet());
+                runners.sort((a, b) -> walks.get(b) - walks.get(a));
+                for (String runner : runners) {
                     JsonObject r = new JsonObject();
-                    r.addProperty("pic", base() + "img/head" + i + ".png");
-                    r.addProperty("uname", names[i]);
-                    r.addProperty("buShu", String.valueOf(20000 - i * 3000));
-                    r.addProperty("likeNum", String.valueOf(50 - i * 10));
+                    r.addProperty("pic", base() + "img/head" + rank.size() + ".png");
+                    r.addProperty("uname", user(runner).name(runner));
+                    r.addProperty("buShu", String.valueOf(walks.get(runner)));
+                    r.addProperty("likeNum", "0");
                     r.addProperty("isLike", false);
                     rank.add(r);
                 }
@@ -363,20 +371,23 @@ public final class AppServer {
                 return Login.answer(path, form, user(uid));
             // the sign-in and reward popups (walk)
             case "sign/in": {
-                // the gold a new user's day of the 7-day sign-in earns
+                // the gold a new user's day of the 7-day sign-in earns, once a day
                 require(form, "earn_id");
                 require(form, "earn_types");
-                return grant(uid, 100, "签到奖励");
+                if (user(uid).count("signIn") > 0) throw new IllegalArgumentException("今日已签到");
+                JsonObject o = grant(uid, 100, "签到奖励");
+                user(uid).add("signIn");
+                return o;
             }
             case "sign/redReward":
-                return signRedReward(require(form, "uid"));
+                return signRedReward(require(form, "uid"), "signRed-" + LocalDate.now());
             case "report/action":
                 require(form, "uid");
                 require(form, "event_name");
                 return new JsonObject();
             case "walk/newUserRed":
                 require(form, "type");
-                return signRedReward(require(form, "uid"));
+                return signRedReward(require(form, "uid"), "newUserRed-" + uid);
             case "report/signReward":
                 require(form, "uid");
                 return new JsonObject();
@@ -414,7 +425,7 @@ public final class AppServer {
                 o.addProperty("need_num", EXTRA_VIDEOS);
                 o.addProperty("finish_num", u.count("extraWatched"));
                 o.addProperty("money", EXTRA_MONEY);
-                offer(o, u, "extra-" + uid + "-" + left, EXTRA_MONEY, false);
+                offer(o, u, "extra-" + uid + "-" + LocalDate.now() + "-" + left, EXTRA_MONEY, false);
                 o.addProperty("type", "extra");
                 o.addProperty("bind_wx", u.wechat);
                 o.addProperty("bind_zfb", u.alipay);
@@ -436,14 +447,19 @@ public final class AppServer {
                 Double offered = u.offered.get(id);
                 if (offered == null || money <= 0 || money > offered + 1e-6) throw new IllegalArgumentException(text15() + "金额有误");
                 if (u.paid.contains(id)) throw new IllegalArgumentException("该" + text15() + "已完成");
+                // an amount that asked for a check (phone or captcha) is never paid: no check passes
+                if (offered > 0.3 + 1e-6) throw new IllegalArgumentException("验证未通过");
+                if (payType == 1 ? !u.wechat : !u.alipay) throw new IllegalArgumentException("请先绑定" + (payType == 1 ? "微信" : "支付宝"));
                 if (id.startsWith("extra-")) {
+                    if (u.count("extraPaid") >= EXTRA_A_DAY) throw new IllegalArgumentException("今日" + text15() + "次数已用完");
                     if (u.count("extraWatched") < EXTRA_VIDEOS) throw new IllegalArgumentException("视频未看完");
                     u.today.remove("extraWatched");
                     o.addProperty("target_text", EXTRA_A_DAY - u.add("extraPaid") > 0 ? "再看" + EXTRA_VIDEOS + "个视频" : "");
                 }
                 if (id.startsWith("lottery-")) u.add("lotteryPaid");
+                if (id.startsWith("sign-")) u.add("signed");
                 u.paid.add(id);
-                Login.record(u, String.format("%.2f", money), "已到账");
+                Login.record(u, String.format("%.2f", money), "已" + com.garrilix.common.utils.TextConstants.getText07());
                 o.addProperty("money", money);
                 o.addProperty("status", 1);
                 o.addProperty("withdrawType", payType);
@@ -451,8 +467,9 @@ public final class AppServer {
                 return o;
             }
             case "withdraw/verifyCaptcha":
+                // only a captcha the server issued passes, and it issued none
                 require(form, "captcha_id");
-                o.addProperty("isResult", !form.getOrDefault("validate", "").isEmpty());
+                o.addProperty("isResult", false);
                 return o;
             case "withdraw/verifyPhone":
                 // only a token the server issued passes, and it issued none
@@ -476,20 +493,29 @@ public final class AppServer {
         }
     }
 
-    /** The day's sign-in red packet as the user {@code uid} opened it: its owner, the share of each who did. */
-    private static JsonObject signRedReward(String uid) {
-        JsonArray users = new JsonArray();
-        String[][] rows = {{uid, "0.30"}, {"步友1", "0.25"}, {"步友2", "0.18"}};
-        for (String[] row : rows) {
-            JsonObject u = new JsonObject();
-            u.addProperty("uname", row[0]);
-            u.addProperty("money", row[1]);
-            u.addProperty("create_time", "09:30");
-            u.addProperty("pic", base() + "img/user" + users.size() + ".png");
-            users.add(u);
-        }
+    /** A sign-in red packet's share, in the user's ledger (10000 gold a yuan). */
+    private static final int SIGN_RED_GOLD = 3000;
+    /** The sign-in red packets' takers: the new user's packet of each user, the day's packet. */
+    private static final Map<String, JsonArray> redTakers = new HashMap<>();
+
+    /**
+     * The sign-in red [packet] (the new user's, or the day's) as the user {@code uid} opens it, once: its share goes to
+     * the user's ledger; its owner, and the share of each who took it.
+     */
+    private static synchronized JsonObject signRedReward(String uid, String packet) {
+        User u = user(uid);
+        if (u.paid.contains(packet)) throw new IllegalArgumentException("该" + text12() + "已领取");
+        grant(uid, SIGN_RED_GOLD, "签到" + text12());
+        u.paid.add(packet);
+        JsonObject row = new JsonObject();
+        row.addProperty("uname", u.name(uid));
+        row.addProperty("money", String.format("%.2f", SIGN_RED_GOLD / 10000.0));
+        row.addProperty("create_time", Login.now().substring(11));
+        row.addProperty("pic", base() + "img/avatar.png");
+        JsonArray users = redTakers.computeIfAbsent(packet, k -> new JsonArray());
+        users.add(row);
         JsonObject o = new JsonObject();
-        o.addProperty("user_money", "0.30");
+        o.addProperty("user_money", String.format("%.2f", SIGN_RED_GOLD / 10000.0));
         o.addProperty("hongbao_money", "10.00");
         o.addProperty("hongbao_master_name", "签到助手");
         o.addProperty("hongbao_master_touxiang", base() + "img/master.png");
@@ -512,10 +538,11 @@ public final class AppServer {
     private static final int WALK_ROUNDS_A_DAY = 3;
     private static final int STEP_COOLDOWN = 600;
     private static final int RED_COOLDOWN = 90;
+    private static final int RED_A_DAY = 5;
     private static final int CASH_A_DAY = 3;
     /** The steps' withdrawal: 0.3 yuan each 5000 steps. */
     private static final int STEP_UNIT = 5000;
-    /** The sign-in days' money: the first day signed (yesterday), the second today. */
+    /** The sign-in days' money: the days the user signed, then today, the first unsigned day (one a day). */
     private static final String[] SIGN_MONEY = {"0.3", "0.3", "0.3", "0.3", "0.3", "0.3", "2"};
 
     /** The seconds left of the cooldown of [seconds] after the user's last claim of [what]. */
@@ -551,12 +578,13 @@ public final class AppServer {
             case "walk/stepExchange":
                 // the steps' gold, doubled after a watched ad (type 1)
                 require(form, "type");
-                claim(u, "step", STEP_COOLDOWN, "你刚领取了步数奖励，请再积累步数后来领取吧");
+                claim(u, "step", STEP_COOLDOWN, "你刚" + com.garrilix.common.utils.TextConstants.getText28() + "了" + text12() + "，请再积累步数后来领取吧!");
                 return offerDouble(u, grant(uid, "1".equals(form.get("type")) ? 40 : 20, "步数奖励"));
             case "walk/wechatRed": {
                 // a header red packet (the tile's task id)
                 String tile = require(form, "page_id");
                 if (!tile.matches("[23]")) throw new IllegalArgumentException("no tile " + tile);
+                if (u.count("red" + tile) >= RED_A_DAY) throw new IllegalArgumentException("今日领取已达上限，请明日再来");
                 claim(u, "tile" + tile, RED_COOLDOWN, text12() + "冷却中，请稍后再来");
                 u.add("red" + tile);
                 return offerDouble(u, grant(uid, 10, text12() + "奖励"));
@@ -611,7 +639,7 @@ public final class AppServer {
                 JsonObject data = new JsonObject();
                 data.addProperty("nickname", of.name(param));
                 data.addProperty("userhead", base() + "img/avatar.png");
-                data.addProperty("regTime", "2024-01-01");
+                data.addProperty("regTime", of.made.toString());
                 data.addProperty("gold", of.gold);
                 data.addProperty("money", String.format("%.2f", of.gold / 10000.0));
                 data.addProperty("withdraw", String.format("%.2f", withdrawn));
@@ -674,9 +702,9 @@ public final class AppServer {
     private static JsonArray headerTasks(User u) {
         JsonArray tiles = new JsonArray();
         Object[][] rows = {{1, "zfblxj", "现金" + text12(), 0, CASH_A_DAY - u.count("cash")},
-                {2, "hb", "微信" + text12(), cooldown(u, "tile2", RED_COOLDOWN), 5 - u.count("red2")},
-                {3, "hb", "幸运" + text12(), cooldown(u, "tile3", RED_COOLDOWN), 5 - u.count("red3")},
-                {4, "bstx", "步数" + text15(), 0, 1}};
+                {2, "hb", "微信" + text12(), cooldown(u, "tile2", RED_COOLDOWN), RED_A_DAY - u.count("red2")},
+                {3, "hb", "幸运" + text12(), cooldown(u, "tile3", RED_COOLDOWN), RED_A_DAY - u.count("red3")},
+                {4, "bstx", "步数" + text15(), 0, u.paid.contains("step-" + LocalDate.now()) ? 0 : 1}};
         for (Object[] r : rows) {
             JsonObject t = new JsonObject();
             t.addProperty("task_id", (Integer) r[0]);
@@ -708,11 +736,13 @@ public final class AppServer {
         user.addProperty("sign_hot", "0.3");
         user.addProperty("kf_url", base() + "h5/feedback.html");
         JsonArray days = new JsonArray();
+        int today = -u.count("signed");
+        for (int day = 0; day < SIGN_MONEY.length; day++) if (u.paid.contains("sign-" + day)) today++;
         for (int day = 0; day < SIGN_MONEY.length; day++) {
-            JsonObject d = offer(new JsonObject(), u, "sign-" + day, Double.parseDouble(SIGN_MONEY[day]), false);
+            JsonObject d = day == today ? offer(new JsonObject(), u, "sign-" + day, Double.parseDouble(SIGN_MONEY[day]), false) : new JsonObject();
             d.addProperty("money", SIGN_MONEY[day]);
-            d.addProperty("is_signed", day == 0 || u.paid.contains("sign-" + day) ? 1 : 0);
-            d.addProperty("is_today", day == 1);
+            d.addProperty("is_signed", u.paid.contains("sign-" + day) ? 1 : 0);
+            d.addProperty("is_today", day == today);
             d.addProperty("type", "sign");
             days.add(d);
         }
@@ -740,8 +770,8 @@ public final class AppServer {
             t.addProperty("btnContent", "去完成");
             t.addProperty("icon", base() + "img/task" + i + ".png");
             t.addProperty("need_num", 3);
-            // the watch-videos row: its videos (ad position 1009) watched today
-            t.addProperty("finish_num", i == 2 ? u.count("videos/1009") : 0);
+            // the watch-videos row: the videos watched toward its withdrawal
+            t.addProperty("finish_num", i == 2 ? u.count("extraWatched") : 0);
             rows.add(t);
         }
         JsonObject data = new JsonObject();
@@ -1061,8 +1091,8 @@ public final class AppServer {
     // request's uid) has a few draws a day (a guest's are not kept); the outcome follows the user's draws of
     // the day: the first lands on a thank-you cell, the second on the money cell and offers a withdrawal (the
     // accounts bound as the user bound them, the checks its amount asks for), a later one on a thank-you cell.
-    // A signed-in user's draw comes after one reward video. The red packet adds to the user's chat balance;
-    // the gold to the user's ledger.
+    // A signed-in user's draw comes after one reward video. The red packet, one for each lost draw, adds to the
+    // user's chat balance; the gold (the further one after a first) to the user's ledger.
 
     private static final int LOTTERY_DRAWS = 3;
     private static final int LOTTERY_MONEY_CELL = 7;
@@ -1092,11 +1122,12 @@ public final class AppServer {
                     o.addProperty("remainNum", left);
                     return o;
                 }
-                if (left <= 0) throw new Refusal(304, "今日抽奖次数已用完");
+                if (left <= 0) throw new Refusal(304, "今日" + com.garrilix.common.utils.TextConstants.getText24() + "次数已用完");
                 // a draw of go-type 1 (is_cg) is the user's one chance: it uses up the draws
                 left = "1".equals(form.get("is_cg")) ? 0 : left - 1;
                 if (!user.isEmpty()) u.today.put("draws", LOTTERY_DRAWS - left);
                 boolean win = drawn == 1;
+                if (!win) u.add("lost");
                 o.addProperty("index", (win ? LOTTERY_MONEY_CELL : LOTTERY_LOSE_CELL) + 1);
                 o.addProperty("remainNum", left);
                 if (win) {
@@ -1110,6 +1141,9 @@ public final class AppServer {
                 return o;
             }
             case "lottery/red": {
+                // the red packet of a lost draw, one each
+                if (u.count("lostRed") >= u.count("lost")) throw new IllegalArgumentException("暂无" + text12());
+                u.add("lostRed");
                 GroupUser groupUser = groupUsers.computeIfAbsent(user, k -> new GroupUser());
                 groupUser.money += 0.05;
                 JsonObject red = new JsonObject();
@@ -1122,6 +1156,8 @@ public final class AppServer {
                 // a first reward (type 1) offers its double; the further one (type 2) is the double
                 boolean first = "1".equals(require(form, "type"));
                 require(form, "changjing");
+                if (!first && u.count("coinDouble") >= u.count("coin")) throw new IllegalArgumentException("暂无可领取的奖励");
+                u.add(first ? "coin" : "coinDouble");
                 return withUserGold(grant(user, first ? 100 : 200, "九宫格" + com.garrilix.common.utils.TextConstants.getText06()), user, first);
             }
             default:

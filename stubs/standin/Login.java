@@ -109,10 +109,11 @@ final class Login {
                 String openid = AppServer.require(form, "openid");
                 String userId = form.getOrDefault("token", "");
                 if (userId.isEmpty()) userId = accounts.computeIfAbsent(openid, k -> "wx" + (accounts.size() + 1));
+                // a cleared account is not made again (LogOutTipsDialog tells the user so)
+                if (AppServer.dropped.contains("t-" + userId)) throw new IllegalArgumentException("注销完成后，该设备无法再次注册使用App");
                 AppServer.User bound = AppServer.user(userId);
                 bound.wechat = true;
                 if (!form.getOrDefault("nickname", "").isEmpty()) bound.nickname = form.get("nickname");
-                AppServer.dropped.remove("t-" + userId);
                 JsonObject o = new JsonObject();
                 o.addProperty("user_id", userId);
                 o.addProperty("token", "t-" + userId);
@@ -130,10 +131,12 @@ final class Login {
                 AppServer.require(form, "token");
                 user.alipay = true;
                 return new JsonObject();
-            case "withdraw/rta": { // the RTA payout, once, to the Alipay account just bound
+            case "withdraw/rta": { // the RTA payout, once, to a signed-in target's Alipay account just bound
+                if (!isAccount(AppServer.require(form, "uid"))) throw new IllegalArgumentException("仅限新用户领取");
                 if (user.rtaPaid) throw new IllegalArgumentException("已领取");
+                if (!user.alipay) throw new IllegalArgumentException("请先绑定支付宝");
                 user.rtaPaid = true;
-                record(user, RTA_MONEY, "已到账");
+                record(user, RTA_MONEY, "已" + com.garrilix.common.utils.TextConstants.getText07());
                 JsonObject o = new JsonObject();
                 o.addProperty("money", RTA_MONEY);
                 return o;

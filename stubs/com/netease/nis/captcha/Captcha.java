@@ -1,6 +1,6 @@
 // Stand-in for the NetEase Yidun captcha SDK's Captcha (io.github.yidun:captcha, not served).
-// There is no verification service here: validate() ends as if the user closed the captcha,
-// so no validation is ever reported.
+// There is no verification service here: validate() ends as a check that failed (an empty validate),
+// so no validation ever passes.
 package com.netease.nis.captcha;
 
 import android.os.Handler;
@@ -28,7 +28,7 @@ public class Captcha {
 
     public void validate() {
         CaptchaListener listener = configuration == null ? null : configuration.listener;
-        if (listener != null) handler.post(() -> listener.onClose(CloseType.USER_CLOSE));
+        if (listener != null) handler.post(() -> listener.onValidate("false", "", ""));
     }
 
     public void destroy() {

@@ -21,7 +21,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import unnamed.AppConfig
 import unnamed.MmkvStore
+import unnamed.WechatBindPresenter
 import java.util.concurrent.TimeUnit
 
 /** Test steps on the running app: start it, tap what the user taps, read what is shown. */
@@ -141,6 +143,16 @@ object Screens {
         AliAuthHelper.authTask = { _, _ ->
             mapOf("resultStatus" to "9000", "result" to "success=\"true\"&result_code=\"200\"&auth_code=\"A2\"&user_id=\"2088\"&alipay_open_id=\"op2\"")
         }
+    }
+
+    /**
+     * The home page of a new user who signed in with WeChat (which can't be had: it answers [code]) on the home page,
+     * the account made for it, after the app starts again.
+     */
+    fun wechatSignedInHome(code: String): Activity {
+        WechatBindPresenter(home(), null).fetchAccessToken(code)
+        Server.await { AppConfig.getInstance().getUserId().isNotEmpty() }
+        return home()
     }
 
     /** Lets [seconds] pass on the main looper. */

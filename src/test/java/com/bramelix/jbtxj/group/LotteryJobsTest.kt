@@ -118,8 +118,12 @@ class LotteryJobsTest {
         Screens.dialog().findViewById<View>(R.id.close_iv).performClick()
         Screens.tick(0)
         assertFalse(lottery.isAdded)
-        // a withdrawal that asks for the captcha ends its lottery when the captcha is closed
-        assertFalse(drawn(chat, 0.3f, true, true, captcha = true).isAdded)
+        // a withdrawal that asks for the captcha: its check fails, and the bind popup that the message brings ends its lottery
+        lottery = drawn(chat, 0.3f, true, true, captcha = true)
+        Server.await { shown(PayBindDialog::class.java) == 1 }
+        Screens.dialog().findViewById<View>(R.id.close_iv).performClick()
+        Screens.tick(0)
+        assertFalse(lottery.isAdded)
         boundAndFirstDrawn(chat)
         // the next draw is paid once, with no lottery of before asking again
         Screens.touch(chat, lottery(chat).mDatabind.startImage)
@@ -136,8 +140,9 @@ class LotteryJobsTest {
 
     @Test
     fun aGuestsDrawLosesToThePopupWhoseBackOrCloseBringsTheRedPacket() {
-        AppConfig.getInstance().setUser("", "")
         val chat = chat()
+        // a guest draws (the bar's videos were watched signed in: a guest's earn nothing)
+        AppConfig.getInstance().setUser("", "")
         // the countdown draws by itself as the start button would
         assertTrue(lottery(chat).mDatabind.countDownText.text.endsWith(" S后自动" + TextConstants.getText24()))
         Screens.tick(5)

@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import com.bramelix.jbtxj.R
 import com.bramelix.jbtxj.Screens
 import com.bramelix.jbtxj.Screens.shown
@@ -16,6 +17,7 @@ import com.bramelix.jbtxj.tool.ui.fragment.LogOutFragment
 import com.bramelix.jbtxj.tool.ui.fragment.ToolNewsFragment
 import com.bramelix.jbtxj.tool.ui.fragment.ToolSportRankFragment
 import com.bramelix.jbtxj.tool.ui.fragment.ToolSportRecordFragment
+import com.bramelix.jbtxj.tool.viewmodel.ToolSportResultViewModel
 import com.garrilix.common.utils.TextConstants
 import com.garrilix.common.webview.AndroidJsInterface
 import com.garrilix.common.webview.WebViewActivity
@@ -147,15 +149,21 @@ class UserScreensTest {
     @Test
     fun rankingWithoutARankingPageComesFromTheServerAndTakesLikes() {
         AppConfig2.config = AppConfig2.config.copy(step_rank_url = "")
+        // two users' walks, recorded as a workout's result page records them: the most steps first
+        for ((user, steps) in listOf("r1" to "27000", "r2" to "33000")) {
+            AppConfig.getInstance().setUser(user, "t-$user")
+            val upload = ToolSportResultViewModel().apply { requestToolRecordTargetWalk("1", "0", "60", "10", "0.5", "60", steps) }.submitResult
+            Server.await { upload.value != null }
+        }
         val rank = tap(home, "步数排行")
-        Server.await { shown(rank, "晨跑小王") }
-        assertTrue(listOf("排行榜", "健步如飞", "17000", "40", "4", "5").all { shown(rank, it) })
-        val like = { Screens.fragment<ToolSportRankFragment>(rank).mDatabind.rankList.getChildAt(1).findViewById<View>(R.id.ivToolSportRankLike)!! }
-        like().performClick()
+        Server.await { shown(rank, "用户r2") }
+        assertTrue(listOf("排行榜", "用户r1", "33000", "27000").all { shown(rank, it) })
+        val row = { Screens.fragment<ToolSportRankFragment>(rank).mDatabind.rankList.getChildAt(1) }
+        row().findViewById<View>(R.id.ivToolSportRankLike).performClick()
         Screens.tick(1)
-        assertTrue(shown(rank, "41"))
-        like().performClick()
+        assertEquals("1", row().findViewById<TextView>(R.id.tvToolSportRankLike).text.toString())
+        row().findViewById<View>(R.id.ivToolSportRankLike).performClick()
         Screens.tick(1)
-        assertTrue(shown(rank, "40"))
+        assertEquals("0", row().findViewById<TextView>(R.id.tvToolSportRankLike).text.toString())
     }
 }

@@ -10,7 +10,6 @@ import com.bramelix.jbtxj.R
 import com.bramelix.jbtxj.Screens
 import com.bramelix.jbtxj.Server
 import com.bramelix.jbtxj.wxapi.WXEntryActivity
-import com.garrilix.common.utils.TextConstants
 import com.garrilix.common.webview.WebViewActivity
 import com.garrilix.walk.home.activity.HomeActivity
 import com.garrilix.walk.home.activity.LoginActivity
@@ -100,7 +99,7 @@ class LoginJobsTest {
     private var authInfo: String? = null
 
     @Test
-    fun anAlipayBindOnTheLoginPagePaysAnRtaTargetAndGoesHome() {
+    fun anAlipayBindOnTheLoginPageAsksForTheRtaPayoutWhichAGuestIsNotPaidAndGoesHome() {
         val login = login()
         AppConfig2.config = AppConfig2.config.copy(isIs_rta_target = true, isZfb_rta_switch = true)
         installAlipay(login)
@@ -108,10 +107,10 @@ class LoginJobsTest {
             "result" to "success=\"true\"&result_code=\"200\"&auth_code=\"A1\"&user_id=\"2088\"&alipay_open_id=\"op1\""))
         AlipayBinder(login, login as AlipayBindListener).bindAlipay()
         Server.await { login.isFinishing }
-        // the server's auth info went to Alipay; the payout is marked and told
+        // the server's auth info went to Alipay; the payout goes only to a signed-in account, so none is marked
         assertTrue(authInfo!!.startsWith("apiname=com.alipay.account.auth&app_id=1&"))
-        assertTrue(AppConfig2.config.isRta_is_tx)
-        assertEquals("支付宝成功" + TextConstants.getText16() + "1.00" + TextConstants.getText01(), ShadowToast.getTextOfLatestToast())
+        assertFalse(AppConfig2.config.isRta_is_tx)
+        assertEquals("支付宝登录成功", ShadowToast.getTextOfLatestToast())
         assertEquals(HomeActivity::class.java, Screens.follow(login).javaClass)
     }
 

@@ -57,7 +57,7 @@ class WalkDialogsTest {
 
     @Test
     fun aNewUsersRedPacketAtHomeEntryLeadsToTheDaysRedPacketWhichOpensAfterItsVideoOnItsResultPage() {
-        AppConfig.getInstance().setUser("u1", "t1")
+        AppConfig.getInstance().setUser("u-red", "t-red")
         var packet = Screens.home(newUserRed = true)
         Server.await { packet = Screens.follow(packet); packet is BaseReplaceFragmentActivity }
         assertTrue(Screens.shown(packet, "0.30"))
@@ -71,7 +71,7 @@ class WalkDialogsTest {
         Server.await { Shadows.shadowOf(home).peekNextStartedActivity() != null }
         val result = Screens.follow(home)
         assertTrue(Screens.shown(result, "0.30"))
-        assertTrue(Screens.shown(result, "步友2"))
+        assertTrue(Screens.shown(result, "用户u-red"))
         Screens.tick(4)
         Screens.touch(Screens.described(result.window.decorView, "返回"))
         val next = Shadows.shadowOf(result).nextStartedActivity

@@ -40,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import unnamed.AppConfig
 import unnamed.AppConfig2
 import unnamed.RequestCallback2
@@ -183,8 +184,7 @@ class WithdrawJobsTest {
 
     @Test
     fun theOneYuanPopupBindsAlipayAndPaysTheTargetUserThenTheSuccessPopupShowsTheMoney() {
-        AppConfig.getInstance().setUser("u-rta", "t-rta")
-        val home = Screens.home()
+        val home = Screens.wechatSignedInHome("c-rta")
         Screens.alipayGrants(home)
         var paid: String? = null
         TargetWithdrawDialog.show(home, { money -> paid = money; WithdrawSuccessDialog.show(home, money, 4, 0) {} }, {})
@@ -225,16 +225,18 @@ class WithdrawJobsTest {
         helper.onWechatCode("c-step")
         Server.await { outcomes.size == 2 }
         assertEquals(1, Screens.texts(Screens.dialog(), "+0.3").size)
-        // 10000 steps: 0.6 yuan asks for the phone check, 20000 steps: 1.2 yuan for the captcha; neither passes
+        // 10000 steps: 0.6 yuan asks for the phone check, 20000 steps: 1.2 yuan for the captcha; neither passes,
+        // the captcha's failed check tells the server's words
         helper.dispatchStep(stepOffer(10000).tx_data)
         Server.await { outcomes.size == 4 }
         helper.dispatchStep(stepOffer(20000).tx_data)
-        Server.await { outcomes.size == 5 }
-        assertEquals(listOf(ResultType.BIND, ResultType.WITHDRAW, ResultType.PERMISSION, ResultType.PHONE, ResultType.FAIL), outcomes)
+        Server.await { ShadowToast.getTextOfLatestToast() == "验证失败，请重新验证" }
+        assertEquals(listOf(ResultType.BIND, ResultType.WITHDRAW, ResultType.PERMISSION, ResultType.PHONE), outcomes)
     }
 
     @Test
     fun theChecksComeInOrderBindThenCaptchaThenPhone() {
+        AppConfig.getInstance().setUser("u-checks", "t-checks")
         val home = Screens.home()
         val outcomes = mutableListOf<ResultType>()
         val helper = TxStepHelper(home).apply { callback = { type, _ -> outcomes += type } }
@@ -243,18 +245,18 @@ class WithdrawJobsTest {
         helper.dispatchStep(data(false, true, true))
         helper.dispatchStep(data(true, false, true))
         helper.dispatchStep(data(true, true, true))
-        Screens.tick(1)
-        assertEquals(listOf(ResultType.BIND, ResultType.PERMISSION, ResultType.FAIL), outcomes)
+        Server.await { ShadowToast.getTextOfLatestToast() == "验证失败，请重新验证" }
+        assertEquals(listOf(ResultType.BIND, ResultType.PERMISSION), outcomes)
     }
 
     @Test
     fun theHomeWithdrawNowPopupPaysAfterItsRewardVideo() {
-        val home = Screens.home()
-        AppConfig.getInstance().setUser("u-home", "t-home")
-        AppConfig2.config.isBind_zfb = true
+        val home = Screens.wechatSignedInHome("c-home")
+        Screens.alipayGrants(home)
         var paid: String? = null
         val popup = show(HomeRtaWithdrawDialog(home, true, {}, { paid = it }))
-        Screens.tap(popup, "开心收下")
+        // the user has not bound Alipay: the button binds it, then the video plays
+        Screens.tap(popup, "立即" + TextConstants.getText15() + "至支付宝")
         Screens.tick(5)
         Server.await { paid != null }
         assertEquals("1.00", paid)
