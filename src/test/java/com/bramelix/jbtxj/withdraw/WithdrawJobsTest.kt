@@ -13,7 +13,6 @@ import com.common.withdraw.dialog.WithdrawSelectPayTypeDialog
 import com.common.withdraw.dialog.WithdrawSuccessNewDialog
 import com.common.withdraw.dialog.WithdrawTipDialog
 import com.garrilix.common_ui.dialog.MakePaymentDialog
-import com.garrilix.common.app.AppContextHolder
 import com.garrilix.common.bean.walk.StepTxData
 import com.garrilix.common.bean.walk.StepWithdrawBean
 import com.garrilix.common.utils.TextConstants
@@ -207,16 +206,15 @@ class WithdrawJobsTest {
         Server.await { ShadowToast.getTextOfLatestToast() == "验证失败，请重新验证!" }
         Screens.tick(1)
         Screens.touch(phone.findViewById(com.garrilix.walk.R.id.iv_close))
-        // 20000 steps: 1.2 yuan asks for the captcha (the app shows it), which does not pass: no success popup comes
-        AppContextHolder.captchaShowing = false
+        // 20000 steps: 1.2 yuan asks for the captcha, which does not pass: its failed check tells the server's words
         val captcha = withdrawSteps(home, 20000)
-        Screens.tick(1)
-        assertTrue(AppContextHolder.captchaShowing)
+        Server.await { ShadowToast.getTextOfLatestToast() == "验证失败，请重新验证" }
         assertSame(captcha, Screens.dialog())
     }
 
     @Test
     fun theChecksComeInOrderBindThenCaptchaThenPhone() {
+        AppConfig.getInstance().setUser("u-checks", "t-checks")
         val home = Screens.home()
         val outcomes = mutableListOf<ResultType>()
         val helper = TxStepHelper(home).apply { callback = { type, _ -> outcomes += type } }
@@ -225,18 +223,18 @@ class WithdrawJobsTest {
         helper.dispatchStep(data(false, true, true))
         helper.dispatchStep(data(true, false, true))
         helper.dispatchStep(data(true, true, true))
-        Screens.tick(1)
-        assertEquals(listOf(ResultType.BIND, ResultType.PERMISSION, ResultType.FAIL), outcomes)
+        Server.await { ShadowToast.getTextOfLatestToast() == "验证失败，请重新验证" }
+        assertEquals(listOf(ResultType.BIND, ResultType.PERMISSION), outcomes)
     }
 
     @Test
     fun theHomeWithdrawNowPopupPaysAfterItsRewardVideo() {
-        val home = Screens.home()
-        AppConfig.getInstance().setUser("u-home", "t-home")
-        AppConfig2.config.isBind_zfb = true
+        val home = Screens.wechatSignedInHome("c-home")
+        Screens.alipayGrants(home)
         var paid: String? = null
         val popup = show(HomeRtaWithdrawDialog(home, true, {}, { paid = it }))
-        Screens.tap(popup, "开心收下")
+        // the user has not bound Alipay: the button binds it, then the video plays
+        Screens.tap(popup, "立即" + TextConstants.getText15() + "至支付宝")
         Screens.tick(5)
         Server.await { paid != null }
         assertEquals("1.00", paid)
