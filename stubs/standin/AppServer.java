@@ -290,8 +290,9 @@ public final class AppServer {
                 return new JsonObject();
             case "gold/add":
                 // a watched rewarded ad's gold; the day's videos of a position are counted (1009: the
-                // home list's watch-videos row)
+                // home list's watch-videos row); the header's luck red packet (limitSqhb) cools down
                 require(form, "type");
+                if ("limitSqhb".equals(form.get("task_id"))) claim(user(uid), "sqhb", RED_COOLDOWN, "手气" + text12() + "冷却中，请稍后再来");
                 user(uid).add("videos/" + require(form, "position"));
                 return grant(uid, VIDEO_GOLD, "看视频奖励");
             case "tool/userInfo": {
@@ -703,7 +704,7 @@ public final class AppServer {
         user.addProperty("isOldUser", !uid.isEmpty());
         user.addProperty("kspzglq_btn_text", "领取步数" + com.garrilix.common.utils.TextConstants.getText06());
         user.addProperty("yundongRedTime", cooldown(u, "step", STEP_COOLDOWN));
-        user.addProperty("sqhbResiduetime", cooldown(u, "tile3", RED_COOLDOWN));
+        user.addProperty("sqhbResiduetime", cooldown(u, "sqhb", RED_COOLDOWN));
         user.addProperty("isBind_zfb", u.alipay);
         user.addProperty("sign_hot", "0.3");
         user.addProperty("kf_url", base() + "h5/feedback.html");

@@ -260,6 +260,17 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
             cashIconShown = true;
             Analytics.getInstance().onEvent(AppContextHolder.context, "cashicon-show");
         }
+        // 手气红包: its countdown runs from the seconds left (kept in sqhbResiduetime by the interval
+        // listener); with none left it can be claimed at once, as at the countdown's end.
+        int luckTime = data.getSqhbResiduetime();
+        holder.luckEnabled = luckTime <= 0;
+        holder.countDownView1.setVisibility(luckTime > 0 ? View.VISIBLE : View.GONE);
+        holder.countDownTips1.setVisibility(luckTime > 0 ? View.GONE : View.VISIBLE);
+        if (luckTime > 0) {
+            holder.countDownView1.start(luckTime * 1000L);
+        } else {
+            holder.countDownTips1.setText("立即领取");
+        }
         //疲劳值限制
         if (data.getYundongRedTime() > 1) {
             holder.stepRewardEnabled = false;

@@ -111,9 +111,26 @@ class HomeStepsTest {
     @Test
     fun theStepWithdrawTileShowsTheStepsAgainstTheServersRule() {
         val home = home("7006")
-        touch(home, "task_lay_right_bottom")
+        // the tile's word where it is drawn
+        Screens.touch(Screens.texts(home.window.decorView, "步数").single())
         Server.await { ShadowDialog.getLatestDialog()?.isShowing == true && Screens.texts(Screens.dialog(), "0").isNotEmpty() }
         assertTrue(Screens.texts(Screens.dialog(), "立即" + TextConstants.getText15()).isNotEmpty())
+    }
+
+    @Test
+    fun theLuckRedPacketIsClaimedByATapThenRefusedDuringItsCooldown() {
+        val home = home("7009")
+        // claimable at once: its video, then its gold in the gold popup
+        Server.await { home.findViewById<View>(R.id.count_down_tips_1).isShown }
+        touch(home, "count_down_lay_1")
+        Server.await { ShadowDialog.getLatestDialog()?.isShowing == true && Screens.dialog().findViewById<TextView>(R.id.goldTv)?.text?.contains("100") == true }
+        Screens.tick(5)
+        Screens.touch(Screens.dialog().findViewById(R.id.closeIv))
+        // the list loaded again has the user's gold and the packet's countdown, during which a tap is refused
+        Server.await { Screens.shown(home, "100") && home.findViewById<View>(R.id.count_down_view_1).isShown }
+        // (the countdown's digits, drawn by the view itself, have no size under the test's graphics: clicked, not touched)
+        Screens.tapId(home, "count_down_lay_1")
+        assertEquals("手气" + TextConstants.getText12() + "冷却中，请稍后再来", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

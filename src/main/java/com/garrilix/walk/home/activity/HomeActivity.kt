@@ -29,6 +29,7 @@ import com.garrilix.common.bean.walk.TabConfigEvent
 import com.garrilix.common.bean.walk.TabConfigList
 import com.garrilix.common.bean.walk.YunDongEvent
 import com.garrilix.common.bean.reward.RedRewardResultBean
+import com.garrilix.common.event.AdEventType
 import com.garrilix.common.event.ResultEvent
 import com.garrilix.common.event.UpgradeEvent
 import com.garrilix.common.utils.TextConstants
@@ -61,6 +62,9 @@ import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.garrilix.ad.msdk.presenter.BestInterFullRewardAdPresenter
+import unnamed.AdRequestBuilder
+import unnamed.AdRequestCallback
 import unnamed.AppConfig
 import unnamed.AppConfig2
 import unnamed.DpRewardView
@@ -197,6 +201,19 @@ class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTar
         else model.requestWechatRed(event.taskId, "home")
     }
 
+    /** The header's luck red packet (SQHB_TYPE): its rewarded video where [AdEventType.withAd], then its gold in the gold popup. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAdEvent(event: AdEventType) {
+        if (event.type != AdEventType.SQHB_TYPE) return
+        val builder = AdRequestBuilder(this, 5000).apply {
+            setParams(event.type, event.tag, event.extra)
+            setCallback(goldReplies)
+        }
+        val reward = AdRequestCallback(builder)
+        if (event.withAd) BestInterFullRewardAdPresenter.getOrCreate(this).show(this, builder.build(), reward)
+        else reward.onRewardArrived(true, 0, null)
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPage(event: HomeViewPageEvent) {
         pages.find { it.kind == event.page && findViewById<TextView>(it.tabId).isShown }?.let { show(it) }
@@ -306,7 +323,7 @@ class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTar
                     TxStepHelper.ResultType.PERMISSION -> verifyPhone()
                     // the phone check got no phone: the helper's message (a FAIL has shown its own, or the user closed)
                     TxStepHelper.ResultType.PHONE -> ToastUtil.show("验证失败，请重新验证!")
-                    else -> if (data is StepWithdrawResult) NewTwoWithdrawSuccessDialog.show(this@HomeActivity, data) {}
+                    else -> if (data is StepWithdrawResult) NewTwoWithdrawSuccessDialog.show(this@HomeActivity, data) { reloadHome() }
                 }
             }
         }
@@ -317,7 +334,7 @@ class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTar
         TxSignInHelper(this).apply {
             callback = { type, data ->
                 when (type) {
-                    1 -> (data as? WithdrawResult)?.let { WithdrawSuccessDialog.show(this@HomeActivity, it.money, 0, it.txType) {} }
+                    1 -> (data as? WithdrawResult)?.let { WithdrawSuccessDialog.show(this@HomeActivity, it.money, 0, it.txType) { reloadHome() } }
                     2 -> startPhoneVerify()
                     4 -> restartVerify()
                     3 -> ToastUtil.show("验证失败，请重新验证!")
@@ -325,6 +342,9 @@ class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTar
             }
         }
     }
+
+    /** A payout's popup closed: the home data is loaded again, as a reward popup's close does. */
+    private fun reloadHome() = EventBus.getDefault().post(RefreshHomeEvent(true, RefreshHomeEvent.POSITION_HOME_MAIN))
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBindWX(event: BindWXEvent) {
