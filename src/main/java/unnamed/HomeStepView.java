@@ -408,8 +408,8 @@ public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.
         LoginUtils.autoLogin();
 
         // Home data is requested before the step service binds, so updateStepSum can run before
-        // dataList holds the header. In that case the count is only written on a later poll tick
-        // that sees a changed value.
+        // dataList holds the header; the header then takes the count already read when the list
+        // arrives (onDataLoaded).
         loadHomeData();
         startStepService();
     }
@@ -594,6 +594,7 @@ public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.
             // treated as empty and the list is left unchanged.
             if (null != dataList.get(0) && dataList.get(0) instanceof HomeMainUserInfo) {
                 userInfo = (HomeMainUserInfo) dataList.get(0);
+                userInfo.setStepSum(stepSum);
 
                 HomeMainUserDataBean userDataBean = userInfo.getData();
                 if (null == userDataBean) {

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import standin.AppServer;
 import unnamed.MmkvStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,12 +26,17 @@ public class AppStartTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         Server.start();
         MmkvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true); // the sign-in page was shown before
+        TodayStepService.setSteps(2600);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Server.await(splash::isFinishing);
-        Activity top = LaunchApp.follow(splash);
+        Activity top;
+        // the step service connects before the home list comes (the stand-in server answers under its lock)
+        synchronized (AppServer.class) {
+            top = LaunchApp.follow(splash);
+        }
         assertEquals(HomeActivity.class, top.getClass());
-        // the home steps page's header shows the step service's count as it walks on
-        Server.await(() -> shows(top.findViewById(R.id.home_content), "累计走了0步"));
+        // the home steps page's header shows the count the step service read at entry, and as it walks on
+        Server.await(() -> shows(top.findViewById(R.id.home_content), "累计走了2600步"));
         TodayStepService.setSteps(4321);
         Server.await(() -> shows(top.findViewById(R.id.home_content), "累计走了4321步"));
     }

@@ -29,9 +29,9 @@ public class FragmentFeedHomeBindingImpl extends FragmentFeedHomeBinding impleme
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // There are 18 slots. Index 0 is the root, 1 to 7 are views found by layout tag, 8 is the
-        // included layout_default_page, and 9 to 17 are views found by id through sViewsWithIds.
-        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        // There are 19 slots. Index 0 is the root, 1 to 7 and 18 are views found by layout tag, 8 is
+        // the included layout_default_page, and 9 to 17 are views found by id through sViewsWithIds.
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
         sIncludes.setIncludes(0, 
             new String[] {"layout_default_page"},
             new int[] {8},
@@ -53,6 +53,8 @@ public class FragmentFeedHomeBindingImpl extends FragmentFeedHomeBinding impleme
     private final android.widget.TextView tvTitle;
     @NonNull
     private final android.widget.TextView tvSubtitle;
+    @NonNull
+    private final android.widget.TextView tvWallet;
     @Nullable
     private final android.view.View.OnClickListener mCallback3;
     @Nullable
@@ -65,7 +67,7 @@ public class FragmentFeedHomeBindingImpl extends FragmentFeedHomeBinding impleme
     private long mDirtyFlags = -1L;
 
     public FragmentFeedHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private FragmentFeedHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed slots, so onFieldChange handles ids 0 to 4. The indices used
@@ -97,6 +99,8 @@ public class FragmentFeedHomeBindingImpl extends FragmentFeedHomeBinding impleme
         this.tvTitle.setTag(null);
         this.tvSubtitle = (android.widget.TextView) bindings[2];
         this.tvSubtitle.setTag(null);
+        this.tvWallet = (android.widget.TextView) bindings[18];
+        this.tvWallet.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.bottomText.setTag(null);
@@ -381,6 +385,7 @@ public class FragmentFeedHomeBindingImpl extends FragmentFeedHomeBinding impleme
             this.ivAction.setOnClickListener(mCallback3);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, strMainText13);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bottomText, com.garrilix.common.utils.TextConstants.getText01());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWallet, com.garrilix.common.utils.TextConstants.getText15());
         }
         // Each presenter reaches the included page only when its own bit or a full refresh is set.
         if ((dirtyFlags & 0x240L) != 0) {

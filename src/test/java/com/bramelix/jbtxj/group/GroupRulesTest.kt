@@ -42,7 +42,8 @@ class GroupRulesTest {
     fun theWithdrawEntryOpensTheZeroDialogThePlanDialogOrTheWithdrawPage() {
         val home = feedHome()
         val feed = Screens.fragment<FeedHomeFragment>(home)
-        // the home's wallet with nothing in it
+        // the home's wallet (its word the withdrawal's) with nothing in it
+        assertEquals(1, Screens.texts(feed.requireView(), TextConstants.getText15()).size)
         feed.mDatabind.ivBack.performClick()
         Screens.tick(1)
         assertTrue(GroupApp.views(Screens.dialog(), ZeroRedPaperDialog::class.java).isNotEmpty())
