@@ -129,7 +129,8 @@ final class Login {
             case "user/bindAlipay":
                 AppServer.require(form, "alipay_num");
                 AppServer.require(form, "token");
-                user.alipay = true;
+                // a guest has no account to keep the bind in (as a guest's draws are not kept)
+                user.alipay = !form.getOrDefault("uid", "").isEmpty();
                 return new JsonObject();
             case "withdraw/rta": { // the RTA payout, once, to a signed-in target's Alipay account just bound
                 if (!isAccount(AppServer.require(form, "uid"))) throw new IllegalArgumentException("仅限新用户领取");
