@@ -441,7 +441,7 @@ public final class AppServer {
                 if (u.count("extraWatched") < EXTRA_VIDEOS) u.add("extraWatched");
                 return o;
             case "withdraw/apply": {
-                if (uid.isEmpty()) throw new IllegalArgumentException("请先登录");
+                require(form, "uid");
                 String id = require(form, "withdraw_id");
                 double money = Double.parseDouble(require(form, "money"));
                 int payType = Integer.parseInt(require(form, "pay_type"));
@@ -508,15 +508,16 @@ public final class AppServer {
         if (u.paid.contains(packet)) throw new IllegalArgumentException("该" + text12() + "已领取");
         grant(uid, SIGN_RED_GOLD, "签到" + text12());
         u.paid.add(packet);
+        String money = String.format("%.2f", SIGN_RED_GOLD / 10000.0);
         JsonObject row = new JsonObject();
         row.addProperty("uname", u.name(uid));
-        row.addProperty("money", String.format("%.2f", SIGN_RED_GOLD / 10000.0));
+        row.addProperty("money", money);
         row.addProperty("create_time", Login.now().substring(11));
         row.addProperty("pic", base() + "img/avatar.png");
         JsonArray users = redTakers.computeIfAbsent(packet, k -> new JsonArray());
         users.add(row);
         JsonObject o = new JsonObject();
-        o.addProperty("user_money", String.format("%.2f", SIGN_RED_GOLD / 10000.0));
+        o.addProperty("user_money", money);
         o.addProperty("hongbao_money", "10.00");
         o.addProperty("hongbao_master_name", "签到助手");
         o.addProperty("hongbao_master_touxiang", base() + "img/master.png");

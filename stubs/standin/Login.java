@@ -144,8 +144,7 @@ final class Login {
             }
             case "withdraw/request": {
                 // the withdraw page: the user's whole balance, the gold's money and the chat's, for review
-                if (form.getOrDefault("uid", "").isEmpty()) throw new IllegalArgumentException("请先登录");
-                long cents = user.gold / 100 + AppServer.takeChatMoney(form.get("uid"));
+                long cents = user.gold / 100 + AppServer.takeChatMoney(AppServer.require(form, "uid"));
                 if (cents <= 0) throw new IllegalArgumentException(com.garrilix.common.utils.TextConstants.getText22() + "不足");
                 user.gold %= 100;
                 return record(user, String.format("%.2f", cents / 100.0), "审核中");

@@ -38,13 +38,13 @@ object Screens {
     fun home(newUserRed: Boolean = false): Activity {
         MmkvStore.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true)
         MmkvStore.putBoolean("KEY_NEW_USER_RED", !newUserRed)
-        Server.start()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        Server.await { splash.isFinishing }
-        return follow(splash)
+        return login()
     }
 
-    /** The launcher, for a user who is not signed in and has not seen the sign-in page: the screen it leads to. */
+    /**
+     * The launcher, with the stand-in server answering: the screen it leads to (the sign-in page for a user who is
+     * not signed in and has not seen it).
+     */
     fun login(): Activity {
         Server.start()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
