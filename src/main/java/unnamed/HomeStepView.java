@@ -601,7 +601,8 @@ public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.
                     showEmptyView();
                     return;
                 }
-                feedbackView.setVisibility(TextUtils.isEmpty(userInfo.getData().getKf_url()) ? View.GONE : View.VISIBLE);
+                // The feedback control shows in its frame, with its word.
+                ((View) feedbackView.getParent()).setVisibility(TextUtils.isEmpty(userInfo.getData().getKf_url()) ? View.GONE : View.VISIBLE);
                 // Copies the bind flag into the shared global config, so other screens read the
                 // value from the latest home load.
                 AppConfig2.getConfig().setBind_zfb(userDataBean.isBind_zfb());

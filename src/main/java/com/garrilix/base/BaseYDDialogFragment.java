@@ -74,7 +74,8 @@ public abstract class BaseYDDialogFragment extends DialogFragment implements Gol
             return;
         cancelCloseCountDown(); // 确保先清理
         isCountingDown = true;
-        closeButton.setVisibility(View.INVISIBLE);
+        // The close is hidden and shown with its word, in their frame.
+        ((View) closeButton.getParent()).setVisibility(View.INVISIBLE);
         countDownSeconds = 3;
         if (countDownTv != null) {
             countDownTv.setVisibility(View.VISIBLE);
@@ -98,7 +99,7 @@ public abstract class BaseYDDialogFragment extends DialogFragment implements Gol
             public void onFinish() {
                 // 倒计时结束，显示关闭按钮
                 if (closeButton != null) {
-                    closeButton.setVisibility(View.VISIBLE);
+                    ((View) closeButton.getParent()).setVisibility(View.VISIBLE);
                 }
                 if (countDownTv != null) {
                     countDownTv.setVisibility(View.GONE);

@@ -139,7 +139,8 @@ class MakePaymentDialog(
             openIv.text=openButtonText
             layTitleTv.text="请联系客服审核"
         }
-        closeIv.visibility = if (hideClose == true) View.GONE else View.VISIBLE
+        // The close is hidden or shown with its word, in their frame.
+        (closeIv.parent as View).visibility = if (hideClose == true) View.GONE else View.VISIBLE
         val amountView = findViewById<NumberFlipView>(R.id.layAmountTv)
         // An amount that does not parse animates to 0.
         val amountValue = amount.toFloatOrNull() ?: 0f

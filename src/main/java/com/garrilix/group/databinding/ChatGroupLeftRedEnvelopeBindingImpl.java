@@ -26,8 +26,8 @@ public class ChatGroupLeftRedEnvelopeBindingImpl extends ChatGroupLeftRedEnvelop
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Views that have an id but no binding expression take slots 6 to 11. Slots 0 to 5 are the
-        // root and the bound views, found by their binding tags.
+        // Views that have an id but no binding expression take slots 6 to 11. Slots 0 to 5 and
+        // 12 are the root and the bound views, found by their binding tags.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.garrilix.group.R.id.iv_bg_red_envelope, 6);
         sViewsWithIds.put(com.garrilix.group.R.id.fl_red_status, 7);
@@ -39,11 +39,13 @@ public class ChatGroupLeftRedEnvelopeBindingImpl extends ChatGroupLeftRedEnvelop
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView12;
 
     public ChatGroupLeftRedEnvelopeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 12 is the total slot count: root at 0, five bound views at 1 to 5, and six id-only views
-        // at 6 to 11.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        // 13 is the total slot count: root at 0, five bound views at 1 to 5, six id-only views at 6
+        // to 11, and the open button's word at 12.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ChatGroupLeftRedEnvelopeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow the superclass constructor. Each index must be the slot
@@ -66,6 +68,8 @@ public class ChatGroupLeftRedEnvelopeBindingImpl extends ChatGroupLeftRedEnvelop
         this.lottieAnimationBg.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView12.setTag(null);
         this.shapeTextRedEnvelope.setTag(null);
         this.tvName.setTag(null);
         this.ivAvatar.setTag(null);
@@ -171,10 +175,11 @@ public class ChatGroupLeftRedEnvelopeBindingImpl extends ChatGroupLeftRedEnvelop
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // The two Lottie views and shapeTextRedEnvelope get opposite tests. hb_status 1 passes
-            // true to the animation setters and false to the text setter. Any other value, null
-            // included, gives the reverse.
+            // The two Lottie views, with the open button's word, and shapeTextRedEnvelope get
+            // opposite tests. hb_status 1 passes true to the animation setters and false to the
+            // text setter. Any other value, null included, gives the reverse.
             ViewBindingAdapter.setVisibleOrInvisible(this.lottieAnimation, envelopeHbStatusInt1);
+            ViewBindingAdapter.setVisibleOrInvisible(this.mboundView12, envelopeHbStatusInt1);
             ViewBindingAdapter.setVisibleOrInvisible(this.lottieAnimationBg, envelopeHbStatusInt1);
             ViewBindingAdapter.setVisibleGone(this.shapeTextRedEnvelope, envelopeHbStatusInt11);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, envelopeName);

@@ -33,10 +33,12 @@ public class ChatGroupMoneyWithdrawBindingImpl extends ChatGroupMoneyWithdrawBin
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public ChatGroupMoneyWithdrawBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 4 slots are the root plus the three id'd views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        // 5 slots are the root, the three id'd views and the entry's word (binding_4).
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ChatGroupMoneyWithdrawBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,6 +50,8 @@ public class ChatGroupMoneyWithdrawBindingImpl extends ChatGroupMoneyWithdrawBin
         // Clears the tag that inflation left on the root. setRootTag then records this binding on
         // the root so bind() can find it.
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings to apply the listener even if it was never set.
         invalidateAll();
@@ -117,6 +121,11 @@ public class ChatGroupMoneyWithdrawBindingImpl extends ChatGroupMoneyWithdrawBin
         // the root's handler.
         if ((dirtyFlags & 0x3L) != 0) {
                     this.mboundView0.setOnClickListener(clickListener);
+        }
+        // The entry's word depends on no variable: only a full rebind (0x2) sets it.
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, com.garrilix.common.utils.TextConstants.getText15());
         }
     }
     // dirty flag

@@ -76,7 +76,8 @@ open class WithdrawExtraDialog(
                     ""
                 )
             )
-            binding.closeBtn.visibility = View.VISIBLE
+            // The close shows in its frame, with its word.
+            (binding.closeBtn.parent as View).visibility = View.VISIBLE
             binding.closeBtn.setOnClickListener {
                 onCloseClick(it)
             }

@@ -100,7 +100,7 @@ class WithdrawExtraDialogFragment
         }
         mViewModel.dialogShown.observe(this) {
             if (it) {
-                mDatabind.closeBtn.visibility = View.VISIBLE
+                (mDatabind.closeBtn.parent as View).visibility = View.VISIBLE
             }
         }
         mViewModel.countdown.observe(this) {
@@ -144,9 +144,9 @@ class WithdrawExtraDialogFragment
         }
         initRecycler()
         // A configured delay of zero or less shows the close button at once. Otherwise the
-        // dialogShown observer reveals it when the timer ends.
+        // dialogShown observer reveals it when the timer ends. It shows in its frame, with its word.
         if (AppConfig2.config.ksptxtc_gban_djs <= 0) {
-            mDatabind.closeBtn.visibility = View.VISIBLE
+            (mDatabind.closeBtn.parent as View).visibility = View.VISIBLE
         } else {
             mViewModel.startDialogTimer(AppConfig2.config.ksptxtc_gban_djs)
         }
