@@ -23,9 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import unnamed.AppConfig
 import unnamed.MmkvStore
-import unnamed.WechatBindPresenter
 import java.util.concurrent.TimeUnit
 
 /** Test steps on the running app: start it, tap what the user taps, read what is shown. */
@@ -166,13 +164,17 @@ object Screens {
     }
 
     /**
-     * The home page of a new user who signed in with WeChat (which can't be had: it answers [code]) on the home page,
-     * the account made for it, after the app starts again.
+     * The home page of a new user who signed in on the launcher's sign-in page: the agreement ticked, WeChat's sign-in
+     * touched, and WeChat (which can't be had) answering [code]; the new user's red packet was had before.
      */
     fun wechatSignedInHome(code: String): Activity {
-        WechatBindPresenter(home(), null).fetchAccessToken(code)
-        Server.await { AppConfig.getInstance().getUserId().isNotEmpty() }
-        return home()
+        MmkvStore.putBoolean("KEY_NEW_USER_RED", true)
+        val login = login()
+        touch(login.findViewById(R.id.cb_agree))
+        touch(login.findViewById(R.id.dctv_wechat_login))
+        wechatGrants(login, code)
+        Server.await { login.isFinishing }
+        return follow(login)
     }
 
     /** Lets [seconds] pass on the main looper. */

@@ -13,11 +13,12 @@ import com.bramelix.jbtxj.Screens.shown
 import com.bramelix.jbtxj.Screens.tap
 import com.bramelix.jbtxj.Screens.tapId
 import com.bramelix.jbtxj.Server
+import com.bramelix.jbtxj.tool.ui.activity.SportResultReplaceActivity
 import com.bramelix.jbtxj.tool.ui.fragment.LogOutFragment
 import com.bramelix.jbtxj.tool.ui.fragment.ToolNewsFragment
+import com.bramelix.jbtxj.tool.ui.fragment.ToolSportResultFragment
 import com.bramelix.jbtxj.tool.ui.fragment.ToolSportRankFragment
 import com.bramelix.jbtxj.tool.ui.fragment.ToolSportRecordFragment
-import com.bramelix.jbtxj.tool.viewmodel.ToolSportResultViewModel
 import com.garrilix.common.utils.TextConstants
 import com.garrilix.common.webview.AndroidJsInterface
 import com.garrilix.common.webview.WebViewActivity
@@ -149,21 +150,24 @@ class UserScreensTest {
     @Test
     fun rankingWithoutARankingPageComesFromTheServerAndTakesLikes() {
         AppConfig2.config = AppConfig2.config.copy(step_rank_url = "")
-        // two users' walks, recorded as a workout's result page records them: the most steps first
+        // two users' walks, recorded by the result page a walk's end opens; the ranking puts the most steps first
         for ((user, steps) in listOf("r1" to "27000", "r2" to "33000")) {
             AppConfig.getInstance().setUser(user, "t-$user")
-            val upload = ToolSportResultViewModel().apply { requestToolRecordTargetWalk("1", "0", "60", "10", "0.5", "60", steps) }.submitResult
+            SportResultReplaceActivity.start(ToolSportResultFragment(), home, "步行", steps, "0.50", "00:01:00", "10", "0", "60")
+            val upload = Screens.fragment<ToolSportResultFragment>(Screens.follow(home)).mViewModel.submitResult
             Server.await { upload.value != null }
         }
         val rank = tap(home, "步数排行")
         Server.await { shown(rank, "用户r2") }
-        assertTrue(listOf("排行榜", "用户r1", "33000", "27000").all { shown(rank, it) })
-        val row = { Screens.fragment<ToolSportRankFragment>(rank).mDatabind.rankList.getChildAt(1) }
-        row().findViewById<View>(R.id.ivToolSportRankLike).performClick()
+        assertTrue(shown(rank, "排行榜"))
+        val row = { i: Int -> Screens.fragment<ToolSportRankFragment>(rank).mDatabind.rankList.getChildAt(i) }
+        assertEquals(listOf("用户r2", "33000", "用户r1", "27000"), (0..1).flatMap { i ->
+            listOf(R.id.tvToolSportRankName, R.id.tvToolSportRankWalk).map { row(i).findViewById<TextView>(it).text.toString() } })
+        row(1).findViewById<View>(R.id.ivToolSportRankLike).performClick()
         Screens.tick(1)
-        assertEquals("1", row().findViewById<TextView>(R.id.tvToolSportRankLike).text.toString())
-        row().findViewById<View>(R.id.ivToolSportRankLike).performClick()
+        assertEquals("1", row(1).findViewById<TextView>(R.id.tvToolSportRankLike).text.toString())
+        row(1).findViewById<View>(R.id.ivToolSportRankLike).performClick()
         Screens.tick(1)
-        assertEquals("0", row().findViewById<TextView>(R.id.tvToolSportRankLike).text.toString())
+        assertEquals("0", row(1).findViewById<TextView>(R.id.tvToolSportRankLike).text.toString())
     }
 }

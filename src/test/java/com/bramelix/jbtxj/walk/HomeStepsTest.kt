@@ -109,15 +109,6 @@ class HomeStepsTest {
     }
 
     @Test
-    fun theStepWithdrawTileShowsTheStepsAgainstTheServersRule() {
-        val home = home("7006")
-        // the tile's word where it is drawn
-        Screens.touch(Screens.texts(home.window.decorView, "步数").single())
-        Server.await { ShadowDialog.getLatestDialog()?.isShowing == true && Screens.texts(Screens.dialog(), "0").isNotEmpty() }
-        assertTrue(Screens.texts(Screens.dialog(), "立即" + TextConstants.getText15()).isNotEmpty())
-    }
-
-    @Test
     fun theLuckRedPacketIsClaimedByATapThenRefusedDuringItsCooldown() {
         val home = home("7009")
         // claimable at once: its video, then its gold in the gold popup

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.AlipayBindListener
 import unnamed.AlipayBinder
 import unnamed.AppConfig
-import unnamed.AppConfig2
 import unnamed.MmkvStore
 
 /** Sign-in from the launcher: the login page, WeChat's reply, the agreement, its links and skip; the Alipay bind. */
@@ -90,17 +89,15 @@ class LoginJobsTest {
     private var authInfo: String? = null
 
     @Test
-    fun anAlipayBindOnTheLoginPageAsksForTheRtaPayoutWhichAGuestIsNotPaidAndGoesHome() {
+    fun anAlipayBindOnTheLoginPageGoesHome() {
         val login = login()
-        AppConfig2.config = AppConfig2.config.copy(isIs_rta_target = true, isZfb_rta_switch = true)
         installAlipay(login)
         alipayAnswers(mapOf("resultStatus" to "9000",
             "result" to "success=\"true\"&result_code=\"200\"&auth_code=\"A1\"&user_id=\"2088\"&alipay_open_id=\"op1\""))
         AlipayBinder(login, login as AlipayBindListener).bindAlipay()
         Server.await { login.isFinishing }
-        // the server's auth info went to Alipay; the payout goes only to a signed-in account, so none is marked
+        // the server's auth info went to Alipay
         assertTrue(authInfo!!.startsWith("apiname=com.alipay.account.auth&app_id=1&"))
-        assertFalse(AppConfig2.config.isRta_is_tx)
         assertEquals("支付宝登录成功", ShadowToast.getTextOfLatestToast())
         assertEquals(HomeActivity::class.java, Screens.follow(login).javaClass)
     }

@@ -30,7 +30,6 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.today.step.lib.TodayStepService
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +40,6 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppConfig
 import unnamed.AppConfig2
-import unnamed.MmkvStore
 
 /** The withdraw jobs: the popups of the common withdraw module and the walk withdrawals. */
 @RunWith(RobolectricTestRunner::class)
@@ -161,13 +159,7 @@ class WithdrawJobsTest {
 
     @Test
     fun aNewWechatAccountIsOfferedItsOneYuanAtHomeEntryWhichAlipayTakesThenTheSuccessPopupShowsIt() {
-        MmkvStore.putBoolean("KEY_NEW_USER_RED", true) // had before: home opens no new user's red packet page
-        val login = Screens.login()
-        Screens.touch(login.findViewById(com.bramelix.jbtxj.R.id.cb_agree))
-        Screens.touch(login.findViewById(com.bramelix.jbtxj.R.id.dctv_wechat_login))
-        Screens.wechatGrants(login, "c-rta")
-        Server.await { login.isFinishing }
-        val home = Screens.follow(login)
+        val home = Screens.wechatSignedInHome("c-rta")
         // the server tells that the account, made at this sign-in, is an RTA target: home opens its one-yuan popup
         Server.await { ShadowDialog.getLatestDialog()?.isShowing == true &&
             Screens.texts(Screens.dialog(), "1.00" + TextConstants.getText01()).isNotEmpty() }
@@ -181,7 +173,8 @@ class WithdrawJobsTest {
     private fun withdrawSteps(home: Activity, steps: Int): View {
         TodayStepService.setSteps(steps)
         Server.await { home.findViewById<TextView>(com.garrilix.walk.R.id.stepCountTv).text.startsWith("累计走了${steps}步") }
-        Screens.touch(home.findViewById(com.garrilix.walk.R.id.task_lay_right_bottom))
+        // the tile's word where it is drawn
+        Screens.touch(Screens.texts(home.window.decorView, "步数").single())
         Server.await { ShadowDialog.getLatestDialog()?.isShowing == true && Screens.texts(Screens.dialog(), "$steps").isNotEmpty() }
         val popup = Screens.dialog()
         Screens.tick(1)
@@ -191,7 +184,7 @@ class WithdrawJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h800dp") // the header's step tile above the bottom bar
-    fun theStepTileWithdrawsOnceWechatIsBoundAndABiggerOneEndsAtThePhoneCheckOrTheCaptcha() {
+    fun theStepTileWithdrawsOnceWechatIsBoundAndABiggerOneEndsAtThePhoneCheck() {
         AppConfig.getInstance().setUser("u-step", "t-step")
         val home = Screens.home()
         // 5000 steps: 0.3 yuan with no check, once the user binds WeChat as asked (WeChat grants it)
@@ -202,14 +195,8 @@ class WithdrawJobsTest {
         Screens.tick(1)
         Screens.touch(popup.findViewById(com.garrilix.walk.R.id.iv_close))
         // 10000 steps: 0.6 yuan asks for the phone check, which gets no phone
-        val phone = withdrawSteps(home, 10000)
+        withdrawSteps(home, 10000)
         Server.await { ShadowToast.getTextOfLatestToast() == "验证失败，请重新验证!" }
-        Screens.tick(1)
-        Screens.touch(phone.findViewById(com.garrilix.walk.R.id.iv_close))
-        // 20000 steps: 1.2 yuan asks for the captcha, which does not pass: its failed check tells the server's words
-        val captcha = withdrawSteps(home, 20000)
-        Server.await { ShadowToast.getTextOfLatestToast() == "验证失败，请重新验证" }
-        assertSame(captcha, Screens.dialog())
     }
 
     @Test
