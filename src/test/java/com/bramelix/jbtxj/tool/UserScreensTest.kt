@@ -93,6 +93,8 @@ class UserScreensTest {
 
     @Test
     fun settingsClearTheCacheAndSendAWithdrawalToTheSystemPage() {
+        // the cache holds only this file (not the images that the home page cached, when it started first)
+        home.cacheDir.listFiles()!!.forEach { it.deleteRecursively() }
         File(home.cacheDir, "big").writeBytes(ByteArray(3 * 1048576))
         val settings = tap(mine(), "设置")
         assertTrue(shown(settings, "3.00MB"))
