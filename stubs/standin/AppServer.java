@@ -203,9 +203,8 @@ public final class AppServer {
         return new JsonObject();
     }
 
-    /** Adds [gold] to the signed-in user's ledger, recorded in the income list under [title]; the reply tells of the grant. */
+    /** Adds [gold] to the user's ledger (a guest's under its empty uid), recorded in the income list under [title]; the reply tells of the grant. */
     static JsonObject grant(String uid, int gold, String title) {
-        if (uid.isEmpty()) throw new IllegalArgumentException("请先登录");
         User u = user(uid);
         u.gold += gold;
         u.lastGrant = gold;
@@ -246,15 +245,20 @@ public final class AppServer {
         return o;
     }
 
+    /** Whether a withdrawal of [money] yuan asks for a check: none up to 0.3 yuan, the phone check up to 1 yuan, the captcha above. */
+    static boolean asksCheck(double money) {
+        return money > 0.3;
+    }
+
     /**
-     * Offers the withdrawal [id] of [money] yuan to the user, with the checks its amount asks for: none up to
-     * 0.3 yuan, the phone check up to 1 yuan, the captcha above; [camel] names the fields as the lottery reads them.
+     * Offers the withdrawal [id] of [money] yuan to the user, with the checks its amount asks for ([asksCheck]);
+     * [camel] names the fields as the lottery reads them.
      */
     static JsonObject offer(JsonObject o, User u, String id, double money, boolean camel) {
         u.offered.put(id, money);
         o.addProperty(camel ? "withdrawId" : "withdraw_id", id);
         o.addProperty(camel ? "isVerifyCaptcha" : "is_verify_captcha", money > 1);
-        o.addProperty(camel ? "isVerifyPhone" : "is_verify_phone", money > 0.3 && money <= 1);
+        o.addProperty(camel ? "isVerifyPhone" : "is_verify_phone", asksCheck(money) && money <= 1);
         o.addProperty(camel ? "captchaId" : "captcha_id", "captcha-" + id);
         return o;
     }
@@ -449,7 +453,7 @@ public final class AppServer {
                 if (offered == null || money <= 0 || money > offered + 1e-6) throw new IllegalArgumentException(text15() + "金额有误");
                 if (u.paid.contains(id)) throw new IllegalArgumentException("该" + text15() + "已完成");
                 // an amount that asked for a check (phone or captcha) is never paid: no check passes
-                if (offered > 0.3 + 1e-6) throw new IllegalArgumentException("验证未通过");
+                if (asksCheck(offered)) throw new IllegalArgumentException("验证未通过");
                 if (payType == 1 ? !u.wechat : !u.alipay) throw new IllegalArgumentException("请先绑定" + (payType == 1 ? "微信" : "支付宝"));
                 if (id.startsWith("extra-")) {
                     if (u.count("extraPaid") >= EXTRA_A_DAY) throw new IllegalArgumentException("今日" + text15() + "次数已用完");

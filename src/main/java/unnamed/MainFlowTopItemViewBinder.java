@@ -261,9 +261,11 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
             Analytics.getInstance().onEvent(AppContextHolder.context, "cashicon-show");
         }
         // 手气红包: its countdown runs from the seconds left (kept in sqhbResiduetime by the interval
-        // listener); with none left it can be claimed at once, as at the countdown's end.
+        // listener), which is also where a re-attach resumes it; with none left it can be claimed at
+        // once, as at the countdown's end.
         int luckTime = data.getSqhbResiduetime();
         holder.luckEnabled = luckTime <= 0;
+        holder.countDownTime = luckTime * 1000L;
         holder.countDownView1.setVisibility(luckTime > 0 ? View.VISIBLE : View.GONE);
         holder.countDownTips1.setVisibility(luckTime > 0 ? View.GONE : View.VISIBLE);
         if (luckTime > 0) {
@@ -560,8 +562,8 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
 
         @Override
         public void onViewAttachedToWindow(View v) {
-            // Resumes the countdown from the time saved at detach. A saved time of 0 or less
-            // leaves the view alone, so a finished timer is not restarted.
+            // Resumes the countdown from the time saved at detach or set at bind. A time of 0 or
+            // less leaves the view alone, so a finished timer is not restarted.
             if (countDownView1 != null && countDownTime > 0) {
                 countDownView1.start(countDownTime);
             }

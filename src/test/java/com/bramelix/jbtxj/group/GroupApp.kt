@@ -36,15 +36,16 @@ object GroupApp {
 
     /**
      * The home's group page; unless [firstEntry], the day's ad and the one-time jump into the first group are
-     * done, and unless [signIn], the first run's WeChat sign-in.
+     * done, and unless [signIn], the first run's WeChat sign-in; a [guest] skipped the sign-in page.
      */
-    fun feedHome(firstEntry: Boolean = false, signIn: Boolean = false): Activity {
+    fun feedHome(firstEntry: Boolean = false, signIn: Boolean = false, guest: Boolean = false): Activity {
         MmkvStore.putBoolean("KEY_IS_FIRST_LOGIN", signIn)
         if (!firstEntry) {
             MmkvStore.putBoolean("KEY_IS_FIRST_ENTER", false)
             MmkvStore.putLong("DDYL_LAST_MAIN_AD_TIME", System.currentTimeMillis())
         }
-        val home = Screens.home()
+        if (guest) AppConfig.getInstance().clearUserInfo()
+        val home = if (guest) Screens.tapId(Screens.login(), "tv_btn_jump") else Screens.home()
         Screens.tapId(home, "home_tab_group")
         Server.await { Screens.shown(home, "新人福利群") }
         return Screens.follow(home)

@@ -131,8 +131,8 @@ class GroupJobsTest {
     }
 
     @Test
-    fun aSmallEnvelopeAfterItsVideoGoesStraightToTheArrivalDialog() {
-        val chat = chat(feedHome(), rainGroup)
+    fun aGuestsSmallEnvelopeAfterItsVideoGoesStraightToTheArrivalDialog() {
+        val chat = chat(feedHome(guest = true), rainGroup)
         openEnvelope(chat)
         Server.await { page(chat).mViewModel.redResult.value != null }
         Screens.tick(0)

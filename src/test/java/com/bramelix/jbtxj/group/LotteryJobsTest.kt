@@ -141,7 +141,7 @@ class LotteryJobsTest {
     @Test
     fun aGuestsDrawLosesToThePopupWhoseBackOrCloseBringsTheRedPacket() {
         val chat = chat()
-        // a guest draws (the bar's videos were watched signed in: a guest's earn nothing)
+        // a guest draws (the bar's videos were watched signed in)
         AppConfig.getInstance().setUser("", "")
         // the countdown draws by itself as the start button would
         assertTrue(lottery(chat).mDatabind.countDownText.text.endsWith(" S后自动" + TextConstants.getText24()))

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.provider.CalendarContract
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Switch
 import android.widget.TextView
 import android.view.WindowManagerGlobal
@@ -118,19 +119,32 @@ class HomeStepsTest {
     }
 
     @Test
-    fun theLuckRedPacketIsClaimedByATapThenRefusedDuringItsCooldown() {
+    fun theLuckRedPacketIsClaimedByATapThenRefusedDuringEachCooldown() {
         val home = home("7009")
-        // claimable at once: its video, then its gold in the gold popup
-        Server.await { home.findViewById<View>(R.id.count_down_tips_1).isShown }
-        touch(home, "count_down_lay_1")
-        Server.await { ShadowDialog.getLatestDialog()?.isShowing == true && Screens.dialog().findViewById<TextView>(R.id.goldTv)?.text?.contains("100") == true }
-        Screens.tick(5)
-        Screens.touch(Screens.dialog().findViewById(R.id.closeIv))
-        // the list loaded again has the user's gold and the packet's countdown, during which a tap is refused
-        Server.await { Screens.shown(home, "100") && home.findViewById<View>(R.id.count_down_view_1).isShown }
-        // (the countdown's digits, drawn by the view itself, have no size under the test's graphics: clicked, not touched)
-        Screens.tapId(home, "count_down_lay_1")
-        assertEquals("手气" + TextConstants.getText12() + "冷却中，请稍后再来", ShadowToast.getTextOfLatestToast())
+        for (gold in listOf("100", "200")) {
+            // claimable (at once, then at its cooldown's end): its video, then its gold in the gold popup
+            Server.await { home.findViewById<View>(R.id.count_down_tips_1).isShown }
+            touch(home, "count_down_lay_1")
+            Server.await { ShadowDialog.getLatestDialog()?.isShowing == true && Screens.dialog().findViewById<TextView>(R.id.goldTv)?.text?.contains("100") == true }
+            val claimed = System.currentTimeMillis()
+            Screens.tick(5)
+            Screens.touch(Screens.dialog().findViewById(R.id.closeIv))
+            // the list loaded again has the user's gold and the packet's countdown, during which a tap is refused and plays no video
+            Server.await { Screens.shown(home, gold) && home.findViewById<View>(R.id.count_down_view_1).isShown }
+            Screens.tick(1)
+            ShadowToast.reset()
+            // (the countdown's digits, drawn by the view itself, have no size under the test's graphics: clicked, not touched)
+            Screens.tapId(home, "count_down_lay_1")
+            Screens.tick(1)
+            assertEquals("手气" + TextConstants.getText12() + "冷却中，请稍后再来", ShadowToast.getTextOfLatestToast())
+            // no video over the page
+            assertEquals(1, home.findViewById<ViewGroup>(android.R.id.content).childCount)
+            if (gold == "100") {
+                // the cooldown ends on the screen and on the server, whose clock is the real one
+                Screens.tick(90)
+                Thread.sleep(maxOf(0, claimed + 91_000 - System.currentTimeMillis()))
+            }
+        }
     }
 
     @Test

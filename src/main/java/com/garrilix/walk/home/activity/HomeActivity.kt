@@ -201,7 +201,7 @@ class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTar
         else model.requestWechatRed(event.taskId, "home")
     }
 
-    /** The header's luck red packet (SQHB_TYPE): its rewarded video where [AdEventType.withAd], then its gold in the gold popup. */
+    /** The header's luck red packet (SQHB_TYPE): its rewarded video, then its gold in the gold popup. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAdEvent(event: AdEventType) {
         if (event.type != AdEventType.SQHB_TYPE) return
@@ -209,9 +209,7 @@ class HomeActivity : AppCompatActivity(), HomeStepListener, ListCallback, RtaTar
             setParams(event.type, event.tag, event.extra)
             setCallback(goldReplies)
         }
-        val reward = AdRequestCallback(builder)
-        if (event.withAd) BestInterFullRewardAdPresenter.getOrCreate(this).show(this, builder.build(), reward)
-        else reward.onRewardArrived(true, 0, null)
+        BestInterFullRewardAdPresenter.getOrCreate(this).show(this, builder.build(), AdRequestCallback(builder))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
