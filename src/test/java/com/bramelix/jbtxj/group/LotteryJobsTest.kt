@@ -140,9 +140,8 @@ class LotteryJobsTest {
 
     @Test
     fun aGuestsDrawLosesToThePopupWhoseBackOrCloseBringsTheRedPacket() {
-        val chat = chat()
-        // a guest draws (the bar's videos were watched signed in)
-        AppConfig.getInstance().setUser("", "")
+        // a guest, past the sign-in page, watches the bar's videos and draws: the page's refreshes keep them watched
+        val chat = chat(feedHome(guest = true), rainGroup).also { GroupApp.watchAll(it) }
         // the countdown draws by itself as the start button would
         assertTrue(lottery(chat).mDatabind.countDownText.text.endsWith(" S后自动" + TextConstants.getText24()))
         Screens.tick(5)
