@@ -55,7 +55,9 @@ object Screens {
      * receiver [code] and the request's state; the receiver finishes, and is gone.
      */
     fun wechatGrants(activity: Activity, code: String) {
-        val request = SendAuth.Req(shadowOf(activity).nextStartedActivity.extras)
+        // the request sent to WeChat's page, past any page of the app opened before it
+        val sent = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.packageName == "com.tencent.mm" }
+        val request = SendAuth.Req(sent.extras)
         Robolectric.buildActivity(WXEntryActivity::class.java).setup()
             .apply { get().onResp(SendAuth.Resp().also { it.code = code; it.state = request.state }) }.pause().stop().destroy()
     }

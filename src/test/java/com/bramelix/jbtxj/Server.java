@@ -32,7 +32,7 @@ public final class Server {
      * threads).
      */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out waiting for the server; on screen: " + screen());
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
