@@ -13,8 +13,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
-import com.bramelix.jbtxj.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -95,10 +93,7 @@ public class LaunchApp {
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             } else if (typed[0].equals("wechat") && typed.length == 2) { // plays WeChat: it grants the sign-in sent to it
-                SendAuth.Resp resp = new SendAuth.Resp();
-                resp.code = typed[1];
-                resp.state = new SendAuth.Req(Shadows.shadowOf(activity).getNextStartedActivity().getExtras()).state;
-                Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+                Screens.INSTANCE.wechatGrants(activity, typed[1]);
             } else if (v != null && typed.length == 2) {
                 ((TextView) v).setText(typed[1]);
             } else if (v != null) {
