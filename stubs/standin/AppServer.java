@@ -764,7 +764,7 @@ public final class AppServer {
         title.addProperty("title", "每日任务");
         list.add(title);
         JsonArray rows = new JsonArray();
-        String[][] tasks = {{"看视频领" + com.garrilix.common.utils.TextConstants.getText06(), "inner://rewardVideo", "50"},
+        String[][] tasks = {{"看视频领" + com.garrilix.common.utils.TextConstants.getText06(), "inner://rewardVideo", String.valueOf(VIDEO_GOLD)},
                 {"抢" + text12(), "inner://qunhongbao", "0"}, {"看广告" + text15(), "inner://kanguanggao", "0"}};
         for (int i = 0; i < tasks.length; i++) {
             JsonObject t = new JsonObject();

@@ -425,7 +425,11 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
                         return;
                     }
                     // When the countdown finishes, the timer is swapped for a claim prompt and the
-                    // button is switched to the claimable state.
+                    // button is switched to the claimable state; the data holds no seconds left, so a
+                    // rebind of the header keeps it claimable.
+                    if (userInfo != null && userInfo.getData() != null) {
+                        userInfo.getData().setSqhbResiduetime(0);
+                    }
                     if (countDownView1 != null && countDownTips1 != null) {
                         long remainTime = cv.getRemainTime();
                         Logger.d(logTag, "mLuckCountDownView end RemainTime = " + remainTime);

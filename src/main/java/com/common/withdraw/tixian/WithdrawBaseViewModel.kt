@@ -35,6 +35,8 @@ open class WithdrawBaseViewModel : BaseViewModel(), ErrorCallback, ViewCallback 
     private var requester: WithdrawRequester? = null
     private var info: WithdrawInfo? = null
     private var withAd = false
+    /** The withdrawal waits for the rewarded ad it showed. */
+    private var waitsForAd = false
     private var resultCallback: ((Int, Any?) -> Unit)? = null
     private val payBind = MutableLiveData<Int>()
     private val verify = MutableLiveData<Boolean>()
@@ -70,8 +72,8 @@ open class WithdrawBaseViewModel : BaseViewModel(), ErrorCallback, ViewCallback 
 
     fun currentWithdrawInfo(): WithdrawInfo? = info
 
-    /** 0: the withdrawal waits for its rewarded ad; 1: it goes without one. */
-    fun currentVerifyType(): Int = if (withAd) 0 else 1
+    /** 0: the withdrawal waits for the rewarded ad it showed; -1: none waits, and the ad's end resumes nothing. */
+    fun currentVerifyType(): Int = if (waitsForAd) 0 else -1
 
     /** Which success popup the dialog shows after a paid withdrawal: 0, its own. */
     fun successDialogType(): Int = 0
@@ -84,6 +86,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), ErrorCallback, ViewCallback 
 
     private fun start(bean: TxInfoBean, withAd: Boolean) {
         this.withAd = withAd
+        waitsForAd = false
         info = WithdrawInfo(bean)
         bean.isPending = true
         bean.isSubmitted = true
@@ -98,6 +101,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), ErrorCallback, ViewCallback 
             bean.isVerifyCaptcha || bean.isVerifyPhone -> verify.value = true
             withAd -> {
                 resultCallback?.invoke(6, null)
+                waitsForAd = true
                 rewardAd.value = true
             }
             else -> requestWithdrawDirectly(info)
@@ -141,6 +145,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), ErrorCallback, ViewCallback 
 
     /** The rewarded ad was watched: the withdrawal goes on. */
     fun requestWithdraw(info: WithdrawInfo?) {
+        waitsForAd = false
         resultCallback?.invoke(5, null)
         requestWithdrawDirectly(info)
     }
@@ -174,6 +179,7 @@ open class WithdrawBaseViewModel : BaseViewModel(), ErrorCallback, ViewCallback 
     private fun fail(msg: String?) {
         if (!msg.isNullOrEmpty()) ToastUtil.show(msg)
         info?.bean?.isPending = false
+        waitsForAd = false
         resultCallback?.invoke(8, msg)
         info = null
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Switch
 import android.widget.TextView
 import android.view.WindowManagerGlobal
+import androidx.recyclerview.widget.RecyclerView
 import com.bramelix.jbtxj.Screens
 import com.bramelix.jbtxj.Server
 import com.garrilix.common.bean.walk.ATMTaskInfo
@@ -26,6 +27,7 @@ import com.garrilix.group.ui.fragment.FeedHomeFragment
 import com.garrilix.walk.R
 import com.garrilix.walk.home.model.DestroyAccountModel
 import com.garrilix.walk.home.model.HomeListModel
+import me.drakeet.multitype.MultiTypeAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -112,8 +114,15 @@ class HomeStepsTest {
     @Test
     fun theLuckRedPacketIsClaimedByATapThenRefusedDuringEachCooldown() {
         val home = home("7009")
-        for (gold in listOf("100", "200")) {
-            // claimable (at once, then at its cooldown's end): its video, then its gold in the gold popup
+        // the steps' gold first: during its cooldown the header is bound again each second
+        touch(home, "clickGetGoldTv")
+        Server.await { ShadowDialog.getLatestDialog()?.isShowing == true && Screens.dialog().findViewById<TextView>(R.id.goldTv)?.text?.contains("20") == true }
+        Screens.touch(Screens.dialog().findViewById(R.id.closeIv))
+        val list = home.findViewById<RecyclerView>(R.id.recycler_view).adapter as MultiTypeAdapter
+        Server.await { (list.items[0] as HomeMainUserInfo).data!!.yundongRedTime > 1 } // the list loaded again
+        for (gold in listOf("120", "220")) {
+            // claimable (at once, then at its cooldown's end, tapped before the header is bound again): its video,
+            // then its gold in the gold popup
             Server.await { home.findViewById<View>(R.id.count_down_tips_1).isShown }
             touch(home, "count_down_lay_1")
             Server.await { ShadowDialog.getLatestDialog()?.isShowing == true && Screens.dialog().findViewById<TextView>(R.id.goldTv)?.text?.contains("100") == true }
@@ -130,7 +139,7 @@ class HomeStepsTest {
             assertEquals("手气" + TextConstants.getText12() + "冷却中，请稍后再来", ShadowToast.getTextOfLatestToast())
             // no video over the page
             assertEquals(1, home.findViewById<ViewGroup>(android.R.id.content).childCount)
-            if (gold == "100") {
+            if (gold == "120") {
                 // the cooldown ends on the screen and on the server, whose clock is the real one
                 Screens.tick(90)
                 Thread.sleep(maxOf(0, claimed + 91_000 - System.currentTimeMillis()))

@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.bramelix.jbtxj.Screens
 import com.bramelix.jbtxj.Server
 import com.common.withdraw.R
@@ -13,6 +14,7 @@ import com.common.withdraw.dialog.WithdrawSelectPayTypeDialog
 import com.common.withdraw.dialog.WithdrawSuccessNewDialog
 import com.common.withdraw.dialog.WithdrawTipDialog
 import com.garrilix.common_ui.dialog.MakePaymentDialog
+import com.garrilix.common.bean.walk.HomeTask
 import com.garrilix.common.bean.walk.StepTxData
 import com.garrilix.common.bean.walk.StepWithdrawBean
 import com.garrilix.common.utils.TextConstants
@@ -29,6 +31,7 @@ import com.garrilix.walk.widget.RoundBackgroundSpan
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.today.step.lib.TodayStepService
+import me.drakeet.multitype.MultiTypeAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,9 +75,10 @@ class WithdrawJobsTest {
     }
 
     @Test
-    fun watchingTheVideosLeadsToAWithdrawalThatAsksForAlipayThenIsPaid() {
-        val home = Screens.home() as FragmentActivity
+    @Config(qualifiers = "w411dp-h2000dp") // the whole home list on one screen
+    fun watchingTheVideosLeadsToAWithdrawalThatAsksForAlipayThenIsPaidOnceThoughAnEarlierBindPromptWasClosed() {
         AppConfig.getInstance().setUser("u-extra", "t-extra")
+        val home = Screens.home() as FragmentActivity
         val extra = WithdrawExtraDialogFragment.newInstance().apply { show3(home.supportFragmentManager) }
         Server.await { extra.view != null && Screens.texts(extra.requireView(), "看第3个视频").isNotEmpty() }
         assertEquals(2, AppConfig2.config.sytxcs)
@@ -83,14 +87,32 @@ class WithdrawJobsTest {
             Screens.tick(5)
             Server.await { extra.mViewModel.ewjlLiveData.value?.finishNum == watched }
         }
-        Screens.tap(extra.requireView(), "去" + TextConstants.getText15())
-        Screens.tick(5)
-        // the user has not bound Alipay: the bind prompt's button binds it, then the withdrawal goes on
+        // closed, it has the home list loaded again: its watch-videos row has its videos watched
+        Screens.touch(Screens.described(extra.requireView(), "关闭"))
+        val list = home.findViewById<RecyclerView>(com.garrilix.walk.R.id.recycler_view).adapter as MultiTypeAdapter
+        val row = "看广告" + TextConstants.getText15()
+        Server.await { list.items.filterIsInstance<HomeTask.DataBean.ListBean>().single { it.title == row }.finish_num == 3 }
+        val withdraw = "去" + TextConstants.getText15()
+        fun withdrawFromTheRow() {
+            var item: View = Screens.texts(home.window.decorView, row).single()
+            while (Screens.texts(item, "去完成").isEmpty()) item = item.parent as View
+            Screens.touch(Screens.texts(item, "去完成").single())
+            Server.await { Screens.texts(Screens.dialog(), withdraw).isNotEmpty() }
+            Screens.tap(Screens.dialog(), withdraw)
+            Screens.tick(5)
+        }
+        // the user has not bound Alipay: the bind prompt, closed at first
+        withdrawFromTheRow()
+        Screens.touch(Screens.dialog().findViewById(R.id.close_iv))
+        // later, its button binds Alipay, then the withdrawal goes on: paid once, none refused as done already
+        withdrawFromTheRow()
         Screens.alipayGrants(home)
         Screens.tap(Screens.dialog(), "去绑定")
         Server.await { Screens.texts(Screens.dialog(), "+0.3").isNotEmpty() }
         assertEquals(1, Screens.texts(Screens.dialog(), "再看3个视频").size)
-        assertEquals(null, extra.dialog?.takeIf { it.isShowing })
+        // the dialog left has the home list loaded again, after both replies would have come
+        Server.await { list.items.filterIsInstance<HomeTask.DataBean.ListBean>().single { it.title == row }.finish_num == 0 }
+        assertTrue(!ShadowToast.showedToast("该" + TextConstants.getText15() + "已完成"))
     }
 
     @Test
