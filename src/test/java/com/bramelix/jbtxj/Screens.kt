@@ -55,9 +55,13 @@ object Screens {
      * receiver [code] and the request's state; the receiver finishes, and is gone.
      */
     fun wechatGrants(activity: Activity, code: String) {
-        // the request sent to WeChat's page, past any page of the app opened before it
-        val sent = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.packageName == "com.tencent.mm" }
-        val request = SendAuth.Req(sent.extras)
+        // the request sent to WeChat's page (once the app has sent it), past any page of the app opened before it
+        var sent: android.content.Intent? = null
+        Server.await {
+            sent = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.packageName == "com.tencent.mm" }
+            sent != null
+        }
+        val request = SendAuth.Req(sent!!.extras)
         Robolectric.buildActivity(WXEntryActivity::class.java).setup()
             .apply { get().onResp(SendAuth.Resp().also { it.code = code; it.state = request.state }) }.pause().stop().destroy()
     }
