@@ -299,10 +299,14 @@ public final class AppServer {
                 return new JsonObject();
             case "gold/add":
                 // a watched rewarded ad's gold; the home list's watch-videos row's videos (position 1009) count
-                // toward the watch-videos withdrawal; the header's luck red packet (limitSqhb) cools down
+                // toward the watch-videos withdrawal, paid by the page's own walk/gold; the header's luck red
+                // packet (limitSqhb) cools down
                 require(form, "type");
                 if ("limitSqhb".equals(form.get("task_id"))) claim(user(uid), "sqhb", RED_COOLDOWN, "手气" + text12() + "冷却中，请稍后再来");
-                if ("1009".equals(require(form, "position")) && user(uid).count("extraWatched") < EXTRA_VIDEOS) user(uid).add("extraWatched");
+                if ("1009".equals(require(form, "position"))) {
+                    if (user(uid).count("extraWatched") < EXTRA_VIDEOS) user(uid).add("extraWatched");
+                    return new JsonObject();
+                }
                 return grant(uid, VIDEO_GOLD, "看视频奖励");
             case "tool/userInfo": {
                 JsonObject o = new JsonObject();
@@ -636,8 +640,8 @@ public final class AppServer {
                 return o;
             }
             case "walk/me": {
-                // the earnings page of the user the param names: gold, money and withdrawals so far
-                String param = require(form, "param");
+                // the earnings page of the user the param names (a guest's is empty): gold, money and withdrawals so far
+                String param = form.getOrDefault("param", "");
                 require(form, "method");
                 User of = user(param);
                 double withdrawn = 0;

@@ -130,7 +130,11 @@ abstract class BaseWithdrawDialogFragment<VM : WithdrawBaseViewModel, DB : ViewD
         if (adPresenter != null) {
             // The ad is shown only if a presenter was obtained. If getInstance returns null,
             // nothing is shown and no ContinueEvent with 999 follows from here.
-            adPresenter?.show(activity, req.build(), AdRequestCallback(req))
+            adPresenter?.show(activity, req.build(), object : AdRequestCallback(req) {
+                override fun onAdClosed(finalResult: Int, message: String?) {
+                    if (finalResult == 0) mViewModel.adClosedUnwatched()
+                }
+            })
         }
     }
 

@@ -150,6 +150,9 @@ open class WithdrawBaseViewModel : BaseViewModel(), ErrorCallback, ViewCallback 
         requestWithdrawDirectly(info)
     }
 
+    /** The rewarded ad closed unwatched: the withdrawal no longer waits for it, as when it fails. */
+    fun adClosedUnwatched() = fail(null)
+
     /** Sends the withdraw request. */
     fun requestWithdrawDirectly(info: WithdrawInfo?) {
         val bean = info?.bean ?: return

@@ -76,7 +76,7 @@ class WithdrawJobsTest {
 
     @Test
     @Config(qualifiers = "w411dp-h2000dp") // the whole home list on one screen
-    fun watchingTheVideosLeadsToAWithdrawalThatAsksForAlipayThenIsPaidOnceThoughAnEarlierBindPromptWasClosed() {
+    fun watchingTheVideosLeadsToAWithdrawalThatAsksForAlipayThenIsPaidOnceThoughAnEarlierBindPromptWasClosedAndAnAdSkipped() {
         AppConfig.getInstance().setUser("u-extra", "t-extra")
         val home = Screens.home() as FragmentActivity
         val extra = WithdrawExtraDialogFragment.newInstance().apply { show3(home.supportFragmentManager) }
@@ -104,10 +104,14 @@ class WithdrawJobsTest {
         // the user has not bound Alipay: the bind prompt, closed at first
         withdrawFromTheRow()
         Screens.touch(Screens.dialog().findViewById(R.id.close_iv))
-        // later, its button binds Alipay, then the withdrawal goes on: paid once, none refused as done already
+        // later, its button binds Alipay, then the withdrawal goes on to its ad, skipped by a tap
         withdrawFromTheRow()
         Screens.alipayGrants(home)
         Screens.tap(Screens.dialog(), "去绑定")
+        Server.await { Screens.shown(home, "广告") }
+        Screens.tap(home, "广告")
+        // tried again, its ad watched: paid once, none refused as done already
+        withdrawFromTheRow()
         Server.await { Screens.texts(Screens.dialog(), "+0.3").isNotEmpty() }
         assertEquals(1, Screens.texts(Screens.dialog(), "再看3个视频").size)
         // the dialog left has the home list loaded again, after both replies would have come
