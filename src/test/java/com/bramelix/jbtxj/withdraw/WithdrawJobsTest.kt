@@ -91,7 +91,8 @@ class WithdrawJobsTest {
         Screens.touch(Screens.described(extra.requireView(), "关闭"))
         val list = home.findViewById<RecyclerView>(com.garrilix.walk.R.id.recycler_view).adapter as MultiTypeAdapter
         val row = "看广告" + TextConstants.getText15()
-        Server.await { list.items.filterIsInstance<HomeTask.DataBean.ListBean>().single { it.title == row }.finish_num == 3 }
+        fun videosWatched() = list.items.filterIsInstance<HomeTask.DataBean.ListBean>().single { it.title == row }.finish_num
+        Server.await { videosWatched() == 3 }
         val withdraw = "去" + TextConstants.getText15()
         fun withdrawFromTheRow() {
             var item: View = Screens.texts(home.window.decorView, row).single()
@@ -115,7 +116,7 @@ class WithdrawJobsTest {
         Server.await { Screens.texts(Screens.dialog(), "+0.3").isNotEmpty() }
         assertEquals(1, Screens.texts(Screens.dialog(), "再看3个视频").size)
         // the dialog left has the home list loaded again, after both replies would have come
-        Server.await { list.items.filterIsInstance<HomeTask.DataBean.ListBean>().single { it.title == row }.finish_num == 0 }
+        Server.await { videosWatched() == 0 }
         assertTrue(!ShadowToast.showedToast("该" + TextConstants.getText15() + "已完成"))
     }
 
