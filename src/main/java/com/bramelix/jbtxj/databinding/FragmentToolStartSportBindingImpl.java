@@ -125,9 +125,9 @@ public class FragmentToolStartSportBindingImpl extends FragmentToolStartSportBin
         // the view.
         setRootTag(root);
         // listeners
-        mCallback1 = new unnamed.BindingClickListener(this, 2);
+        mCallback1 = new unnamed.BindingClickListener(this, 1);
         mCallback5 = new unnamed.BindingClickListener(this, 5);
-        mCallback2 = new unnamed.BindingClickListener(this, 1);
+        mCallback2 = new unnamed.BindingClickListener(this, 2);
         mCallback4 = new unnamed.BindingClickListener(this, 4);
         mCallback3 = new unnamed.BindingClickListener(this, 3);
         // Forces the first rebind so that listeners and every value are applied once, whatever the

@@ -151,7 +151,7 @@ class WorkoutScreensTest {
     @Test
     fun freeWorkoutCountsDownStepsAndTimePausesAndSavesTheRecord() {
         allowActivityRecognition()
-        playing("雨声", "海浪")
+        playing("雨声", "海浪", "鸟鸣")
         val workout = startWalk()
         assertTrue(shown(workout, "3"))
         steps(5000)
@@ -160,7 +160,7 @@ class WorkoutScreensTest {
         assertTrue(listOf("1000", "2.78", "169", "00:00:01", "步行中…", "雨声").all { shown(workout, it) })
 
         val screen = Screens.fragment<ToolStartSportFragment>(workout).mDatabind
-        screen.firstImage.performClick()
+        screen.secondImage.performClick()
         tick(1)
         assertTrue(shown(workout, "海浪"))
         screen.fourthImage.performClick()
