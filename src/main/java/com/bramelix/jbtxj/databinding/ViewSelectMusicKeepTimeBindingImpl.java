@@ -132,7 +132,7 @@ public class ViewSelectMusicKeepTimeBindingImpl extends ViewSelectMusicKeepTimeB
                 ToolMusicPlayFragment.TimerActions eventHandler = this.eventHandler;
                 boolean eventHandlerJavaLangObjectNull = (eventHandler) != null;
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.confirmTimerMode();
+                    eventHandler.hideTimerPanel();
                 }
                 break;
             }
@@ -140,7 +140,7 @@ public class ViewSelectMusicKeepTimeBindingImpl extends ViewSelectMusicKeepTimeB
                 ToolMusicPlayFragment.TimerActions eventHandler1 = this.eventHandler;
                 boolean eventHandlerJavaLangObjectNull1 = (eventHandler1) != null;
                 if (eventHandlerJavaLangObjectNull1) {
-                    eventHandler1.hideTimerPanel();
+                    eventHandler1.confirmTimerMode();
                 }
                 break;
             }
