@@ -66,7 +66,7 @@ object GlobalMusicPlayer : MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorLi
 
     /**
      * Reports ERROR first, then resets to IDLE without notifying, so listeners last see ERROR
-     * while the field holds IDLE. Returning false lets MediaPlayer also call onCompletion.
+     * while the field holds IDLE. Returning true marks the error handled, so onCompletion is not called.
      */
     override fun onError(mp: MediaPlayer, what: Int, extra: Int): Boolean {
         state = PlayState.ERROR
@@ -77,7 +77,7 @@ object GlobalMusicPlayer : MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorLi
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return false
+        return true
     }
 
     override fun onBufferingUpdate(mp: MediaPlayer, percent: Int) {
