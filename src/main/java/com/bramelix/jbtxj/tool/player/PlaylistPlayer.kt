@@ -99,14 +99,15 @@ object PlaylistPlayer {
         }
 
         fun release() {
-            // stop may throw in some states; release is then skipped, but the reference is still
+            // stop may throw in some states; release still runs, and the reference is
             // cleared.
             mediaPlayer?.apply {
                 try {
                     stop()
-                    release()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    release()
                 }
             }
             mediaPlayer = null
