@@ -49,6 +49,7 @@ class ToolMainStepFragment: BaseDbFragment<ToolMainStepViewModel,ToolFragmentMai
     private var steps = 0
     private var stepInfo = ""
     private var launcher: ActivityResultLauncher<Intent>? = null
+    private var stepConnection: ServiceConnection? = null
     init {
         AppLifecycleHelper.register()
 
@@ -177,7 +178,7 @@ class ToolMainStepFragment: BaseDbFragment<ToolMainStepViewModel,ToolFragmentMai
             mActivity.startService(intent)
         } catch (_: Exception) {
         }
-        mActivity.bindService(intent, object : ServiceConnection {
+        val connection = object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName, service: IBinder) {
                 stepService = ISportStepInterface.Stub.asInterface(service)
                 //判断计步器是否打开
@@ -224,10 +225,12 @@ class ToolMainStepFragment: BaseDbFragment<ToolMainStepViewModel,ToolFragmentMai
                     }
                 }
             }
-            override fun onServiceDisconnected(name: ComponentName) {
+            override fun onServiceDisconnected(name: ComponentName?) {
 
             }
-        }, Context.BIND_AUTO_CREATE)
+        }
+        stepConnection = connection
+        mActivity.bindService(intent, connection, Context.BIND_AUTO_CREATE)
     }
     //更新进度
     private fun updateProgress() {
@@ -269,6 +272,8 @@ class ToolMainStepFragment: BaseDbFragment<ToolMainStepViewModel,ToolFragmentMai
     }
 
     override fun onDestroyView() {
+        stepConnection?.let { mActivity.unbindService(it) }
+        stepConnection = null
         super.onDestroyView()
     }
 }
