@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bramelix.jbtxj.R
+import com.bramelix.jbtxj.Screens
 import com.bramelix.jbtxj.tool.player.GlobalMusicPlayer
 import com.bramelix.jbtxj.tool.player.PlaylistPlayer
 import com.garrilix.common.webview.BaseJsInterface
@@ -178,6 +179,17 @@ class ToolJobsTest {
         assertEquals(1 to 12, PlaylistPlayer.currentIndex to PlaylistPlayer.playlist.size)
         sounds.tap("声音315873-1")
         assertFalse(PlaylistPlayer.isPlaying())
+        // a track of another tab played in between: the paused track's tap plays it again (tabs are
+        // clicked: the tab row's scroll animation never ends here, and a touch during it only stops it)
+        Screens.tap(sounds, "自然")
+        ToolApp.idle(1000)
+        sounds.tap("声音315874-0")
+        Screens.tap(sounds, "轻音乐")
+        ToolApp.idle(1000)
+        sounds.tap("声音315873-1")
+        ToolApp.idle(100)
+        assertTrue(PlaylistPlayer.isPlaying())
+        assertEquals("声音315873-1", PlaylistPlayer.playlist[PlaylistPlayer.currentIndex].title)
 
         val refresh = sounds.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         val items = sounds.findViewById<RecyclerView>(R.id.rvSound).adapter!!

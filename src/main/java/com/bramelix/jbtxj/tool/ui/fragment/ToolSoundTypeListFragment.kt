@@ -81,7 +81,7 @@ class ToolSoundTypeListFragment :
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int){
         // Tapping the current item toggles pause and resume without resetting the playlist. Any
         // other tap restarts playback from the tapped index.
-        if (playingPosition == i) {
+        if (playingPosition == i && PlaylistPlayer.playlist === soundAdapter.data) {
             if (PlaylistPlayer.isPlaying()) {
                 PlaylistPlayer.pause()
                 (soundAdapter.data[i] as SoundTypeListBean.Result.Data.Data_2).setPlay(false)
