@@ -170,7 +170,9 @@ open class WithdrawBaseViewModel : BaseViewModel(), ErrorCallback, ViewCallback 
                 if (validate.isNotEmpty()) requester?.submitCaptcha(validate, bean.captchaId) else requester?.onCaptchaFailed()
             }
 
-            override fun onError(code: Int, msg: String) {}
+            override fun onError(code: Int, msg: String) {
+                fail(null)
+            }
 
             override fun onClose(closeType: Captcha.CloseType) {
                 if (closeType == Captcha.CloseType.USER_CLOSE) fail(null)
