@@ -40,6 +40,7 @@ open class WithdrawTwoBaseViewModel : BaseViewModel(), ErrorCallback, ViewCallba
     var withdrawRequester : WithdrawRequester? = null
     private var tokenHelper : TokenHelper? = null
     private var captchaListener: CaptchaListener? = null
+    private var currentCaptchaId: String? = null
     open val requestCode = 1000
     private val TAG = "WithdrawViewModel"
 
@@ -169,6 +170,7 @@ open class WithdrawTwoBaseViewModel : BaseViewModel(), ErrorCallback, ViewCallba
      */
     fun showCaptcha(activity: Activity, captchaId: String?, mode: String?) {
         AppContextHolder.captchaShowing = true
+        currentCaptchaId = captchaId
         // The listener is built once and reused for every later captcha, so it always reads the
         // current dismissListener and withdrawRequester rather than the ones present on the first
         // call.
@@ -208,11 +210,11 @@ open class WithdrawTwoBaseViewModel : BaseViewModel(), ErrorCallback, ViewCallba
                         "YiDunVerify result = $result validate = $validate msg = $msg"
                     )
                     // An empty validate string counts as failure regardless of result or msg; only
-                    // a non-empty one is forwarded together with the captchaId of the call that
-                    // built the config.
+                    // a non-empty one is forwarded together with the captchaId of the latest
+                    // call.
                     if (!TextUtils.isEmpty(validate)) {
                         Logger.d(TAG, "YiDunVerify 验证成功 ")
-                        withdrawRequester?.submitCaptcha(validate, captchaId)
+                        withdrawRequester?.submitCaptcha(validate, currentCaptchaId)
                     } else {
                         Logger.d(
                             TAG,
