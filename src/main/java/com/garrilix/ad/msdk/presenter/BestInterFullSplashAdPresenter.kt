@@ -189,9 +189,9 @@ class BestInterFullSplashAdPresenter private constructor(activity: Activity) {
             if (interFullAd != null || splashAd != null) {
                 Log.e(TAG, "splashAd: $splashAd->$splashEcpm, interFull: $interFullAd->$intfullEcpm")
                 // Strict comparison, so a tie (including both at -1.0 when neither eCPM parses)
-                // goes to the inter/full-screen ad. If only the splash ad loaded, any parsed
-                // splash eCPM wins.
-                if (splashEcpm > intfullEcpm) {
+                // goes to the inter/full-screen ad. If only the splash ad loaded, it is shown
+                // whatever its eCPM.
+                if (interFullAd == null || splashEcpm > intfullEcpm) {
                     Log.d(TAG, "展示开屏")
                     withContext(Dispatchers.Main) {
                         val container = getOrCreateContainer(activity).apply {
