@@ -191,6 +191,8 @@ class InnerSplashPresenter private constructor(activity: Activity) {
 
             override fun onSplashAdClose(csjSplashAd: CSJSplashAd, i: Int) {
                 adDisplayed = true
+                cancelVideoTimeout()
+                cachedAd = csjSplashAd
                 destroySplashAd()
             }
         })
@@ -227,6 +229,7 @@ class InnerSplashPresenter private constructor(activity: Activity) {
         // to showRewardVideo.
         val activity = ActivityStackManager.getInstance().currentActivity()
         splashView = LayoutInflater.from(activity).inflate(R.layout.inner_splash_layout, null)
+        splashView?.tag = tag
         AppContextHolder.setMainEnabled(true)
         oldUser = AppInfo.isOldUser()
         AppContextHolder.setSplashMode(0)
@@ -297,14 +300,14 @@ class InnerSplashPresenter private constructor(activity: Activity) {
                 Log.e(tag, "开屏 load splash ad error : ${cSJAdError?.code}, ${cSJAdError?.msg} reTry = $retryLeft")
                 // retryLeft starts at 2 and is never reset, so across the presenter's whole life
                 // at most two failed loads are retried; after that every failure closes the
-                // splash.
+                // splash, unless one is on screen.
                 if (retryLeft > 0) {
                     retryLeft--
                     Log.e(tag, "开屏 onSplashAdLoadFail reload ... reTry = $retryLeft")
                     loadSplashAd()
                     Analytics.getInstance().onEvent(activity, "count_splash_re_load", if (oldUser) "old" else "new", "$retryLeft")
                 } else {
-                    destroySplashAd()
+                    if (splashView?.isShown != true) destroySplashAd()
                     Analytics.getInstance().onEvent(activity, "count_splash_load_fail", if (oldUser) "老" else "新")
                 }
             }
@@ -313,8 +316,8 @@ class InnerSplashPresenter private constructor(activity: Activity) {
                 splashAd = csjSplashAd
                 loadSuccess = true
                 adDisplayed = true
-                // cachedAd keeps the first rendered ad until destroySplashAd clears it, and that
-                // is the one whose mediation manager gets destroyed.
+                // cachedAd keeps the first rendered ad until an ad closes or destroySplashAd
+                // clears it; the ad it holds is the one whose mediation manager gets destroyed.
                 if (cachedAd == null) {
                     cachedAd = splashAd
                 }
@@ -353,12 +356,13 @@ class InnerSplashPresenter private constructor(activity: Activity) {
                     val activity = ActivityStackManager.getInstance().currentActivity()
                     val localRootView = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
                     showSplashAd()
-                    // Every ConstraintLayout child of the content root is removed before adding
+                    // Every splash view child of the content root is removed before adding
                     // the splash view, so a splash view added by an earlier showSplashAd is not
                     // left stacked under the new one.
                     localRootView.iterator().let {
                         while (it.hasNext()) {
-                            if (it.next() is ConstraintLayout) {
+                            val child = it.next()
+                            if (child is ConstraintLayout && child.tag == tag) {
                                 it.remove()
                             }
                         }
@@ -370,7 +374,7 @@ class InnerSplashPresenter private constructor(activity: Activity) {
             }
 
             override fun onSplashRenderFail(csjSplashAd: CSJSplashAd?, cSJAdError: CSJAdError?) {
-                destroySplashAd()
+                if (splashView?.isShown != true) destroySplashAd()
             }
 
         }, 15000)
