@@ -141,6 +141,7 @@ class LoaderSplashPresenter(activity: Activity){
                     }
 
                     override fun onSplashRenderFail(csjSplashAd: CSJSplashAd, csjAdError: CSJAdError) {
+                        cacheCallback.invoke(false)
                     }
                 }, timeoutMs)
             }
@@ -166,7 +167,8 @@ class LoaderSplashPresenter(activity: Activity){
                 requestAd()
             }
             // Suspends until cacheCallback fires: with the ad once it has rendered and passed the
-            // gates, with null when loading fails after all retries or a gate stops it.
+            // gates, with null when loading fails after all retries, rendering fails or a gate
+            // stops it.
             return suspendCoroutine<CSJSplashAd?> {
                 // The callback replaces itself with a no-op before resuming, so a second render
                 // success cannot resume the same continuation twice.
