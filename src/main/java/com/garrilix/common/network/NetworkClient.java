@@ -7,6 +7,7 @@ import com.garrilix.common.bean.chat_group.ChatGroupRandomMessageBean;
 import com.garrilix.common.bean.walk.ZfbAuthBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.zzxy.httplibrary.QdResponse;
 import com.zzxy.httplibrary.RetrofitManager;
 
@@ -117,7 +118,14 @@ public class NetworkClient {
         return new ReportCallback<JsonElement>() {
             @Override
             public void onSuccess(JsonElement data, int code, String msg) {
-                if (callback != null) callback.onSuccess(new Gson().fromJson(data, type), code, msg);
+                T bean;
+                try {
+                    bean = new Gson().fromJson(data, type);
+                } catch (JsonParseException e) {
+                    fail(callback, false, code, String.valueOf(e.getMessage()));
+                    return;
+                }
+                if (callback != null) callback.onSuccess(bean, code, msg);
             }
 
             @Override
