@@ -29,7 +29,8 @@ class WebViewActivity : AppCompatActivity() {
         setContentView(R.layout.activity_web_view)
         webView = findViewById(R.id.web_view)
         findViewById<TextView>(R.id.web_title).text = intent.getStringExtra("Title")
-        findViewById<View>(R.id.web_back).setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        @Suppress("DEPRECATION")
+        findViewById<View>(R.id.web_back).setOnClickListener { onBackPressed() }
         findViewById<View>(R.id.web_close).apply {
             visibility = if (intent.getBooleanExtra("isShowClose", false)) View.VISIBLE else View.GONE
             setOnClickListener { finish() }
