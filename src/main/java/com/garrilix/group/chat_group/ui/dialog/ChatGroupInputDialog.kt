@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import com.garrilix.common.utils.ToastUtil
@@ -63,6 +64,23 @@ class ChatGroupInputDialog private constructor(
 
     private var binding: ChatGroupDialogInputBinding? = null
 
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
+    override fun onShow() {
+        super.onShow()
+        keyboardLayoutListener?.let {
+            activity.window.decorView.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+            activity.window.decorView.viewTreeObserver?.addOnGlobalLayoutListener(it)
+        }
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        keyboardLayoutListener?.let {
+            activity.window.decorView.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+    }
+
     /**
      * Binding is created here, after the popup layout is inflated, so it stays null before this
      * point and every use goes through a safe call.
@@ -104,9 +122,10 @@ class ChatGroupInputDialog private constructor(
             })
         }
 
-        // This listener is added to the activity window and is never removed in the code shown.
+        // This listener is added to the activity window while the dialog shows and removed when it
+        // is dismissed.
         activity.window.decorView.viewTreeObserver?.run {
-            addOnGlobalLayoutListener {
+            keyboardLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 // Dismiss once the soft keyboard is no longer taking up the screen
                 val r = Rect()
                 activity.window.decorView.getWindowVisibleDisplayFrame(r)
@@ -119,7 +138,7 @@ class ChatGroupInputDialog private constructor(
                 if (px2dp(heightDifference) < 100) {
                     dismiss()
                 }
-            }
+            }.also { addOnGlobalLayoutListener(it) }
         }
     }
 
