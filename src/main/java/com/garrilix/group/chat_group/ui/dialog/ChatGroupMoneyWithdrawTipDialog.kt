@@ -77,11 +77,12 @@ class ChatGroupMoneyWithdrawTipDialog private constructor(
 
     inner class ContinueHandler {
         /**
-         * Only dismisses the dialog; continueListener is never invoked from here.
+         * Dismisses the dialog and then invokes continueListener.
          */
         fun onContinueClicked() {
             Logger.d(ChatGroupMoneyWithdrawTipDialog.tag, "continue_take_red")
             this@ChatGroupMoneyWithdrawTipDialog.dismiss()
+            continueListener?.invoke()
         }
     }
 }
