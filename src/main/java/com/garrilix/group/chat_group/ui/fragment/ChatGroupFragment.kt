@@ -520,9 +520,9 @@ class ChatGroupFragment : BaseDbFragment<ChatGroupViewModel, FragmentChatGroupBi
                 MessageLeftADBean::class.java
             }
             else -> {
-                // Unknown types parse as Any with no binder registered for it. A parse failure is
-                // swallowed, so that message is dropped without an error.
-                Any::class.java
+                // Unknown types have no binder registered, so that message is dropped. A parse
+                // failure is swallowed, so that message is dropped without an error too.
+                return messageList
             }
         }
         try {
