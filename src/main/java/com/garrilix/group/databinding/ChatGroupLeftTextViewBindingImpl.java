@@ -132,7 +132,7 @@ public class ChatGroupLeftTextViewBindingImpl extends ChatGroupLeftTextViewBindi
 
 
                 // read android.text.Html.fromHtml(message.msg)
-                messageMsgJavaLangObjectNullMessageMsgMessageMsgAndroidTextHtmlFromHtmlMessageMsg = android.text.Html.fromHtml(messageMsg);
+                messageMsgJavaLangObjectNullMessageMsgMessageMsgAndroidTextHtmlFromHtmlMessageMsg = messageMsg == null ? null : android.text.Html.fromHtml(messageMsg);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
