@@ -131,7 +131,7 @@ public class ChatGroupMoneyBindingImpl extends ChatGroupMoneyBinding  {
 
 
                     // read android.text.Html.fromHtml(tvTopMoney.getResources().getString(com.garrilix.group.R.string.chat_group_top_money, moneyMoney, TextConstants.getText01()), android.text.Html.FROM_HTML_MODE_COMPACT)
-                    moneyJavaLangObjectNullMoneyMoneyAndroidTextHtmlFromHtmlResourcesGetString2ChatGroupTopMoneyMoneyAndroidTextHtmlFlagLegacy = android.text.Html.fromHtml(tvTopMoney.getResources().getString(com.garrilix.group.R.string.chat_group_top_money, moneyMoney, text01), android.text.Html.FROM_HTML_MODE_COMPACT);
+                    moneyJavaLangObjectNullMoneyMoneyAndroidTextHtmlFromHtmlResourcesGetString2ChatGroupTopMoneyMoneyAndroidTextHtmlFlagLegacy = moneyMoney != null ? android.text.Html.fromHtml(tvTopMoney.getResources().getString(com.garrilix.group.R.string.chat_group_top_money, moneyMoney, text01), android.text.Html.FROM_HTML_MODE_COMPACT) : null;
         }
         // Mask 0x4 alone. The action label depends on no variable, so setMoney and
         // setClickListener never reset it.
