@@ -120,7 +120,7 @@ public class ChatGroupRightTextViewBindingImpl extends ChatGroupRightTextViewBin
 
                 // msg is parsed as HTML, so markup in the message renders as formatting, not as
                 // literal text.
-                androidTextHtmlFromHtmlStringBeanMsgVaueAndroidResourcesGetStringRMipmapChatGroupRightMoneyMsgBeanMsgVaue = android.text.Html.fromHtml(beanMsgVaue);
+                androidTextHtmlFromHtmlStringBeanMsgVaueAndroidResourcesGetStringRMipmapChatGroupRightMoneyMsgBeanMsgVaue = android.text.Html.fromHtml(beanMsgVaue != null ? beanMsgVaue : "");
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMsg, androidTextHtmlFromHtmlStringBeanMsgVaueAndroidResourcesGetStringRMipmapChatGroupRightMoneyMsgBeanMsgVaue);
