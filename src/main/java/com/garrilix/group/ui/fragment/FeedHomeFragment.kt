@@ -373,9 +373,9 @@ class FeedHomeFragment : BaseDbFragment<FeedHomeViewModel, FragmentFeedHomeBindi
             needRefreshUserInfo = false
             refreshHomeData()
         }
-        // The login screen pauses this fragment; if no result event arrived, returning from it
+        // The login screen pauses or stops this fragment; if no result event arrived, returning from it
         // resumes the first-entry sequence here.
-        if (lastLifecycleEvent == "onPause" && wechatLoginPending) {
+        if ((lastLifecycleEvent == "onPause" || lastLifecycleEvent == "onStop") && wechatLoginPending) {
             wechatLoginPending = false
             checkHomeDataLoaded()
         }
