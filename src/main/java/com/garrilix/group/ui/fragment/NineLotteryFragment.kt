@@ -198,9 +198,8 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
             val count = it.jlspNum?.toIntOrNull() ?: 0
             Log.e("xiaoming", "九宫格数据--jlspNum:" + count)
             mDatabind.startImage.setImageResource(if (count > 0) R.mipmap.nine_lottery_start else R.mipmap.nine_lottery_start_no_ad)
-            // The grid is built only when cjData is non-empty, and then dataList is dereferenced
-            // with !!.
-            if (!it.cjData.isNullOrEmpty()) setupAdapter(it.dataList!!)
+            // The grid is built only when cjData is non-empty and dataList is present.
+            if (!it.cjData.isNullOrEmpty()) it.dataList?.let { list -> setupAdapter(list) }
 
 
 
