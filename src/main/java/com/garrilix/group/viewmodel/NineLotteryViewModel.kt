@@ -209,7 +209,7 @@ class NineLotteryViewModel : WithdrawTwoBaseViewModel() {
                                     "gaohua",
                                     "九宫格lottery结果:" + GsonUtils.toJsonOrEmpty(data)
                                 )
-                                val index = data?.index!!
+                                val index = data?.index ?: return@withContext
                                 //开始的位置：需要为上一个位置
                                 val position = if (index > 0) {
                                      positions.indexOf(index - 1)
