@@ -205,6 +205,7 @@ class TxStepHelper private constructor() : BaseViewModel(), BindCallback {
                 },
                 onError = { error: RequestFailModel ->
                     ToastUtil.show(error.errMsg)
+                    callback(TxStepHelper.ResultType.FAIL, null)
                 }
             )
         )
