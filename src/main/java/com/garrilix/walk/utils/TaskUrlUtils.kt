@@ -9,5 +9,5 @@ object TaskUrlUtils {
 
     /** The task type of an in-app link (its params follow after "?"); empty for any other link. */
     @JvmStatic
-    fun getTaskType(url: String?): String = if (isInnerUrl(url)) url!!.removePrefix(INNER) else ""
+    fun getTaskType(url: String?): String = if (isInnerUrl(url)) url!!.removePrefix(INNER).substringBefore('?') else ""
 }
