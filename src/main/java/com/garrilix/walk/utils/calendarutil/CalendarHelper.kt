@@ -13,9 +13,10 @@ import java.util.TimeZone
 object CalendarHelper {
     private const val ACCOUNT = "signin@app.local"
 
-    /** The calendar events are written to: the first there is, else one the app adds; -1 when none can be had. */
+    /** The calendar events are written to: the first writable one there is, else one the app adds; -1 when none can be had. */
     private fun calendarId(context: Context): Long {
-        context.contentResolver.query(Calendars.CONTENT_URI, arrayOf(Calendars._ID), null, null, null)?.use {
+        context.contentResolver.query(Calendars.CONTENT_URI, arrayOf(Calendars._ID),
+            "${Calendars.CALENDAR_ACCESS_LEVEL}>=?", arrayOf(Calendars.CAL_ACCESS_CONTRIBUTOR.toString()), null)?.use {
             if (it.moveToFirst()) return it.getLong(0)
         }
         val values = ContentValues().apply {
