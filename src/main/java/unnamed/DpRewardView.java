@@ -132,7 +132,9 @@ public class DpRewardView implements TaskCompleteListener, View.OnClickListener 
                             mRootLay.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    windowManager.updateViewLayout(mRootLay, layoutParams);
+                                    if (windowManager != null && isViewAttached()) {
+                                        windowManager.updateViewLayout(mRootLay, layoutParams);
+                                    }
                                 }
                             });
                             // The snapped position is remembered so that attachView can restore it
