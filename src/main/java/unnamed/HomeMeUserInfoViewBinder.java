@@ -95,14 +95,15 @@ public class HomeMeUserInfoViewBinder extends ItemViewBinder<HomeMeUserInfo, Hom
         holder.totalWithdrawalText.setPostfixString(TextConstants.getText01());
         if (!TextUtils.isEmpty(item.getData().getWithdraw())) {
 
-            // The cached withdraw value only changes when it is non-empty; an empty value shows 0
-            // but leaves the cache.
+            // The cached withdraw value is set when it is non-empty; an empty value shows 0
+            // and clears the cache.
             if (!item.getData().getWithdraw().equals(holder.lastWithdraw)) {
                 holder.totalWithdrawalText.setNumberString(item.getData().getWithdraw());
             }
             holder.lastWithdraw = item.getData().getWithdraw();
         } else {
             holder.totalWithdrawalText.setNumberString("0");
+            holder.lastWithdraw = null;
         }
         Glide.with(holder.avatar).load(item.getData().getUserhead()).into(holder.avatar);
 
