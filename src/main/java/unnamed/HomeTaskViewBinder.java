@@ -130,6 +130,8 @@ public class HomeTaskViewBinder extends ItemViewBinder<HomeTask.DataBean.ListBea
         if (!TextUtils.isEmpty(model.getContent())) {
             // The content is treated as HTML markup, not plain text.
             holder.detailContent.setText(Html.fromHtml(model.getContent()));
+        } else {
+            holder.detailContent.setText("");
         }
 
 
