@@ -30,7 +30,7 @@ object AppConfig2 {
         val ksptxtc_qwcan_djs: Int = 0,
         /** A banner ad under the payment popup. */
         val isDialog_bottom_ad_switch: Boolean = false,
-        /** 1: the claim-steps button's gold comes after an ad; 0: the button shows the ad icon. */
+        /** 1: the claim-steps button's gold comes after an ad, and the button shows the ad icon. */
         val stepRewardAdSwitch: Int = 0,
         /** The news items a round of the floating red packet needs (its round's reply sets it). */
         var red_need_news_num: Int = 0,

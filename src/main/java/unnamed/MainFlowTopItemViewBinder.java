@@ -60,12 +60,11 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
      */
     private boolean cashIconShown = false;
     /**
-     * These fields are static, so every new binder replaces the activity and launcher used by all
-     * holders, including ones created by an earlier binder. The holder's withdraw click reads the
-     * static launcher directly.
+     * These fields belong to this binder. The launcher is handed to each holder at bind, and the
+     * holder's withdraw click uses that launcher.
      */
-    private static Activity activity;
-    private static ActivityResultLauncher<Intent> launcher;
+    private Activity activity;
+    private ActivityResultLauncher<Intent> launcher;
 
     public MainFlowTopItemViewBinder(TopItemCallback callback, Activity activity, ActivityResultLauncher<Intent> launcher) {
         this.callback = callback;
@@ -110,10 +109,10 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
                     | Html.FROM_HTML_SEPARATOR_LINE_BREAK_HEADING));
         }
         Drawable drawableLeft = null;
-        // Switch value 0 puts the ad icon on the button and centers it vertically beside the text;
+        // Switch value 1 puts the ad icon on the button and centers it vertically beside the text;
         // with no icon the text is centered. Bounds must be set because
         // setCompoundDrawablesRelative does not size the drawable.
-        if (AppConfig2.getConfig().getStepRewardAdSwitch() == 0) {
+        if (AppConfig2.getConfig().getStepRewardAdSwitch() == 1) {
             drawableLeft = ResourcesCompat.getDrawable(activity.getResources(), R.mipmap.home_big_btn_ad, null);
             if (drawableLeft != null) {
                 drawableLeft.setBounds(0, 0, drawableLeft.getMinimumWidth(), drawableLeft.getMinimumHeight());
@@ -127,6 +126,7 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
         holder.stepCountTv.setText(Html.fromHtml(holder.itemView.getContext().getString(R.string.home_step_count, info.getStepSum(), TextConstants.getText28(), TextConstants.getText12(), TextConstants.getText14())));
 
         holder.callback = callback;
+        holder.launcher = launcher;
         holder.userInfo = info;
         holder.signTask = info.getHomeSignTask();
         holder.uidTv.setText("ID:" + AppContextHolder.INSTANCE.getUserId());
@@ -140,11 +140,10 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
         }
         holder.coinCount = data.getGold();
         List<MainHeaderTaskBean> taskBeanList = info.getTaskBeanList();
-        // Only tiles for positions that have a task are shown here. When the list is null or empty
-        // nothing changes, so the tiles keep whatever visibility they had from an earlier bind or
-        // the layout. The size 0 branch can never run because of the isEmpty check above.
-        if (taskBeanList != null && !taskBeanList.isEmpty()) {
-            int size = taskBeanList.size();
+        // Only tiles for positions that have a task are shown here. A null or empty list hides
+        // every tile.
+        {
+            int size = taskBeanList == null ? 0 : taskBeanList.size();
             if (size == 0) {
                 holder.taskLayLeftTop.setVisibility(View.GONE);
                 holder.taskLayLeftBottom.setVisibility(View.GONE);
@@ -173,6 +172,9 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
             }
         }
         //头部任务
+        holder.leftTopTask = null;
+        holder.leftBottomTask = null;
+        holder.rightTopTask = null;
         if (taskBeanList != null && !taskBeanList.isEmpty()) {
             for (int i = 0; i < taskBeanList.size(); i++) {
                 MainHeaderTaskBean taskBean = taskBeanList.get(i);
@@ -252,8 +254,7 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
                 }
             }
         }
-        // Checks the tasks stored on the holder, which can still be left over from an earlier bind
-        // when the new list is shorter.
+        // Checks the tasks stored on the holder by this bind.
         if (((holder.leftTopTask != null && "zfblxj".equals(holder.leftTopTask.getType())) ||
                 (holder.leftBottomTask != null && "zfblxj".equals(holder.leftBottomTask.getType())) ||
                 (holder.rightTopTask != null && "zfblxj".equals(holder.rightTopTask.getType()))) && !cashIconShown) {
@@ -329,6 +330,7 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
     static class TopItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener,
             GoldCallback, View.OnAttachStateChangeListener {
         public TopItemCallback callback;
+        private ActivityResultLauncher<Intent> launcher;
         public HomeSignTask signTask;
         private HomeMainUserInfo userInfo;
         private Animation shakeAnimation;
@@ -548,7 +550,7 @@ public class MainFlowTopItemViewBinder extends ItemViewBinder<HomeMainUserInfo, 
                     return;
                 }
                 // Switch value 1 sends the step reward request with the ad flag set; any other
-                // value sends it without. The icon in bind is shown only for value 0.
+                // value sends it without. The icon in bind is shown only for value 1.
                 if (AppConfig2.getConfig().getStepRewardAdSwitch() == 1) {
                     EventBus.getDefault().post(new YunDongEvent("", true,
                             YunDongEvent.POSITION_STEP));
