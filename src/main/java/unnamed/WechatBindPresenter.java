@@ -86,7 +86,6 @@ public class WechatBindPresenter  {
                     public Response intercept(Interceptor.Chain chain) throws IOException {
                         return chain.proceed(chain.request().newBuilder()
                                 .addHeader("Content-Type","application/json;charset=UTF-8")
-                                .addHeader("Accept-Encoding", "gzip, deflate")
                                 .addHeader("Connection", "keep-alive")
                                 .addHeader("Accept", ":application/json")
                                 .build());
