@@ -1,11 +1,10 @@
-// Stand-in for TitleBar's com.hjq.bar.OnTitleBarListener (library not served). Obfuscated names the project
-// uses: ચ = left (back) click, ᵤ = right click.
+// Stand-in for TitleBar's com.hjq.bar.OnTitleBarListener (library not served): the bar's left (back) and right clicks.
 package com.hjq.bar;
 
 public interface OnTitleBarListener {
-    default void ચ(TitleBar titleBar) {
+    default void onLeftClick(TitleBar titleBar) {
     }
 
-    default void ᵤ(TitleBar titleBar) {
+    default void onRightClick(TitleBar titleBar) {
     }
 }

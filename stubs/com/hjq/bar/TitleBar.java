@@ -1,6 +1,5 @@
 // Stand-in for TitleBar's com.hjq.bar.TitleBar (library not served): a bar with a back arrow on the left, a
 // centred title and an optional right text. XML attributes (styleable TitleBar): title, rightTitle, titleColor.
-// Obfuscated name the project uses: ὼ = set title.
 package com.hjq.bar;
 
 import android.content.Context;
@@ -40,7 +39,7 @@ public class TitleBar extends FrameLayout {
         left.setColorFilter(color);
         left.setScaleType(ImageView.ScaleType.CENTER);
         left.setOnClickListener(v -> {
-            if (listener != null) listener.ચ(this);
+            if (listener != null) listener.onLeftClick(this);
         });
         addView(left, new LayoutParams(height, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START | Gravity.CENTER_VERTICAL));
 
@@ -65,7 +64,7 @@ public class TitleBar extends FrameLayout {
         right.setText(rightTitle);
         right.setVisibility(TextUtils.isEmpty(rightTitle) ? GONE : VISIBLE);
         right.setOnClickListener(v -> {
-            if (listener != null) listener.ᵤ(this);
+            if (listener != null) listener.onRightClick(this);
         });
         addView(right, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.END | Gravity.CENTER_VERTICAL));
     }
@@ -74,7 +73,7 @@ public class TitleBar extends FrameLayout {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
-    public TitleBar ὼ(CharSequence title) {
+    public TitleBar setTitle(CharSequence title) {
         titleView.setText(title);
         return this;
     }

@@ -53,9 +53,9 @@ class LogOutFragment : BaseDbFragment<LogOutViewModel, FragmentLogOutBinding>(),
         //设置状态栏颜色
         mActivity.window.setStatusBarColor(Color.parseColor("#171720"))
         StatusBarUtils.setLightMode(mActivity)
-        mDatabind.titleBar.titleBar.ὼ("注销提醒")
+        mDatabind.titleBar.titleBar.setTitle("注销提醒")
         mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ચ(titleBar: TitleBar) {
+            override fun onLeftClick(titleBar: TitleBar) {
                activity?.finish()
             }
         })

@@ -18,9 +18,9 @@ class ToolAboutFragment : BaseDbFragment<ToolAboutViewModel, ToolFragmentAboutBi
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.setViewModel(mViewModel)
-        mDatabind.titleBar.titleBar.ὼ("关于我们")
+        mDatabind.titleBar.titleBar.setTitle("关于我们")
         mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ચ(titleBar: TitleBar) {
+            override fun onLeftClick(titleBar: TitleBar) {
                 activity?.finish()
             }
         })

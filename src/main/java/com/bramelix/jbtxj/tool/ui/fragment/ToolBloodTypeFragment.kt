@@ -21,9 +21,9 @@ class ToolBloodTypeFragment : BaseDbFragment<ToolBloodViewModel, ToolFragmentBlo
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.setViewModel(mViewModel)
         mDatabind.setProxyClick(ProxyClick())
-        mDatabind.titleBar.titleBar.ὼ("血型测算")
+        mDatabind.titleBar.titleBar.setTitle("血型测算")
         mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ચ(titleBar: TitleBar) {
+            override fun onLeftClick(titleBar: TitleBar) {
                 activity?.finish()
             }
         })

@@ -56,9 +56,9 @@ class ToolBmiCalculateFragment : BaseDbFragment<ToolBmiCalculateViewModel, ToolF
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.setViewModel(mViewModel)
         mDatabind.setProxyClick(ProxyClick())
-        mDatabind.titleBar.titleBar.ὼ("计算BMI")
+        mDatabind.titleBar.titleBar.setTitle("计算BMI")
         mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ચ(v: TitleBar?) {
+            override fun onLeftClick(v: TitleBar?) {
                 activity?.finish()
             }
         })

@@ -33,9 +33,9 @@ class ToolEditUserInfoFragment : BaseDbFragment<ToolEditUserInfoViewModel, ToolF
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.setViewModel(mViewModel)
         mDatabind.setProxyClick(ProxyClick())
-        mDatabind.titleBar.titleBar.ὼ("编辑资料")
+        mDatabind.titleBar.titleBar.setTitle("编辑资料")
         mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ચ(v: TitleBar?) {
+            override fun onLeftClick(v: TitleBar?) {
                 activity?.finish()
             }
         })

@@ -65,9 +65,9 @@ class ToolMainWeightFragment :
         StatusBarUtils.setTranslucent(mActivity)
         ViewHeightUtils.setViewHeight(mDatabind.frameLayout, StatusBarUtils.getStatusBarHeight(mActivity))
 
-        mDatabind.titleBarBinding.titleBar.ὼ("记录体重")
+        mDatabind.titleBarBinding.titleBar.setTitle("记录体重")
         mDatabind.titleBarBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener{
-            override fun ચ(titleBar: TitleBar?) {
+            override fun onLeftClick(titleBar: TitleBar?) {
                 activity?.finish()
             }
         })

@@ -144,9 +144,9 @@ class ToolMusicListFragment : BaseDbFragment<ToolMusicListViewModel, ToolFragmen
 
         }
 
-        mDatabind.titleBarBinding.titleBar.ὼ("冥想音乐")
+        mDatabind.titleBarBinding.titleBar.setTitle("冥想音乐")
         mDatabind.titleBarBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ચ(titleBar: TitleBar) {
+            override fun onLeftClick(titleBar: TitleBar) {
                 activity?.finish()
             }
         })

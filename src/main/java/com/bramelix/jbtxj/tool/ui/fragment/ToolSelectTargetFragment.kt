@@ -94,12 +94,12 @@ class ToolSelectTargetFragment :
         mDatabind.setViewModel(mViewModel)
 
         mDatabind.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ચ(titleBar: TitleBar) {
+            override fun onLeftClick(titleBar: TitleBar) {
                 activity?.finish()
             }
             // Confirming saves all three targets together, then closes the screen. Going back (ચ)
             // closes it without saving.
-            override fun ᵤ(titleBar: TitleBar) {
+            override fun onRightClick(titleBar: TitleBar) {
                 MmkvStore.putString("KEY_DAY_TARGET_STEP", targetStep)
                 MmkvStore.putString("KEY_DAY_TARGET_DISTANCE", targetDistance)
                 MmkvStore.putString(

@@ -27,9 +27,9 @@ class ToolSettingFragment : BaseDbFragment<ToolSettingViewModel, ToolFragmentSet
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.setViewModel(mViewModel)
         mDatabind.setClick(ProxyClick())
-        mDatabind.titleBarWhite.titleBar.ὼ("设置")
+        mDatabind.titleBarWhite.titleBar.setTitle("设置")
         mDatabind.titleBarWhite.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ચ(titleBar: TitleBar) {
+            override fun onLeftClick(titleBar: TitleBar) {
                 activity?.finish()
             }
         })

@@ -26,9 +26,9 @@ class ToolSoundTypeFragment : BaseDbFragment<SoundTypeViewModel, ToolFragmentSou
         mDatabind.setViewModel(mViewModel)
         mDatabind.setClick(ProxyClick())
 
-        mDatabind.titleBarWhite.titleBar.ὼ("音乐")
+        mDatabind.titleBarWhite.titleBar.setTitle("音乐")
         mDatabind.titleBarWhite.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ચ(titleBar: TitleBar) {
+            override fun onLeftClick(titleBar: TitleBar) {
                 activity?.finish()
             }
         })

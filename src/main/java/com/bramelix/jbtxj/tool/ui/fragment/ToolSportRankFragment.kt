@@ -82,9 +82,9 @@ class ToolSportRankFragment : BaseDbFragment<ToolSportRankViewModel, ToolFragmen
                 .setViewHeight(mDatabind.translucentLayout, StatusBarUtils.getStatusBarHeight(this) - 20)
         }
 
-        mDatabind.titleBar.titleBar.ὼ("排行榜")
+        mDatabind.titleBar.titleBar.setTitle("排行榜")
         mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ચ(titleBar: TitleBar) {
+            override fun onLeftClick(titleBar: TitleBar) {
                 activity?.finish()
             }
 

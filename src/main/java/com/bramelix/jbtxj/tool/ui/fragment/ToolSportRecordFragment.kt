@@ -23,9 +23,9 @@ class ToolSportRecordFragment : BaseDbFragment<ToolSportRecordViewModel, ToolFra
         mDatabind.setClick(ClickProxy())
         
         // 初始化标题栏
-        mDatabind.titleBar.titleBar.ὼ("运动记录")
+        mDatabind.titleBar.titleBar.setTitle("运动记录")
         mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ચ(titleBar: TitleBar) {
+            override fun onLeftClick(titleBar: TitleBar) {
                 activity?.finish()
             }
         })

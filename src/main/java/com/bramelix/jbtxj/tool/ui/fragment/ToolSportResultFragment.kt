@@ -79,9 +79,9 @@ class ToolSportResultFragment : BaseDbFragment<ToolSportResultViewModel, ToolFra
             mViewModel.speed.value = allTime
             mViewModel.pace.value = calories
         }
-        mDatabind.titleBar.titleBar.ὼ("${title}记录")
+        mDatabind.titleBar.titleBar.setTitle("${title}记录")
         mDatabind.titleBar.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
-            override fun ચ(titleBar: TitleBar?) {
+            override fun onLeftClick(titleBar: TitleBar?) {
                 activity?.finish()
             }
         })

@@ -80,7 +80,7 @@ class ToolSportTargetResultFragment : BaseDbFragment<ToolSportResultViewModel, T
         }
 
         val mEventListener = object : OnTitleBarListener {
-            override fun ચ(titleBar: TitleBar?) {
+            override fun onLeftClick(titleBar: TitleBar?) {
                 activity?.finish()
             }
         }
