@@ -14,7 +14,7 @@ object PopupFactory {
         builder.popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
         builder.ᾫ(false)
         builder.ஞ(false)
-        builder.ሸ(true)
+        builder.isDestroyOnDismiss(true)
         builder.Ṙ(false)
         builder.ᢡ(false)
         builder.dismissOnTouchOutside(false)

@@ -1,7 +1,6 @@
 // Stand-in for XPopup's com.lxj.xpopup.XPopup (library not served): the Builder that sets popup options and
-// makes custom, confirm and loading popups. Obfuscated builder names the project uses: ᯚ = shadow colour,
-// ᬌ = max width, भ = max height, ચ = offset y, ሸ = destroy on dismiss, ሧ = dismiss on touch outside,
-// ஞ/ᅛ = dismiss on back; ᾫ, Ṙ, ᢡ, Ⴇ, ᇅ, ล are options not identified from the callers (no effect).
+// makes custom, confirm and loading popups. Obfuscated builder names the project uses: ஞ = dismiss on back;
+// ᾫ, Ṙ, ᢡ, Ⴇ, ᇅ, ล are options not identified from the callers (no effect).
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -59,40 +58,28 @@ public class XPopup {
             return this;
         }
 
-        public Builder ᯚ(int color) {
+        public Builder shadowBgColor(int color) {
             popupInfo.shadowBgColor = color;
             return this;
         }
 
-        public Builder ᬌ(int maxWidth) {
-            return maxWidth(maxWidth);
-        }
-
-        public Builder भ(int maxHeight) {
-            return maxHeight(maxHeight);
-        }
-
-        public Builder ચ(int offsetY) {
+        public Builder offsetY(int offsetY) {
             popupInfo.offsetY = offsetY;
             return this;
         }
 
-        public Builder ሸ(boolean destroyOnDismiss) {
+        public Builder isDestroyOnDismiss(boolean destroyOnDismiss) {
             popupInfo.destroyOnDismiss = destroyOnDismiss;
             return this;
         }
 
-        public Builder ሧ(boolean dismiss) {
-            return dismissOnTouchOutside(dismiss);
-        }
-
-        public Builder ஞ(boolean dismiss) {
+        public Builder dismissOnBackPressed(boolean dismiss) {
             popupInfo.dismissOnBackPressed = dismiss;
             return this;
         }
 
-        public Builder ᅛ(boolean dismiss) {
-            return ஞ(dismiss);
+        public Builder ஞ(boolean dismiss) {
+            return dismissOnBackPressed(dismiss);
         }
 
         public Builder ᾫ(boolean value) {

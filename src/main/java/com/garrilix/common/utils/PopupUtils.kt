@@ -26,11 +26,11 @@ object PopupUtils {
         return XPopup.Builder(context)
             .ᾫ(false)
             .ஞ(false)
-            .ሸ(true)
+            .isDestroyOnDismiss(true)
             .Ṙ(false)
             .ᢡ(false)
-            .ሧ(false)
-            .ᯚ(Color.parseColor("#dd000000"))
+            .dismissOnTouchOutside(false)
+            .shadowBgColor(Color.parseColor("#dd000000"))
     }
 
     /**
@@ -57,13 +57,13 @@ object PopupUtils {
         val loadingBuilder = XPopup.Builder(context)
             .ᾫ(false)
             .ஞ(true)
-            .ሸ(true)
+            .isDestroyOnDismiss(true)
             .Ṙ(false)
             .ᢡ(false)
-            .ሧ(false)
+            .dismissOnTouchOutside(false)
             .Ⴇ(false)
             .dismissOnTouchOutside(canceledOnTouchOutside ?: true) // 是否触摸外部取消
-            .ᅛ(canceledOnBackPressed ?: true) // 是否按返回键取消
+            .dismissOnBackPressed(canceledOnBackPressed ?: true) // 是否按返回键取消
 
         val loadingPopup = loadingBuilder.asLoading(loadingText)
         loadingPopup.show()

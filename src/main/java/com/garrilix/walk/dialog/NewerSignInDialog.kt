@@ -192,7 +192,7 @@ class NewerSignInDialog(
     private fun showCloseCalendarDialog() {
         val popupBuilder = PopupFactory.createPopupBuilder(activity4)
         // The confirm dialog is screen width minus 80 dp, e.g. 1080 px minus 240 px at 3x density.
-        popupBuilder.ᬌ(DeviceUtils.getScreenWidth(activity4) - dp2px(80))
+        popupBuilder.maxWidth(DeviceUtils.getScreenWidth(activity4) - dp2px(80))
         val dialog: BasePopupView = CloseCalendarConfirmDialog(activity4) {
             // Confirming removal clears the pending flag so the sync removes the reminder.
             pendingRemind = false

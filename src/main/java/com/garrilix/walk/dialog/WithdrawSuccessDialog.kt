@@ -104,7 +104,7 @@ class WithdrawSuccessDialog(
         ) {
             // The popup is sized to the full device height before the custom view is attached.
             PopupUtils.createBuilder(mActivity)
-                .भ(DeviceUtils.getScreenHeight(mActivity))
+                .maxHeight(DeviceUtils.getScreenHeight(mActivity))
                 .asCustom(
                     WithdrawSuccessDialog(
                         mActivity,

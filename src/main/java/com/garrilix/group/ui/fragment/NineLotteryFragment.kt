@@ -617,7 +617,7 @@ class NineLotteryFragment(reportCallback: (Int) -> Unit = {}) :
     private fun showWithdrawSuccess(money: Double?) {
         val activity = activity ?: return
         val builder = XPopup.Builder(activity)
-        builder.ᯚ(Color.parseColor("#cc000000"))
+        builder.shadowBgColor(Color.parseColor("#cc000000"))
         val view = MakePaymentDialog(activity, money.toString(),
             if (payType == 2) 0 else 1,
             "",

@@ -22,7 +22,7 @@ class LogOutSuccessDialog(context: FragmentActivity, private val confirmCallback
     override fun show(): BasePopupView {
         return XPopup.Builder(context)
             .ஞ(false)
-            .ሧ(false)
+            .dismissOnTouchOutside(false)
             .asConfirm("注销成功", "", "", "", {
                 onConfirmClick()
             }, null, true, R.layout.dialog_log_out_success).also {

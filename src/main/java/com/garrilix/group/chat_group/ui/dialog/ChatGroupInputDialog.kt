@@ -41,10 +41,10 @@ class ChatGroupInputDialog private constructor(
             val builder = XPopup.Builder(activity).apply {
                 ᾫ(false)
                 ஞ(true)
-                ሸ(true)
+                isDestroyOnDismiss(true)
                 Ṙ(false)
                 ᢡ(false)
-                ሧ(true)
+                dismissOnTouchOutside(true)
                 ᇅ(true)
                 ล(true)
             }

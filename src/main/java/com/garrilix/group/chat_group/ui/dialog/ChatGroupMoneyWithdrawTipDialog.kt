@@ -41,12 +41,12 @@ class ChatGroupMoneyWithdrawTipDialog private constructor(
             val builder: XPopup.Builder = XPopup.Builder(activity).apply {
                 ᾫ(false)
                 ஞ(false)
-                ሸ(true)
-                ሧ(false)
-                ᯚ(Color.parseColor("#B3000000"))
+                isDestroyOnDismiss(true)
+                dismissOnTouchOutside(false)
+                shadowBgColor(Color.parseColor("#B3000000"))
                 // Dialog width is the screen width less 40 dp, leaving about 20 dp of margin on
                 // each side.
-                ᬌ(DeviceUtils.getScreenWidth(activity) - DeviceUtils.dp2px(activity, 40f))
+                maxWidth(DeviceUtils.getScreenWidth(activity) - DeviceUtils.dp2px(activity, 40f))
             }
             val popup: BasePopupView = ChatGroupMoneyWithdrawTipDialog(
                 activity, amountText, hintText, {

@@ -46,11 +46,11 @@ class ChatGroupShakeHandsDialog private constructor(
 
             XPopup.Builder(activity)
                 .ᾫ(false)
-                .ચ(0)
+                .offsetY(0)
                 .ஞ(false)
-                .ሸ(true)
-                .ሧ(false)
-                .ᯚ(Color.parseColor("#B3000000"))
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .shadowBgColor(Color.parseColor("#B3000000"))
                 .popupPosition(PopupPosition.Top)
                 .asCustom(
                     ChatGroupShakeHandsDialog(
