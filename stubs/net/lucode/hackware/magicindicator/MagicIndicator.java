@@ -31,7 +31,7 @@ public class MagicIndicator extends FrameLayout {
         this.navigator = navigator;
         if (navigator == null) return;
         addView((View) navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        navigator.ᶩ();
+        navigator.notifyDataSetChanged();
     }
 
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

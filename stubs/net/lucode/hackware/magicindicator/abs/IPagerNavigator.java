@@ -2,8 +2,8 @@
 package net.lucode.hackware.magicindicator.abs;
 
 public interface IPagerNavigator {
-    /** Rebuilds the tabs from the adapter (notifyDataSetChanged). */
-    void ᶩ();
+    /** Rebuilds the tabs from the adapter. */
+    void notifyDataSetChanged();
 
     void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 

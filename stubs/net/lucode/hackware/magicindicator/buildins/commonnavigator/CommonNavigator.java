@@ -30,7 +30,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
         this.adapter = adapter;
-        ᶩ();
+        notifyDataSetChanged();
     }
 
     public void setAdjustMode(boolean adjustMode) {
@@ -38,7 +38,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     }
 
     @Override
-    public void ᶩ() {
+    public void notifyDataSetChanged() {
         removeAllViews();
         scrollView = null;
         titleContainer = new LinearLayout(getContext());

@@ -75,7 +75,7 @@ class ToolSoundTypeFragment : BaseDbFragment<SoundTypeViewModel, ToolFragmentSou
                 }
             }
             //刷新适配器
-            mDatabind.indicator.navigator.ᶩ()
+            mDatabind.indicator.navigator.notifyDataSetChanged()
             // The pager and indicator are refreshed only when at least one column arrived; an
             // empty response leaves them untouched.
             mDatabind.pager.adapter?.notifyDataSetChanged()
