@@ -1,7 +1,7 @@
 // Stand-in for XPopup's com.lxj.xpopup.core.BasePopupView (library not served). A full-screen view (the shadow)
 // shown in a Dialog; it holds the popup container, which holds the layout from getImplLayoutId().
-// Obfuscated names the project uses: ᥳ(long) = delayed dismiss,
-// field ࢻ = the inflated layout, ࢻ() = after the content is built, த()/ᴦ() = after show.
+// Obfuscated names the project uses: field ࢻ = the inflated layout, ࢻ() = after the content is built,
+// த()/ᴦ() = after show.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -177,7 +177,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         dismiss();
     }
 
-    public void ᥳ(long delay) {
+    public void delayDismiss(long delay) {
         removeCallbacks(dismissTask);
         postDelayed(dismissTask, delay);
     }

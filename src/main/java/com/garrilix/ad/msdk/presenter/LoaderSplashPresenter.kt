@@ -162,7 +162,7 @@ class LoaderSplashPresenter(activity: Activity){
                 }
             }
             scope.launch(Dispatchers.Main) {
-                UpdateDialogFragment.भ = false
+                UpdateDialogFragment.isShow = false
                 this@LoaderSplashPresenter.activity = activity
                 requestAd()
             }

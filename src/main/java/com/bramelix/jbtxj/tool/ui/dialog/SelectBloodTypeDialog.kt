@@ -30,7 +30,7 @@ class SelectBloodTypeDialog(
 
     /**
      * Highlights the chosen view and disables all four views, so only one choice is made per
-     * popup. It then notifies the caller and calls ᥳ(100).
+     * popup. It then notifies the caller and calls delayDismiss(100).
      */
     private fun setCheckView(shapeTextView: ShapeTextView) {
         shapeTextView.shapeDrawableBuilder.run {
@@ -46,7 +46,7 @@ class SelectBloodTypeDialog(
 
         // Runs after saveBloodType in every click handler, so the callback sees the stored value.
         confirmCallback.invoke()
-        ᥳ(100)
+        delayDismiss(100)
     }
 
     private fun onOTypeClick(it: View?) {
