@@ -1,8 +1,7 @@
 // Stand-in for ShapeView's com.hjq.shape.builder.ShapeDrawableBuilder (library not served): builds a view's
 // background from the shape_* XML attributes (styleable ShapeImageView) and the setters the project calls:
 // solid colour (with pressed/selected/focused/disabled solid and stroke colours as a state list), corner radii,
-// stroke, start/center/end gradient. Obfuscated names: ᾫ = bottom-left radius, ᅛ = bottom-right radius,
-// Ⴇ = all radii.
+// stroke, start/center/end gradient.
 package com.hjq.shape.builder
 
 import android.graphics.drawable.Drawable
@@ -83,17 +82,17 @@ class ShapeDrawableBuilder(private val view: View, attrs: AttributeSet?) {
         return this
     }
 
-    fun ᾫ(radius: Float): ShapeDrawableBuilder {
+    fun setBottomLeftRadius(radius: Float): ShapeDrawableBuilder {
         radii[3] = radius
         return this
     }
 
-    fun ᅛ(radius: Float): ShapeDrawableBuilder {
+    fun setBottomRightRadius(radius: Float): ShapeDrawableBuilder {
         radii[2] = radius
         return this
     }
 
-    fun Ⴇ(radius: Float): ShapeDrawableBuilder {
+    fun setRadius(radius: Float): ShapeDrawableBuilder {
         radii.fill(radius)
         return this
     }

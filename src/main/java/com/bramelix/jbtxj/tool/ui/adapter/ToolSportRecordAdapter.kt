@@ -70,13 +70,13 @@ class ToolSportRecordAdapter: BaseMultiItemQuickAdapter<ToolSportRecordModel, Ba
 
                 val recordTwo = holder.getView<ShapeConstraintLayout>(R.id.clSportRecordTwo)
                 // Both branches rebuild the shape drawable and set the divider, because a recycled
-                // row may carry the other state's corners. With radius on, ᾫ and ᅛ get 16dp and
+                // row may carry the other state's corners. With radius on, both bottom corners get 16dp and
                 // the divider vwSportRecordTwo is removed; otherwise the radius is 0 and the
                 // divider is shown.
                 if(item.isNeedRadius){
                     recordTwo.shapeDrawableBuilder.run {
-                        ᾫ(dp2px(16).toFloat())
-                        ᅛ(dp2px(16).toFloat())
+                        setBottomLeftRadius(dp2px(16).toFloat())
+                        setBottomRightRadius(dp2px(16).toFloat())
                         // The builder's changes are applied only through intoBackground(), so it has to come
                         // after the setters.
                         intoBackground()
@@ -84,7 +84,7 @@ class ToolSportRecordAdapter: BaseMultiItemQuickAdapter<ToolSportRecordModel, Ba
                     holder.setGone(R.id.vSportRecordTwo,true)
                 }else{
                     recordTwo.shapeDrawableBuilder.run {
-                        Ⴇ(0f)
+                        setRadius(0f)
                         intoBackground()
                     }
                     holder.setVisible(R.id.vSportRecordTwo,true)
