@@ -421,7 +421,7 @@ public class HomeStepView implements MessageHandler.Callback, PullRefreshLayout.
     }
 
     private void startStepService() {
-        com.today.step.lib.u115b.ચ(AppContextHolder.context);
+        com.today.step.lib.TodayStepManager.startTodayStepService(AppContextHolder.context);
         android.content.Intent intent = new android.content.Intent(activity, TodayStepService.class);
         intent.putExtra("enableNotification", MmkvStore.getBoolean("KEY_SHOW_NOTIFICATION_BAR", true));
         // startService can throw on some platform versions when the app is in the background. The

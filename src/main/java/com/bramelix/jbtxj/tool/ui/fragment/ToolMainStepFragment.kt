@@ -21,8 +21,8 @@ import com.garrilix.mvvm.base.BaseDbFragment
 import com.garrilix.mvvm.ext.init
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.today.step.lib.ISportStepInterface
+import com.today.step.lib.TodayStepManager
 import com.today.step.lib.TodayStepService
-import com.today.step.lib.u115b
 import com.bramelix.jbtxj.R
 import com.bramelix.jbtxj.databinding.ToolFragmentMainStepBinding
 import com.bramelix.jbtxj.tool.player.MusicData
@@ -170,7 +170,7 @@ class ToolMainStepFragment: BaseDbFragment<ToolMainStepViewModel,ToolFragmentMai
     private fun bindStepService() {
         // This is called before the service starts and binds, with the application context, so any
         // set-up it does comes before the first step query.
-        u115b.ચ(AppContextHolder.context)
+        TodayStepManager.startTodayStepService(AppContextHolder.context)
         val intent = Intent(mActivity, TodayStepService::class.java)
         // A startService failure is ignored. bindService below still runs and, with
         // BIND_AUTO_CREATE, can create the service on its own.
