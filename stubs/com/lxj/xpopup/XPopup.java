@@ -169,7 +169,7 @@ public class XPopup {
 
         @Override
         protected void onCreate() {
-            if (ࢻ == null) {
+            if (implView == null) {
                 Context context = getContext();
                 LinearLayout box = new LinearLayout(context);
                 box.setOrientation(LinearLayout.VERTICAL);
@@ -193,7 +193,7 @@ public class XPopup {
                 content.setVisibility(TextUtils.isEmpty(texts[1]) ? GONE : VISIBLE);
                 ((ViewGroup) getPopupContentView()).addView(box, new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                ࢻ = box;
+                implView = box;
             }
             int[] ids = {R.id.tv_title, R.id.tv_content, R.id.tv_cancel, R.id.tv_confirm};
             for (int i = 0; i < ids.length; i++) {
@@ -242,7 +242,7 @@ public class XPopup {
             box.addView(label, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             ((ViewGroup) getPopupContentView()).addView(box, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            ࢻ = box;
+            implView = box;
         }
     }
 }

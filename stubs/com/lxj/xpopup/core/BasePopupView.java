@@ -1,7 +1,5 @@
 // Stand-in for XPopup's com.lxj.xpopup.core.BasePopupView (library not served). A full-screen view (the shadow)
 // shown in a Dialog; it holds the popup container, which holds the layout from getImplLayoutId().
-// Obfuscated names the project uses: field ࢻ = the inflated layout, ࢻ() = after the content is built,
-// த()/ᴦ() = after show.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -24,7 +22,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     /** The dialog showing this popup; null before the first show. */
     public Dialog dialog;
     /** The view inflated from getImplLayoutId(). */
-    protected View ࢻ;
+    protected View implView;
     private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private boolean created;
     private boolean showing;
@@ -68,11 +66,11 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     public View getPopupImplView() {
-        return ࢻ;
+        return implView;
     }
 
     /** Called once the content is built, before onCreate. */
-    protected void ࢻ() {
+    protected void initPopupContent() {
     }
 
     protected void onCreate() {
@@ -87,12 +85,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     /** Called after each show. */
     protected void doAfterShow() {
-    }
-
-    protected void த() {
-    }
-
-    protected void ᴦ() {
     }
 
     protected void onDismiss() {
@@ -113,8 +105,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             if (!showing) return;
             onShow();
             doAfterShow();
-            த();
-            ᴦ();
         });
         return this;
     }
@@ -125,19 +115,19 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         FrameLayout container = new FrameLayout(getContext()) {
             @Override
             protected void onMeasure(int widthSpec, int heightSpec) {
-                ViewGroup.LayoutParams impl = ࢻ != null ? ࢻ.getLayoutParams() : null;
+                ViewGroup.LayoutParams impl = implView != null ? implView.getLayoutParams() : null;
                 super.onMeasure(limit(widthSpec, getPopupWidth(), getMaxWidth(), impl != null && impl.width == ViewGroup.LayoutParams.MATCH_PARENT),
                         limit(heightSpec, getPopupHeight(), popupInfo.maxHeight, impl != null && impl.height == ViewGroup.LayoutParams.MATCH_PARENT));
             }
         };
         addView(container, containerParams());
         if (getImplLayoutId() != 0) {
-            ࢻ = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), container, false);
+            implView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), container, false);
             // A layout wider than the popup may be is narrowed to fit, not cut off.
-            if (getMaxWidth() > 0 && ࢻ.getLayoutParams().width > getMaxWidth()) ࢻ.getLayoutParams().width = getMaxWidth();
-            container.addView(ࢻ);
+            if (getMaxWidth() > 0 && implView.getLayoutParams().width > getMaxWidth()) implView.getLayoutParams().width = getMaxWidth();
+            container.addView(implView);
         }
-        ࢻ();
+        initPopupContent();
         if (dialog == null) {
             dialog = new Dialog(getContext(), android.R.style.Theme_Translucent_NoTitleBar);
             dialog.setContentView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -191,7 +181,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
         lifecycle = new LifecycleRegistry(this);
         removeAllViews();
-        ࢻ = null;
+        implView = null;
     }
 
     public boolean isShow() {

@@ -30,7 +30,7 @@ class PayBindDialog(
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
         super.onCreate()
-        val binding = DataBindingUtil.bind<DialogWithdrawBindPayBinding>(ࢻ).apply {
+        val binding = DataBindingUtil.bind<DialogWithdrawBindPayBinding>(popupImplView).apply {
             // payType 2 selects the zfb icon and label. Any other value, 0 included, falls to wx.
             this?.payTypeIv?.setImageResource(if (payType == 2) R.mipmap.withdraw_zfb else R.mipmap.withdraw_wx)
             this?.payTypeTv?.setText("${if (payType == 2) "支付宝" else "微信"}${TextConstants.getText16()}失败")

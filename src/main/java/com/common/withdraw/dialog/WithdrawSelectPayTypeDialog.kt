@@ -32,7 +32,7 @@ class WithdrawSelectPayTypeDialog(
 
     override fun onCreate() {
         super.onCreate()
-        val binding = DataBindingUtil.bind<DialogWithdrawSelectPayTypeBinding>(ࢻ).apply {
+        val binding = DataBindingUtil.bind<DialogWithdrawSelectPayTypeBinding>(popupImplView).apply {
             // Close reports 0, which the action button never sends.
             this?.closeIv?.setOnClickListener {
                 dismiss()

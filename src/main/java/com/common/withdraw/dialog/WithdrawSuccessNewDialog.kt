@@ -29,8 +29,8 @@ class WithdrawSuccessNewDialog(
         return  DeviceUtils.getScreenWidth(AppContextHolder.context)
     }
 
-    protected override fun ࢻ() {
-        super.ࢻ()
+    protected override fun initPopupContent() {
+        super.initPopupContent()
         val params = getPopupContentView().getLayoutParams()
         // The content is made 100 taller than the screen; for example, a height of 2340 gives
         // 2440.
@@ -48,7 +48,7 @@ class WithdrawSuccessNewDialog(
             dialog?.getWindow()?.setAttributes(layoutParams);
             dialog?.getWindow()?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
-        val binding = DataBindingUtil.bind<DialogWithdrawSuccessNewBinding>(ࢻ).apply {
+        val binding = DataBindingUtil.bind<DialogWithdrawSuccessNewBinding>(popupImplView).apply {
             Log.e("dialog_debug", "moneyTv:${this?.moneyTv}")
             // The Float is printed as-is after a plus sign: 1.5f gives "+1.5" and 0f gives "+0.0".
             this?.moneyTv?.text = "+${amount}"

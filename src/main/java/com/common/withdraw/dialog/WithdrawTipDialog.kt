@@ -24,8 +24,8 @@ class WithdrawTipDialog(
         return  DeviceUtils.getScreenWidth(AppContextHolder.context)
     }
 
-    protected override fun ࢻ() {
-        super.ࢻ()
+    protected override fun initPopupContent() {
+        super.initPopupContent()
         val params = getPopupContentView().getLayoutParams()
         // The content is made 100 taller than the screen height, so it extends past the bottom
         // edge.
@@ -43,7 +43,7 @@ class WithdrawTipDialog(
             dialog?.getWindow()?.setAttributes(layoutParams);
             dialog?.getWindow()?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
-        val binding = DataBindingUtil.bind<DialogWithdrawTipBinding>(ࢻ).apply {
+        val binding = DataBindingUtil.bind<DialogWithdrawTipBinding>(popupImplView).apply {
             // type 0 picks the first wording. Any other type picks the count-exhausted wording.
             this?.tipTv?.text = if (type == 0)TextConstants.getText03()+TextConstants.getText12()+TextConstants.getText22()+"不足" else "可${TextConstants.getText15()}次数不足"
             // The same suffix is appended after the parenthesis, so both branches end with it.

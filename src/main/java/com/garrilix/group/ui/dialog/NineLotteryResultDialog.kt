@@ -27,8 +27,8 @@ class NineLotteryResultDialog(
         return DeviceUtils.getScreenWidth(AppContextHolder.context)
     }
 
-    override fun ࢻ() {
-        super.ࢻ()
+    override fun initPopupContent() {
+        super.initPopupContent()
         val params = popupContentView.layoutParams
         // Content is made 100 px taller than the screen, extending past the bottom edge.
         params.height = DeviceUtils.getScreenHeight(AppContextHolder.context) + 100
@@ -36,8 +36,8 @@ class NineLotteryResultDialog(
 
     }
 
-    override fun த() {
-        super.த()
+    override fun doAfterShow() {
+        super.doAfterShow()
         // This view event is also sent in the other lifecycle override, so one display can log it
         // twice.
         Analytics.getInstance().onEvent(AppContextHolder.context, "ctxtq_lose_view")
@@ -56,7 +56,7 @@ class NineLotteryResultDialog(
 
         }
         setBackgroundColor(context.resources.getColor(R.color.color2190A0))
-        DataBindingUtil.bind<DialogNineLotteryResultBinding>(ࢻ)?.run {
+        DataBindingUtil.bind<DialogNineLotteryResultBinding>(popupImplView)?.run {
             ensureTv.text = "继续${TextConstants.getText24()}"
             // Types 0 and 2 mark the continue button with an ad icon; type 1 shows none; other
             // values leave drawables unchanged.

@@ -36,8 +36,8 @@ open class WithdrawRedResultDialog : CenterPopupView {
         return DeviceUtils.getScreenWidth(AppContextHolder.context)
     }
 
-    override fun த() {
-        super.த()
+    override fun doAfterShow() {
+        super.doAfterShow()
         showCallback.invoke()
     }
 
@@ -51,7 +51,7 @@ open class WithdrawRedResultDialog : CenterPopupView {
             dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 
         }
-        DataBindingUtil.bind<DialogWithdrawRedResultBinding>(ࢻ)?.run {
+        DataBindingUtil.bind<DialogWithdrawRedResultBinding>(popupImplView)?.run {
 
             moneyTv.text = message
             // Messages longer than 4 characters get smaller text, e.g. "12.34" uses 40sp with no

@@ -90,8 +90,8 @@ class ChatGroupShakeHandsDialog private constructor(
             })
     }
 
-    override fun ᴦ() {
-        super.ᴦ()
+    override fun doAfterShow() {
+        super.doAfterShow()
 
         // Starting is delayed by 100ms after the popup is shown, so the animation begins once the
         // view is on screen.
