@@ -13,13 +13,13 @@ class WithdrawPrivacyDialog(context: Context, private val confirmCallback: (Bool
 
     override fun onCreate() {
         super.onCreate()
-        // The tvCancel view runs the confirm path, calling the callback with true before closing.
+        // The tvCancel view only closes the dialog and never calls the callback.
         findViewById<ShapeTextView>(R.id.tvCancel).setOnClickListener {
-            onConfirmClick(it)
-        }
-        // The tvConfirm view only closes the dialog and never calls the callback.
-        findViewById<ShapeTextView>(R.id.tvConfirm).setOnClickListener {
             onCancelClick(it)
+        }
+        // The tvConfirm view runs the confirm path, calling the callback with true before closing.
+        findViewById<ShapeTextView>(R.id.tvConfirm).setOnClickListener {
+            onConfirmClick(it)
         }
     }
 
