@@ -147,8 +147,8 @@ public abstract class BaseYDDialogFragment extends DialogFragment implements Gol
     // 作用相当于原生Activity中的onCreate()方法，只执行一次
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // 设置没有正在展示
-        AppContextHolder.INSTANCE.setDialogShowing(false);
+        // 设置正在展示
+        AppContextHolder.INSTANCE.setDialogShowing(true);
         super.onCreate(savedInstanceState);
     }
 
@@ -233,7 +233,7 @@ public abstract class BaseYDDialogFragment extends DialogFragment implements Gol
         super.onDismiss(dialog);
         viewReady = false;
         cancelCloseCountDown();
-        AppContextHolder.INSTANCE.setDialogShowing(true);
+        AppContextHolder.INSTANCE.setDialogShowing(false);
     }
 
     public void setDialogListener(DialogListener dialogListener) {

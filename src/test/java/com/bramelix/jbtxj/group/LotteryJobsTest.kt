@@ -14,6 +14,7 @@ import com.bramelix.jbtxj.group.GroupApp.lottery
 import com.bramelix.jbtxj.group.GroupApp.rainGroup
 import com.common.withdraw.dialog.PayBindDialog
 import com.common.withdraw.dialog.WithdrawSelectPayTypeDialog
+import com.garrilix.common.app.AppContextHolder
 import com.garrilix.common.bean.LotteryData
 import com.garrilix.common.bean.NineLotteryBean
 import com.garrilix.common.bean.tx.WechatBean
@@ -148,7 +149,7 @@ class LotteryJobsTest {
         Server.await { Screens.texts(Screens.dialog(), "继续" + TextConstants.getText24()).isNotEmpty() }
         back(Screens.dialog())
         Server.await { Screens.texts(Screens.dialog(), "0.05").isNotEmpty() }
-        Screens.dialog().findViewById<View>(R.id.continue_tv).performClick()
+        Screens.dialog().findViewById<View>(R.id.continue_iv).performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(Screens.dialog().findViewById<View>(R.id.animation_view) != null)
         // the next lottery's lost draw: the popup's close is on screen
@@ -197,12 +198,15 @@ class LotteryJobsTest {
         var dialog = gold(home, false, listener)
         assertEquals("0.01" + TextConstants.getText01(), Screens.texts(dialog, "0.01" + TextConstants.getText01())[0].text)
         assertEquals(1, dialog.findViewById<ProgressBar>(R.id.progress).progress)
+        assertTrue(AppContextHolder.isDialogShowing)
         Screens.tap(dialog, TextConstants.getText20() + "领取")
         // the doubled result the video brings: its button only closes
         dialog = gold(home, true, listener)
         assertEquals(View.GONE, dialog.findViewById<View>(R.id.ivDouble).visibility)
         assertEquals(3, dialog.findViewById<ProgressBar>(R.id.progress).progress)
         Screens.tap(dialog, "开心收下")
+        ShadowLooper.idleMainLooper()
+        assertFalse(AppContextHolder.isDialogShowing)
         assertEquals(listOf("double", "close"), taps)
     }
 
