@@ -23,7 +23,7 @@ public class DialogWithdrawRedResultBindingImpl extends DialogWithdrawRedResultB
         sViewsWithIds.put(R.id.close_iv, 5);
         sViewsWithIds.put(R.id.money_tv, 6);
         sViewsWithIds.put(R.id.plus_tv, 7);
-        sViewsWithIds.put(R.id.continue_tv, 8);
+        sViewsWithIds.put(R.id.continue_iv, 8);
     }
     // views
     @NonNull
