@@ -10,6 +10,7 @@ import com.bramelix.jbtxj.R
 import com.bramelix.jbtxj.Screens
 import com.bramelix.jbtxj.tool.player.GlobalMusicPlayer
 import com.bramelix.jbtxj.tool.player.PlaylistPlayer
+import com.bramelix.jbtxj.tool.widget.LineChartView
 import com.garrilix.common.webview.BaseJsInterface
 import com.garrilix.mvvm.room.manager.DatabaseManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -91,7 +92,7 @@ class ToolJobsTest {
     @Test
     fun weightRecordKeepsTheWeightsTheGapAndOneRowADay() {
         val dao = DatabaseManager.instance.weightDatabase().weightDao()
-        io { dao.insert(WeightRecord("", 100).apply { date -= 24 * 3600 * 1000L }) }
+        io { dao.insert(WeightRecord("", 100).apply { date -= 3 * 24 * 3600 * 1000L }) }
         val weight = ToolApp.start().tap("记录体重")
         weight.tap("当前体重(斤)").tap("102斤").tap("确定")
         weight.tap("目标体重(斤)").tap("118斤").tap("确定")
@@ -99,6 +100,10 @@ class ToolJobsTest {
         weight.assertShows("104", "14", "118")
         ToolApp.await { io { dao.getWeightList() }.size == 2 }
         assertEquals(listOf(100f, 104f), io { dao.getWeightList() }.map { it.getWeight() })
+        // the chart's points stand at their days: 100 from three days ago until today's 104
+        val chart = weight.findViewById<LineChartView>(R.id.lineChatView)
+        val series = LineChartView::class.java.getDeclaredField("series").apply { isAccessible = true }
+        ToolApp.await { series.get(chart) == listOf(listOf(100f, 100f, 100f, 104f)) }
     }
 
     @Test

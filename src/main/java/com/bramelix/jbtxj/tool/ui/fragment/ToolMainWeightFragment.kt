@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.Calendar
 import unnamed.Logger
 import unnamed.WeightRecord
 import unnamed.DateUtils
@@ -167,9 +168,15 @@ class ToolMainWeightFragment :
                 // history is rebuilt as exactly one series on every load instead of growing.
                 weightHistory.clear()
 
+                // One value per date label, oldest first: the weight last recorded by the end of
+                // that day; days before the first record get none.
                 val mList: MutableList<Float> = ArrayList()
-                for (index in weightList.indices) {
-                    mList.add(weightList[index].getWeight())
+                for (daysAgo in dateLabels.size - 1 downTo 0) {
+                    val dayEnd = Calendar.getInstance().apply {
+                        add(Calendar.DAY_OF_YEAR, 1 - daysAgo)
+                        set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+                    }.timeInMillis
+                    weightList.lastOrNull { it.getDate() < dayEnd }?.let { mList.add(it.getWeight()) }
                 }
                 weightHistory.add(mList)
                 Logger.d("getDataBase", weightHistory.toString())
