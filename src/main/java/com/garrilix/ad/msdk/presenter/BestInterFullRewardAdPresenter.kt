@@ -40,7 +40,8 @@ class BestInterFullRewardAdPresenter private constructor(activity: Activity) {
 
     /**
      * Loads the rewarded video [adParamBean] and an inter/full-screen ad together and shows the one with the
-     * higher eCPM (a tie goes to the video). Either, watched to its end, earns the reward through [callback].
+     * higher eCPM (a tie goes to the video). The video earns the reward through [callback] as it reports it; the
+     * inter/full-screen ad, which tells only of its show and close, earns it when closed.
      */
     fun show(activity: Activity, adParamBean: AdSlot, callback: AdRequestCallback) {
         scope.launch {
